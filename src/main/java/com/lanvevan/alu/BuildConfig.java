@@ -1,0 +1,4 @@
+package com.lanvevan.alu;
+
+public final class BuildConfig {
+}

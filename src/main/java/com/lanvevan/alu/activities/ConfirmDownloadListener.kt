@@ -1,0 +1,33 @@
+package com.lanvevan.alu.activities
+
+import android.text.TextUtils
+import com.lanvevan.alu.uttils.dialog.download.DownloadDialog
+
+/**
+ * Same quality callbacks as QualitySelectionListener, but onCancel starts the download at once.
+ */
+internal class ConfirmDownloadListener(
+    private val activity: ContentDetailActivity,
+    private val videoQualityKey: String?,
+    private val category: String
+) : DownloadDialog.Callback {
+    override fun onSdSelected() {
+        activity.userSessionStore.videoQualityKey = "SD"
+    }
+
+    override fun onHdSelected() {
+        activity.userSessionStore.videoQualityKey = "HD"
+    }
+
+    override fun onCheckChanged(checked: Boolean) {
+        activity.userSessionStore.isDefaultVideoQualitySelection = checked
+    }
+
+    override fun onCancel() {
+        // Falls back to HD only if the key captured at construction was null or empty.
+        if (videoQualityKey == null || TextUtils.isEmpty(videoQualityKey)) {
+            activity.userSessionStore.videoQualityKey = "HD"
+        }
+        activity.startDownloadWithQuality(category)
+    }
+}

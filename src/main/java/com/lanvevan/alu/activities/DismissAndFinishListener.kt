@@ -1,0 +1,16 @@
+package com.lanvevan.alu.activities
+
+import androidx.appcompat.app.g
+import com.lanvevan.alu.uttils.dialog.nourl.NoUrlDialog
+
+/**
+ * Closes the no-URL dialog and leaves the player, since there is nothing to play.
+ */
+class DismissAndFinishListener(private val activity: ContinueWatchingVideoPlayerActivity) : NoUrlDialog.NoUrlCallback {
+
+    override fun onAction(dialog: g) {
+        dialog.dismiss()
+        activity.finish()
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.lanvevan.alu.activities
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+fun ContentDetailActivity.downloadCompletedStatusCoroutine(contentId: String, coroutineScope: CoroutineScope) {
+    val database1 = getDownloadedVideoDatabase()
+    val database = database1?.getDownloadedVideoDao()
+    // The !! throws NullPointerException when no row or database exists.
+    val downloadedVideo = database?.getLatestByUserId(contentId)!!
+    // Status 2 with progress 100 marks the download as complete.
+    downloadedVideo.downloadStatus = 2
+    downloadedVideo.progress = 100
+
+    // Update the database with the new status
+    getDownloadedVideoDatabase()?.getDownloadedVideoDao()?.delete(downloadedVideo)
+    coroutineScope.launch(Dispatchers.Main) {
+        downloadCompletedViewCoroutine()
+    }
+    // Runs straight after launch and does not wait for the view update.
+    refreshDownloadState()
+}

@@ -1,0 +1,32 @@
+package com.lanvevan.alu.activities
+
+import android.net.Uri
+import android.text.TextUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+private suspend fun ContentDetailActivity.downloadFailCoroutine(
+    contentId: String
+) {
+    // coroutineScope returns only after both Main-dispatched launches have finished.
+    coroutineScope {
+        val downloadDb = downloadedVideoDatabase
+        val content = downloadDb?.downloadedVideoDao()?.getLatestByUserId(contentId)
+        if (content != null) {
+            val downloadURL = content.url
+            if (downloadURL != null && !TextUtils.isEmpty(downloadURL)) {
+                videoDownloader?.prepareDownload(Uri.parse(downloadURL))
+            }
+            launch(Dispatchers.Main) {
+                notifyAdapterCoroutine()
+            }
+            downloadedVideoDatabase?.downloadedVideoDao()?.insert(content)
+            refreshDownloadState()
+        }
+        // Runs whether or not a record was found, so the button always returns to idle.
+        launch(Dispatchers.Main) {
+            showDownloadButtonCoroutine()
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.lanvevan.alu.activities
+
+import android.graphics.PorterDuff
+import androidx.core.content.ContextCompat
+import com.lanvevan.alu.R
+import com.lanvevan.alu.database.roomdb.entities.DownloadedVideo
+
+class DownloadStatusUpdater(
+    private val video: DownloadedVideo?,
+    private val activity: ContentDetailActivity
+) {
+
+    fun update() {
+        val binding = getBinding(activity)
+
+        // A stored record only counts when its URL matches the content on screen. Otherwise the
+        // default "Download" state is shown.
+        if (video != null && video.getUrl() == getContentDetails(activity).content.url) {
+
+            // Status 1 also starts observing progress for this content id, so the label keeps
+            // updating after this call.
+            if (video.getDownloadStatus() == 1) {
+                observeDownload(activity, getContentDetails(activity).content.id)
+            }
+
+            // Status codes as shown here: 2 means downloaded, 1 downloading, 0 queued. Any other
+            // value falls back to "Download".
+            if (video.getDownloadStatus() == 2) {
+                binding.let {
+                    it.downloadImageView.setImageResource(R.drawable.ic_download_done)
+                    it.downloadImageView.setColorFilter(
+                        ContextCompat.getColor(activity, R.color.white),
+                        PorterDuff.Mode.SRC_IN
+                    )
+
+                    // The white SRC_IN tint recolours the done icon. The other states set no
+                    // filter, so a tint applied earlier stays in place.
+                    it.downloadTv.text = "Downloaded"
+                }
+            } else if (video.getDownloadStatus() == 1) {
+                binding.let {
+                    it.downloadTv.text = "Downloading"
+                    it.downloadImageView.setImageResource(R.drawable.ic_b_download_icon)
+                }
+            } else if (video.getDownloadStatus() == 0) {
+                binding.let {
+                    it.downloadTv.text = "in Queue"
+                    it.downloadImageView.setImageResource(R.drawable.ic_player_close)
+                }
+            } else {
+                binding.let {
+                    it.downloadTv.text = "Download"
+                    it.downloadImageView.setImageResource(R.drawable.ic_download_icon)
+                }
+            }
+        } else {
+
+            binding.let {
+                it.downloadTv.text = "Download"
+                it.downloadImageView.setImageResource(R.drawable.ic_download_icon)
+            }
+        }
+    }
+}

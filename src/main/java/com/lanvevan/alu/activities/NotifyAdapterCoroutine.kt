@@ -1,0 +1,12 @@
+package com.lanvevan.alu.activities
+
+/**
+ * Rebinds every item of the activity's content adapter; nothing happens when it is null.
+ */
+internal class NotifyAdapterCoroutine(private val activity: ContentDetailActivity) {
+    operator fun invoke() {
+        // Notify the content adapter if available
+        val adp = activity.contentAdapter
+        adp?.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,65 @@
+package com.lanvevan.alu.activities
+
+import android.text.TextUtils
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.lanvevan.alu.adapter.ContentAdapter
+import com.lanvevan.alu.database.roomdb.entities.DownloadedVideo
+import com.lanvevan.alu.model.model.home3.HomeContentData
+import com.lanvevan.alu.uttils.dialog.download.DownloadDialog
+import com.solrario.ott.multitvvideoplayer.fabbutton.FabButton
+
+/**
+ * Quality choices are written straight to userSessionStore. Only onCancel moves on to the download
+ * options.
+ */
+internal class QualitySelectionListener(
+    private val activity: ContentDetailActivity,
+    private val videoQualityKey: String?,
+    private val downloadedVideo: DownloadedVideo?,
+    private val data: HomeContentData,
+    private val category: String,
+    private val adapter: ContentAdapter,
+    private val imageView: ImageView,
+    private val fabButton: FabButton,
+    private val layout: RelativeLayout?,
+    private val textView: TextView,
+    private val position: Int,
+    private val contentType: String
+) : DownloadDialog.Callback {
+    override fun onSdSelected() {
+        activity.userSessionStore.videoQualityKey = "SD"
+    }
+
+    override fun onHdSelected() {
+        activity.userSessionStore.videoQualityKey = "HD"
+    }
+
+    /**
+     * When checked, later requests skip this dialog, because ShowDownloadStatusCoroutine reads
+     * this flag.
+     */
+    override fun onCheckChanged(checked: Boolean) {
+        activity.userSessionStore.isDefaultVideoQualitySelection = checked
+    }
+
+    override fun onCancel() {
+        // Tests the key captured when this listener was built, not the store's current value.
+        if (videoQualityKey == null || TextUtils.isEmpty(videoQualityKey)) {
+            activity.userSessionStore.videoQualityKey = "HD"
+        }
+        // Uses the same true/false rule as the no-dialog path: row id 1 with downloadStatus 1.
+        if (downloadedVideo != null && downloadedVideo.downloadStatus == 1) {
+            activity.showDownloadOptions(
+                data, category, true, adapter,
+                imageView, fabButton, layout, textView, position, contentType
+            )
+        } else {
+            activity.showDownloadOptions(
+                data, category, false,
+                adapter, imageView, fabButton, layout, textView, position, contentType
+            )
+        }
+    }
+}

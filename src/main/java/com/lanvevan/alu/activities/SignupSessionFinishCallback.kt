@@ -1,0 +1,17 @@
+package com.lanvevan.alu.activities
+
+import com.lanvevan.alu.session.SessionRequestPresenter
+
+/**
+ * Success does nothing. Only a failed session closes the signup screen.
+ */
+class SignupSessionFinishCallback(
+    private val activity: SubscriptionSignupActivity
+) : SessionRequestPresenter {
+    override fun createSessionSuccessful() {
+    }
+
+    override fun createSessionFail() {
+        activity.finish()
+    }
+}

@@ -1,0 +1,17 @@
+package com.lanvevan.alu.activities
+
+import com.lanvevan.alu.session.SessionRequestPresenter
+
+/**
+ * Success does nothing. Failure closes the signup activity.
+ */
+class SignupSessionFinishOnlyCallback(
+    private val activity: SubscriptionSignupActivity
+) : SessionRequestPresenter {
+    override fun createSessionSuccessful() {
+    }
+
+    override fun createSessionFail() {
+        activity.finish()
+    }
+}

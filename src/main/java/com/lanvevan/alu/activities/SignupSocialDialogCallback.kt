@@ -1,0 +1,30 @@
+package com.lanvevan.alu.activities
+
+import android.app.AlertDialog
+
+import com.lanvevan.alu.uttils.dialog.social.SocialDialog
+
+class SignupSocialDialogCallback(
+    private val activity: SubscriptionSignupActivity,
+    private val email: String,
+    private val mobile: String
+) : SocialDialog.SocialDialogListener {
+    override fun onSubmit(
+        alertDialog: AlertDialog,
+        accessToken: String,
+        firstName: String,
+        lastName: String,
+        gender: Int,
+        dob: String
+    ) {
+        alertDialog.dismiss()
+        // The provider is fixed to "facebook", and social ID and country code go as empty strings.
+        // Email and mobile come from construction.
+        activity.submitSignupData("facebook", accessToken, "", email, mobile, "", firstName, lastName, gender, dob)
+    }
+
+    override fun onCancel(alertDialog: AlertDialog) {
+        alertDialog.dismiss()
+        activity.onSignupCancelled()
+    }
+}

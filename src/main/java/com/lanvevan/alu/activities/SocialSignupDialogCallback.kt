@@ -1,0 +1,45 @@
+package com.lanvevan.alu.activities
+
+import android.app.AlertDialog
+
+import com.lanvevan.alu.uttils.dialog.social.SocialDialog
+
+class SocialSignupDialogCallback(
+    private val activity: SubscriptionSignupActivity,
+    private val socialProvider: String,
+    private val socialId: String,
+    private val email: String,
+    private val mobile: String,
+    private val countryCode: String?
+) : SocialDialog.SocialDialogListener {
+    override fun onSubmit(
+        alertDialog: AlertDialog,
+        accessToken: String,
+        firstName: String,
+        lastName: String,
+        gender: Int,
+        dob: String
+    ) {
+        // The dialog is dismissed before submitting, so it is already closed when the signup
+        // request starts.
+        alertDialog.dismiss()
+        activity.submitSignupData(
+            socialProvider,
+            accessToken,
+            socialId,
+            email,
+            mobile,
+            countryCode.toString(),
+            firstName,
+            lastName,
+            gender,
+            dob
+        )
+    }
+
+    override fun onCancel(alertDialog: AlertDialog) {
+        // Cancelling dismisses the dialog and calls onSignupCancelled without submitting anything.
+        alertDialog.dismiss()
+        activity.onSignupCancelled()
+    }
+}

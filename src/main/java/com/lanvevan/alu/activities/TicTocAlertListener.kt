@@ -1,0 +1,28 @@
+package com.lanvevan.alu.activities
+
+import android.app.AlertDialog
+import android.content.Intent
+import com.lanvevan.alu.uttils.AppUtils
+import com.lanvevan.alu.uttils.dialog.internet.AlertInternet
+
+class TicTocAlertListener(private val activity: HomeActivity) : AlertInternet.InternetDialogListener {
+    override fun onRetry(dialog: AlertDialog) {
+
+        // Dismissed first so that, when still offline, the same dialog is shown again and Retry
+        // keeps looping.
+        dialog.dismiss()
+        if (AppUtils.isNetworkAvailable(activity)) {
+            activity.startActivity(Intent(activity, TicTocActivity::class.java))
+
+        } else {
+            dialog.show()
+        }
+    }
+
+    override fun onCancel(dialog: AlertDialog) {
+        // Overwrites the activity's own intent, so later reads of activity.intent see the
+        // DownloadActivity intent.
+        activity.intent = Intent(activity, DownloadActivity::class.java)
+        activity.startActivity(activity.intent)
+    }
+}

@@ -1,0 +1,62 @@
+package com.lanvevan.alu.activities.payment
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import com.lanvevan.alu.R
+import com.lanvevan.alu.databinding.TransactionSubBinding
+
+class FailedPaymentActivity : AppCompatActivity(), View.OnClickListener {
+
+    private lateinit var binding: TransactionSubBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView<TransactionSubBinding>(this,
+            R.layout.activity_failed_payment
+        )
+
+        startCountdownTimer()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.accountText.setText("test@mail.example")
+        binding.orderIdText.setText("52151651" )
+        binding.totalText.setText("52152152")
+        binding.planText.setText("202020")
+    }
+
+    private fun startCountdownTimer() {
+
+        object : CountDownTimer((9 * 60 * 1000).toLong(), 1000) {
+            @SuppressLint("SetTextI18n")
+            override fun onTick(millisUntilFinished: Long) {
+                if(binding.progressTiming!=null) {
+                    var minutes = (millisUntilFinished / 1000 / 60) % 60
+                    var seconds = (millisUntilFinished / 1000) % 60
+                    val timing = this@FailedPaymentActivity.getResources().getString(R.string.expected_wait_time)
+                    binding.progressTiming.setText(
+                        timing + " " +
+                                minutes + ":" + seconds + " seconds"
+                    )
+                }
+            }
+
+            override fun onFinish() {}
+        }.start()
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.onSubBackButton -> finish()
+        }
+    }
+
+
+
+
+}

@@ -1,0 +1,40 @@
+package com.lanvevan.alu.customviews;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * EditText that always uses fonts/medium.ttf. Every constructor applies it after super, so
+ * XML-inflated and code-built instances match.
+ */
+public class MediumEditText extends AppCompatEditText {
+
+    public MediumEditText(@NonNull Context context) {
+        super(context);
+        applyMediumTypeface();
+    }
+
+    public MediumEditText(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        applyMediumTypeface();
+    }
+
+    public MediumEditText(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        applyMediumTypeface();
+    }
+
+    /**
+     * Loads the typeface from assets again for every instance; nothing is cached.
+     */
+    public final void applyMediumTypeface() {
+        Typeface mediumTypeface = Typeface.createFromAsset(getContext().getAssets(),
+                "fonts/medium.ttf");
+        setTypeface(mediumTypeface);
+    }
+}

@@ -1,0 +1,44 @@
+package com.lanvevan.alu.database.roomdb.dbs
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.lanvevan.alu.database.roomdb.daos.NotificationDao
+
+/**
+ * Room database for notifications, kept in the file "notification_database".
+ */
+abstract class NotificationDatabase : RoomDatabase() {
+    abstract fun getNotificationDao(): NotificationDao
+
+    companion object {
+        private var instance: NotificationDatabase? = null
+
+        private fun setInstance(instance: NotificationDatabase?) {
+            this.instance = instance
+        }
+
+        private fun getInstance(): NotificationDatabase? {
+            return instance
+        }
+
+        /**
+         * Returns the shared instance and builds one under the companion's lock when none is
+         * cached. The accessors are private, so only this method sets the instance.
+         */
+        fun getDatabase(context: Context): NotificationDatabase {
+            if (getInstance() == null) {
+                synchronized(this) {
+                    setInstance(
+                        Room.databaseBuilder(
+                            context,
+                            NotificationDatabase::class.java,
+                            "notification_database"
+                        ).c().build()
+                    )
+                }
+            }
+            return getInstance()!!
+        }
+    }
+}

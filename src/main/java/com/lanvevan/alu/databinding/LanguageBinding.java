@@ -1,0 +1,84 @@
+package com.lanvevan.alu.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanvevan.alu.R;
+
+/**
+ * Binds the language selection layout. With no bound expressions, the dirty flag is its only
+ * state.
+ */
+public class LanguageBinding
+    extends LanguageSelectionBinding {
+
+  public static final ViewDataBinding.j includes = null;
+  // view ids mapped to their index in the bindings array
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+  @NonNull
+  public final RelativeLayout mboundView0;
+
+  static {
+    // Indices 1 to 5, with the root at slot 0. That gives the count of 6 passed below, which must
+    // stay one more than the highest index.
+    viewsWithIds.put(R.id.imageButton_lang_back, 1);
+    viewsWithIds.put(R.id.boldTextView3, 2);
+    viewsWithIds.put(R.id.languageRecyclerView, 3);
+    viewsWithIds.put(R.id.lang_update, 4);
+    viewsWithIds.put(R.id.progress_bar_language, 5);
+  }
+
+  public LanguageBinding(
+    androidx.databinding.a bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 6, includes, viewsWithIds));
+  }
+  public LanguageBinding(androidx.databinding.a bindingComponent, View root, Object[] bindings) {
+    // Arguments follow the parent's parameter order, not index order. A cast throws
+    // ClassCastException if the layout's view type changes.
+    super(bindingComponent, root, 0
+        , (com.lanvevan.alu.customviews.MediumTextView) bindings[2]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+        , (com.lanvevan.alu.customviews.MediumTextView) bindings[4]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (android.widget.RelativeLayout) bindings[5]
+        );
+    this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    A(root);
+    s();
+  }
+
+  // clears the dirty flags; this layout has no bound expressions
+  @Override
+  public void h() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean p() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  // marks the binding dirty and schedules a rebind
+  @Override
+  public void s() {
+    synchronized(this) {
+        mDirtyFlags = 1;
+    }
+    y();
+  }
+  // dirty flag
+  public long mDirtyFlags = -1L;
+}

@@ -1,0 +1,45 @@
+package com.lanvevan.alu.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanvevan.alu.customviews.MediumTextView;
+
+/**
+ * Views of the web view layout, set once at construction. A subclass must cast its views to
+ * exactly these declared types or subtypes of them.
+ */
+public abstract class WebViewBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final MediumTextView boldTextView3;
+
+    @NonNull
+    public final AppCompatImageView imageButton;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final LinearLayout toolbarLayout;
+
+    @NonNull
+    public final WebView webView;
+
+    public WebViewBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+            MediumTextView boldTextView3, AppCompatImageView imageButton, ProgressBar progressBar,
+            LinearLayout toolbarLayout, WebView webView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.boldTextView3 = boldTextView3;
+        this.imageButton = imageButton;
+        this.progressBar = progressBar;
+        this.toolbarLayout = toolbarLayout;
+        this.webView = webView;
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanvevan.alu.fragments
+
+fun playVideoRefreshTwoCoroutine(
+    fragment: TabHomeFragment
+) {
+    // Does the same as playVideoRefreshOneCoroutine, calling refreshPlayVideo.
+    fragment.refreshPlayVideo()
+}

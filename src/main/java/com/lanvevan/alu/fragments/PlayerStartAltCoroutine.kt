@@ -1,0 +1,10 @@
+package com.lanvevan.alu.fragments
+
+/**
+ * Same as PlayerStartCoroutine: it only calls fragment.startPlayer.
+ */
+class PlayerStartAltCoroutine(private val fragment: CategoryContentFragment) {
+    fun run() {
+        fragment.startPlayer()
+    }
+}

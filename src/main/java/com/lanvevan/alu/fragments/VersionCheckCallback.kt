@@ -1,0 +1,79 @@
+package com.lanvevan.alu.fragments
+
+import android.view.View
+import com.lanvevan.alu.networkrequest.NetworkResponseListener
+import com.lanvevan.alu.session.SessionRequestHelper
+import com.lanvevan.alu.uttils.SolrarioCipher
+import com.lanvevan.alu.uttils.Tracer
+import com.lanvevan.alu.uttils.UserSessionStore
+
+/**
+ * Stores the version response, then refetches home when the data is stale or fetchIfSame is set.
+ */
+class VersionCheckCallback : NetworkResponseListener {
+    private val fragment: TabHomeFragment?
+    private val fetchIfSame: Boolean
+    private val firstFlag: Boolean
+
+    constructor(fragment: TabHomeFragment?, fetchIfSame: Boolean, firstFlag: Boolean) {
+        this.fragment = fragment
+        this.fetchIfSame = fetchIfSame
+        this.firstFlag = firstFlag
+    }
+
+    override fun onSuccess(response: String) {
+        val userSessionStore: UserSessionStore = UserSessionStore(fragment!!.activity)
+        userSessionStore.setContentVersionResponse(response)
+
+        val isDataStale: Boolean =
+            SolrarioCipher.isDataStale(fragment.activity, TabHomeFragment.Companion.getHomeModel(fragment))
+        // The refreshing flag is cleared at once on this thread. The indicator views are hidden
+        // later on the UI thread.
+        TabHomeFragment.Companion.setRefreshing(fragment, false)
+        fragment.activity?.runOnUiThread(object : Runnable {
+            override fun run() {
+                fragment!!.binding!!.swipeRefreshLayout.isRefreshing = false
+                fragment.binding!!.rootProgressBarLayout.visibility = View.GONE
+            }
+        })
+
+        // Staleness takes precedence. Otherwise a fetch happens only when fetchIfSame forces it,
+        // even if the version is unchanged.
+        if (isDataStale) {
+            TabHomeFragment.Companion.fetchHomeContent(
+                fragment, TabHomeFragment.Companion.getHomeRequestParams(
+                    fragment
+                )
+            )
+        } else if (this.fetchIfSame) {
+            TabHomeFragment.Companion.fetchHomeContent(
+                fragment, TabHomeFragment.Companion.getHomeRequestParams(
+                    fragment
+                )
+            )
+        } else {
+            Tracer.trace("Version Api::::", "Same Version:::::$response")
+        }
+    }
+
+    override fun onError(error: String?) {
+        fragment!!.activity?.runOnUiThread(object : Runnable {
+            override fun run() {
+                fragment!!.binding!!.swipeRefreshLayout.isRefreshing = false
+                fragment.binding!!.rootProgressBarLayout.visibility = View.GONE
+                TabHomeFragment.Companion.setRefreshing(fragment, false)
+            }
+        })
+        Tracer.trace("Version Api::::", "Error:::::$error")
+    }
+
+    override fun tokenExpired() {
+        // After an expired token a session is created. On success, refreshHomeWithFlags receives
+        // firstFlag and then fetchIfSame as its second flag.
+        val createSessionHelper: SessionRequestHelper = SessionRequestHelper(
+            fragment!!.getActivity(),
+            SessionCreateCallback(fragment, this.firstFlag, this.fetchIfSame)
+        )
+        createSessionHelper.createSession()
+    }
+}

@@ -1,0 +1,127 @@
+package com.lanvevan.alu.fragments.contactUs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.lanvevan.alu.adapter.faq.FaqAdapter
+import com.lanvevan.alu.adapter.faq.FaqContentAdapter
+import com.lanvevan.alu.databinding.FaqFragmentBinding
+import com.lanvevan.alu.model.model.controller.inner.DataItem
+import com.lanvevan.alu.model.model.controller.inner.FaqItem
+import com.lanvevan.alu.model.model.controller.inner.InnerJsonResponse
+import com.lanvevan.alu.uttils.AppUtils
+
+class FaqFragment : Fragment(), View.OnClickListener,FaqContentAdapter.OnFaqItemClickListener ,
+    FaqRefreshListener {
+    lateinit var binding: FaqFragmentBinding
+    lateinit var faqAdapter: FaqContentAdapter
+    lateinit var dataAdapter: FaqAdapter
+    lateinit var response: InnerJsonResponse
+
+    companion object {
+
+        /**
+         * Shared by all instances and set in onResume, so the most recently resumed fragment
+         * receives refresh().
+         */
+        lateinit var activeListener: FaqRefreshListener
+        /**
+         * Static, so it outlives the fragment and tells refresh() whether answers are on screen.
+         */
+        var dataShown = false
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding = FaqFragmentBinding.inflate(layoutInflater)
+        return binding.root
+
+    }
+
+    override fun onClick(v: View?) {
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        activeListener = this
+    }
+
+    override fun onPause() {
+        // Reading the listener fails if none has been registered yet
+        activeListener
+        super.onPause()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val response1 = AppUtils.SubscriptionHelper.getInnerJsonResponse(context)
+        if (response1.form != null) {
+            // The FAQ list is set up only when the first faq entry has isAllow 1; otherwise
+            // response stays unset.
+            if (response1.form?.get(0)?.faq?.get(0)?.isAllow == 1) {
+                response = response1
+                setupFaqAdapter(response1.form?.get(0)?.faq)
+            }
+        }
+    }
+
+    fun setupFaqAdapter(faqList: List<FaqItem?>?) {
+        binding.faqRecyc.layoutManager = LinearLayoutManager(context)
+        faqAdapter = FaqContentAdapter(context, faqList)
+        binding.faqRecyc.adapter = faqAdapter
+        faqAdapter.setOnItemClickListener(this)
+    }
+
+    /**
+     * Reuses faqRecyc, replacing the FAQ adapter until refresh() swaps it back.
+     */
+    fun setupDataAdapter(dataList: List<DataItem?>?) {
+        binding.faqRecyc.layoutManager = LinearLayoutManager(context)
+        dataAdapter = FaqAdapter(context, dataList)
+        binding.faqRecyc.adapter = dataAdapter
+    }
+
+    fun showDataList(dataList: List<DataItem?>?) {
+        dataShown = true
+        setupDataAdapter(dataList)
+    }
+
+    override fun onFaqItemSelected(item: FaqItem?, position: Int) {
+        // The position argument indexes item.data, so it must lie within that list.
+        val dataList = item?.data ?: return
+        if (dataList.isNotEmpty()) {
+            val dataItem = dataList[position]
+            if (dataItem?.status == 1) {
+                showDataList(dataList)
+            }
+        }
+    }
+
+    /**
+     * While the FAQ list is showing this closes the activity; while answers are showing it
+     * restores the FAQ list.
+     */
+    override fun refresh() {
+
+        if (!dataShown) {
+            requireActivity().finish()
+        } else {
+            dataShown = false
+            setupFaqAdapter(response.form?.get(0)?.faq)
+        }
+
+    }
+
+
+}

@@ -1,0 +1,77 @@
+package com.lanvevan.alu.fragments.contactUs
+
+import android.view.View
+
+import androidx.core.content.ContextCompat
+
+import com.lanvevan.alu.R
+import com.lanvevan.alu.listeners.OnResultListener
+import com.lanvevan.alu.uttils.AppUtils
+
+class ResultListener(private val fragment: ContactFragment) : OnResultListener {
+
+    /**
+     * Both callbacks post to the UI thread because the popup touches views; with no attached
+     * activity nothing is shown.
+     */
+    override fun onSuccess() {
+
+        fragment.activity?.runOnUiThread {
+
+            showSuccessPopup(fragment)
+        }
+    }
+
+    override fun onCancel() {
+        fragment.activity?.runOnUiThread {
+            showFailurePopup(fragment)
+        }
+    }
+
+    companion object {
+
+        fun showSuccessPopup(fragment:ContactFragment){
+
+            fragment.binding?.progressBarContact?.visibility = View.GONE
+            val response = AppUtils.SubscriptionHelper.getAppPopupResponse(fragment.context)
+            // Only the first popupList entry is read, and an empty list throws; the description
+            // appears only when its isAllow is 1, otherwise the message is null.
+            val masg = if (response.popupList?.get(0)?.contactSuccess?.description?.isAllow == 1)
+                response.popupList?.get(0)?.contactSuccess?.description?.text
+            else null
+           // toString() turns a missing logo or button label into the text "null".
+           ContactFragment.showFinishDialog(fragment ,masg,
+               response.popupList?.get(0)?.contactSuccess?.logo?.android.toString(),
+               response.popupList?.get(0)?.contactSuccess?.continueBtn?.isAllow,
+               response.popupList?.get(0)?.contactSuccess?.cancelBtn?.isAllow,
+               ContextCompat.getColor(fragment.requireActivity(),R.color.alert_line_color),
+               R.drawable.ic_done,
+              response.popupList?.get(0)?.contactSuccess?.continueBtn?.text.toString(),
+              response.popupList?.get(0)?.contactSuccess?.cancelBtn?.text.toString(),
+              )
+        }
+
+
+        /**
+         * Same dialog as showSuccessPopup, built from the failed entry with the fail colour and
+         * alert icon.
+         */
+        fun showFailurePopup(fragment:ContactFragment) {
+
+            fragment.binding?.progressBarContact?.visibility = View.GONE
+            val response = AppUtils.SubscriptionHelper.getAppPopupResponse(fragment.context)
+            val masg=if (response.popupList?.get(0)?.failed?.description?.isAllow == 1)
+            response.popupList?.get(0)?.failed?.description?.text
+            else null
+            ContactFragment.showFinishDialog( fragment,masg,
+                response.popupList?.get(0)?.failed?.logo?.android.toString(),
+                response.popupList?.get(0)?.failed?.continueBtn?.isAllow,
+                response.popupList?.get(0)?.failed?.cancelBtn?.isAllow,
+                ContextCompat.getColor(fragment.requireActivity(),R.color.alert_line_color_fail),
+                R.drawable.ic_alert_disable,
+                response.popupList?.get(0)?.failed?.continueBtn?.text.toString(),
+                response.popupList?.get(0)?.failed?.cancelBtn?.text.toString())
+        }
+
+    }
+}

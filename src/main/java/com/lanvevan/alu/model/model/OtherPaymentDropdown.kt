@@ -1,0 +1,15 @@
+package com.lanvevan.alu.model.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * values is null, not an empty list, when its key is absent.
+ */
+data class OtherPaymentDropdown(
+    @field:SerializedName("values")
+    val values: List<ValuesItem>? = null,
+    @field:SerializedName("is_allow")
+    val isAllow: Int? = null,
+    @field:SerializedName("placeholder")
+    val placeholder: String? = null
+)

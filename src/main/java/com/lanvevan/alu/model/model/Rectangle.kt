@@ -1,0 +1,16 @@
+package com.lanvevan.alu.model.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field defaults to null, so a key missing from the JSON leaves it null.
+ */
+data class Rectangle(
+
+	@SerializedName("path")
+	val path: String? = null,
+
+	@SerializedName("is_allow")
+	val isAllow: Int? = null
+
+)

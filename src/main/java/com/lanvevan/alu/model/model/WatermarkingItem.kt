@@ -1,0 +1,30 @@
+package com.lanvevan.alu.model.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * disclaimer is typed Any, so Gson keeps its raw JSON shape: a String, Double, List or Map.
+ */
+data class WatermarkingItem(
+
+	@field:SerializedName("image")
+	val image: String? = null,
+
+	@field:SerializedName("color")
+	val color: String? = null,
+
+	@field:SerializedName("is_allow")
+	val isAllow: Int? = null,
+
+	@field:SerializedName("position")
+	val position: String? = null,
+
+	@field:SerializedName("type")
+	val type: String? = null,
+
+	@field:SerializedName("disclaimer")
+	val disclaimer: Any? = null,
+
+	@field:SerializedName("font")
+	val font: String? = null
+)

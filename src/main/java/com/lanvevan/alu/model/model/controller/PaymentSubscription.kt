@@ -1,0 +1,19 @@
+package com.lanvevan.alu.model.model.controller
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Each nested section is nullable, and a missing JSON key leaves that section null, so null-check
+ * it before reading flags such as isAllow.
+ */
+data class PaymentSubscription (
+
+	@SerializedName("payment_dropdown") val paymentDropdown : PaymentDropdown? = null,
+	@SerializedName("question") val question : Question? = null,
+	@SerializedName("other_payment_dropdown") val otherPaymentDropdown : OtherPaymentDropdown? = null,
+	@SerializedName("query_dropdown") val queryDropdown : QueryDropdown? = null,
+	@SerializedName("is_allow") val isAllow : Int? = null,
+	@SerializedName("text") val text : String? = null,
+	@SerializedName("attach_screenshot") val attachScreenshot : AttachScreenshot? = null,
+	@SerializedName("disclaimer") val disclaimer : Disclaimer? = null
+)

@@ -1,0 +1,18 @@
+package com.lanvevan.alu.model.model.controller.inner
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same shape as AmazonFireTv and AppleTv; data stays null when the key is omitted.
+ */
+data class AndroidTv(
+
+	@field:SerializedName("data")
+	val data: List<DataItem>? = null,
+
+	@field:SerializedName("is_allow")
+	val isAllow: Int? = null,
+
+	@field:SerializedName("title")
+	val title: String? = null
+)

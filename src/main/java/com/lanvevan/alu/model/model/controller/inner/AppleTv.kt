@@ -1,0 +1,15 @@
+package com.lanvevan.alu.model.model.controller.inner
+
+import com.google.gson.annotations.SerializedName
+
+data class AppleTv(
+
+	@field:SerializedName("data")
+	val data: List<DataItem>? = null,
+
+	@field:SerializedName("is_allow")
+	val isAllow: Int? = null,
+
+	@field:SerializedName("title")
+	val title: String? = null
+)

@@ -1,0 +1,16 @@
+package com.lanvevan.alu.model.model.controller.popup
+
+import com.google.gson.annotations.SerializedName
+
+data class ExitAlert(
+    @SerializedName("no_btn")
+    val noBtn: NoBtn? = null,
+    @SerializedName("popup_allow")
+    val popupAllow: Int? = null,
+    @SerializedName("yes_btn")
+    val yesBtn: YesBtn? = null,
+    @SerializedName("logo")
+    val logo: Logo? = null,
+    @SerializedName("description")
+    val description: Description? = null
+)

@@ -1,0 +1,25 @@
+package com.lanvevan.alu.model.model.payment
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson binds by the annotated keys, so renaming properties is fine. Int fields reject fractional
+ * JSON numbers.
+ */
+data class BARBItem(
+
+	@field:SerializedName("duration")
+	val duration: Int? = null,
+
+	@field:SerializedName("interest")
+	val interest: Int? = null,
+
+	@field:SerializedName("subvention")
+	val subvention: String? = null,
+
+	@field:SerializedName("min_amount")
+	val minAmount: Int? = null,
+
+	@field:SerializedName("merchant_payback")
+	val merchantPayback: String? = null
+)

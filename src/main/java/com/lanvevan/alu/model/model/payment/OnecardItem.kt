@@ -1,0 +1,23 @@
+package com.lanvevan.alu.model.model.payment
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Interest is an Int here. Subvention and merchant_payback are strings, and absent keys give null.
+ */
+data class OnecardItem(
+    @SerializedName("duration")
+    val duration: Int? = null,
+
+    @SerializedName("interest")
+    val interest: Int? = null,
+
+    @SerializedName("subvention")
+    val subvention: String? = null,
+
+    @SerializedName("min_amount")
+    val minAmount: Int? = null,
+
+    @SerializedName("merchant_payback")
+    val merchantPayback: String? = null
+)

@@ -1,0 +1,7 @@
+package com.lanvevan.alu.uttils;
+
+/**
+ * Declares no fields or methods; only the type exists.
+ */
+public class SaveState {
+}

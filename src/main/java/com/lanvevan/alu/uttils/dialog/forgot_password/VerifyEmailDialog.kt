@@ -1,0 +1,248 @@
+package com.lanvevan.alu.uttils.dialog.forgot_password
+
+import android.annotation.SuppressLint
+import android.app.AlertDialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.CountDownTimer
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Toast
+import androidx.core.text.HtmlCompat
+import androidx.databinding.DataBindingUtil
+import com.lanvevan.alu.R
+import com.lanvevan.alu.databinding.OtpVerifyBinding
+import com.lanvevan.alu.model.model.controller.message.Message
+import com.lanvevan.alu.model.model.controller.message.MessageResponse
+import com.lanvevan.alu.uttils.AppUtils
+
+class VerifyEmailDialog(val context: Context) {
+    lateinit var listener: VerifyEmailListener
+    lateinit var message: Message
+
+    fun show3(context: Context, forgotPasswordEmail: String, sendOtp: Boolean, listener: VerifyEmailListener) {
+
+        // Must be assigned before startOtpTimer runs, since that reads message and the property is
+        // lateinit.
+        message = AppUtils.getMessage(context)
+        // Stored so the companion click handlers can reach it through the dialog instance.
+        this.listener = listener
+
+        val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val bindingAlert: OtpVerifyBinding = DataBindingUtil.inflate(layoutInflater, R.layout.alert_verify_email, null, false)
+
+        val appPopupResponse = AppUtils.getAppPopupResponse(context)
+        // get(0) throws if popupList is present but empty; if popupList is null, verifyEmail is
+        // null and every view keeps its layout default.
+        val verifyEmail = appPopupResponse.popupList?.get(0)?.profileEmailVerify
+
+        if (verifyEmail != null) {
+            val logo = verifyEmail.logo
+            val isAllow = logo?.isAllow
+            val image = logo?.android
+            // Each element is shown only when its block, its isAllow and its content are all
+            // non-null and isAllow is 1; in every other case it is hidden.
+            if (logo != null && isAllow != null && image != null) {
+                if (logo.isAllow == 1) {
+                    bindingAlert.ivLogo.visibility = View.VISIBLE
+                    image.let { AppUtils.loadImage(bindingAlert.ivLogo, it) }
+                } else {
+                    bindingAlert.ivLogo.visibility = View.GONE
+                }
+            } else {
+                bindingAlert.ivLogo.visibility = View.GONE
+            }
+
+            val heading = verifyEmail.heading
+            val isAllow2 = heading?.isAllow
+            val text = heading?.text
+            if (heading != null && isAllow2 != null && text != null) {
+                if (heading.isAllow == 1) {
+                    bindingAlert.tvHeading.visibility = View.VISIBLE
+                    text.let { bindingAlert.tvHeading.text = text }
+                } else {
+                    bindingAlert.tvHeading.visibility = View.GONE
+                }
+            } else {
+                bindingAlert.tvHeading.visibility = View.GONE
+            }
+
+            val description = verifyEmail.description
+            val isAllow3 = description?.isAllow
+            val text2 = description?.text
+            if (description != null && isAllow3 != null && text2 != null) {
+                if (description.isAllow == 1) {
+                    bindingAlert.tvDescription.visibility = View.VISIBLE
+                    // The email follows two spaces, wrapped in a font tag whose color is the
+                    // resolved color int written as a decimal number.
+                    val text22 = "$text2  <font color='${context.getColor(R.color.white_drak_opicity_hundred_present)}'>${forgotPasswordEmail}</font>"
+                    text2.let { bindingAlert.tvDescription.text = HtmlCompat.fromHtml(text22, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+                } else {
+                    bindingAlert.tvDescription.visibility = View.GONE
+                }
+            } else {
+                bindingAlert.tvDescription.visibility = View.GONE
+            }
+
+            val resentText = verifyEmail.resentText
+            val isAllow4 = resentText?.isAllow
+            val text3 = resentText?.text
+            if (resentText != null && isAllow4 != null && text3 != null) {
+                if (resentText.isAllow == 1) {
+                    bindingAlert.tvResentText.visibility = View.VISIBLE
+                    text3.let { bindingAlert.tvResentText.text = text3 }
+                } else {
+                    bindingAlert.tvResentText.visibility = View.GONE
+                }
+            } else {
+                bindingAlert.tvResentText.visibility = View.GONE
+            }
+
+            val resentBtn = verifyEmail.resentBtn
+            val isAllow5 = resentBtn?.isAllow
+            val text4 = resentBtn?.text
+            if (resentBtn != null && isAllow5 != null && text4 != null) {
+                if (resentBtn.isAllow == 1) {
+                    bindingAlert.tvResentBtn.visibility = View.VISIBLE
+                    text4.let { bindingAlert.tvResentBtn.text = text4 }
+                } else {
+                    bindingAlert.tvResentBtn.visibility = View.GONE
+                }
+            } else {
+                bindingAlert.tvResentBtn.visibility = View.GONE
+            }
+
+            val submitBtn = verifyEmail.submitBtn
+            val isAllow6 = submitBtn?.isAllow
+            val text5 = submitBtn?.text
+            if (submitBtn != null && isAllow6 != null && text5 != null) {
+                if (submitBtn.isAllow == 1) {
+                    bindingAlert.tvSubmitBtn.visibility = View.VISIBLE
+                    text5.let { bindingAlert.tvSubmitBtn.text = text5 }
+                } else {
+                    bindingAlert.tvSubmitBtn.visibility = View.GONE
+                }
+            } else {
+                bindingAlert.tvSubmitBtn.visibility = View.GONE
+            }
+        }
+
+        val builder = AlertDialog.Builder(context)
+        builder.setView(bindingAlert.root)
+        // Back press and outside taps do not dismiss; only btnClose or a listener holding the
+        // passed dialog can close it.
+        builder.setCancelable(false)
+
+        val dialog = builder.create()
+        // Transparent window background lets the layout's own background show instead of the
+        // default dialog frame.
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.show()
+
+        startOtpTimer(context, bindingAlert)
+
+        bindingAlert.btnClose.setOnClickListener {
+            dismissDialog(dialog,it)
+        }
+
+        if (sendOtp){
+            bindingAlert.otpSentView.visibility = View.VISIBLE
+        }else{
+            bindingAlert.otpSentView.visibility = View.GONE
+        }
+
+        bindingAlert.tvResentBtn.setOnClickListener {
+            onSendEmailClick(forgotPasswordEmail, context, this, dialog,it)
+        }
+        bindingAlert.tvSubmitBtn.setOnClickListener {
+           onVerifyOtpClick(bindingAlert, context, this, dialog,it)
+        }
+    }
+
+    private fun startOtpTimer(context: Context, bindingAlert: OtpVerifyBinding) {
+        // The resend controls stay hidden until the countdown finishes.
+        bindingAlert.resendLayout.visibility = View.GONE
+        bindingAlert.tvTimer.visibility = View.VISIBLE
+        // Throws if the first message is not a MessageResponse; otpExpiryTime is in seconds, so 60
+        // becomes 60000 ms.
+        val otpExpiredTime = (message.messages?.get(0) as MessageResponse).otpExpiryTime
+        val newTimeInMilliSec = otpExpiredTime?.toLong()?.times(1000) // convert second to milliSec
+
+        // A null expiry time makes this throw before the timer starts.
+        OtpCountDownTimer(bindingAlert, context, newTimeInMilliSec!!).start()
+    }
+
+    interface VerifyEmailListener {
+        fun verifyOtp(emailOtp: String, dialog: AlertDialog)
+        fun sendEmail(forgotPasswordEmail: String, dialog: AlertDialog)
+    }
+
+    companion object {
+        fun dismissDialog(dialog: AlertDialog, it: View) {
+            dialog.dismiss()
+        }
+
+        fun onVerifyOtpClick(
+            bindingAlert: OtpVerifyBinding,
+            context: Context,
+            vED: VerifyEmailDialog,
+            dialog: AlertDialog,
+            it: View?
+        ) {
+            // Only emptiness after trimming is checked, so any non-blank input is passed to the
+            // listener.
+            val emailOtp = bindingAlert.etOtp.text.toString().trim()
+            if (emailOtp == "") {
+                Toast.makeText(context, "Please enter 4 digit OTP", Toast.LENGTH_SHORT).show()
+            } else {
+                // The dialog is handed over so the listener decides whether to dismiss it after
+                // verifying.
+                vED.listener.verifyOtp(
+                    emailOtp, dialog
+                )
+            }
+        }
+
+        fun onSendEmailClick(
+            forgotPasswordEmail: String,
+            context: Context,
+            vEd: VerifyEmailDialog,
+            dialog: AlertDialog,
+            it: View?
+        ) {
+            // An empty email shows a toast, and the listener is not called.
+            if (forgotPasswordEmail == "") {
+                Toast.makeText(context, "Please enter email address", Toast.LENGTH_SHORT).show()
+            } else {
+                vEd.listener.sendEmail(
+                    forgotPasswordEmail,
+                    dialog
+                )
+            }
+        }
+    }
+
+    /**
+     * Ticks every 1000 ms for the full expiry time.
+     */
+    class OtpCountDownTimer(private val bindingAlert: OtpVerifyBinding, private val context: Context, timeInMilli: Long) : CountDownTimer(timeInMilli, 1000) {
+        @SuppressLint("SetTextI18n")
+        override fun onTick(timer: Long) {
+            if (bindingAlert.tvTimer != null) {
+                // Integer division of the remaining milliseconds, so 59999 ms shows as 59 seconds.
+                bindingAlert.tvTimer.text = "${context.resources.getString(R.string.otp_will_expire_in)} ${timer.div(1000)} seconds"
+            }
+        }
+
+        /**
+         * Reverses startOtpTimer: the resend controls come back and the countdown text is hidden.
+         */
+        override fun onFinish() {
+            if (bindingAlert.resendLayout != null && bindingAlert.tvTimer != null) {
+                bindingAlert.resendLayout.visibility = View.VISIBLE
+                bindingAlert.tvTimer.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.payu.payuanalytics.analytics.network
+
+import io.ktor.client.features.logging.DEFAULT
+import io.ktor.client.features.logging.LogLevel
+import io.ktor.client.features.logging.Logger
+import io.ktor.client.features.logging.Logging
+
+internal object LoggingConfigurator {
+    fun configure(config: Logging.Config) {
+        config.logger = Logger.DEFAULT
+        // ALL logs headers and bodies of every request and response.
+        config.level = LogLevel.ALL
+    }
+}

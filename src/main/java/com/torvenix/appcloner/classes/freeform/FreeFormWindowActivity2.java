@@ -1,0 +1,7 @@
+package com.torvenix.appcloner.classes.freeform;
+
+/**
+ * Adds nothing to FreeFormWindowActivity; only the class name differs.
+ */
+public class FreeFormWindowActivity2 extends FreeFormWindowActivity {
+}
