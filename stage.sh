@@ -1,0 +1,15 @@
+# Copies the sources that are in the build into BUILD_DIR/staged (src/main/java) and BUILD_DIR/staged-stubs (stubs/):
+# the paths in build-list.txt (files or folders, one per line; a line "-path" leaves that path out), or every source
+# file with STAGE=all, plus the paths of the optional list file EXTRA. Pieces of a class that are not yet joined
+# (Foo.2.kt) are never staged.
+set -e
+cd "$(dirname "$0")"
+T=$1; STAGE=$2; EXTRA=$3
+rm -rf "$T/staged" "$T/staged-stubs"; mkdir -p "$T/staged" "$T/staged-stubs"
+if [ "$STAGE" = all ]; then L="src/main/java stubs"; else L=$(cat build-list.txt ${EXTRA:+"$EXTRA"} | grep -v '^#' | grep -v '^-' || true); fi
+X=$(cat build-list.txt ${EXTRA:+"$EXTRA"} | sed -n 's/^-//p')
+for p in $L; do [ -e "$p" ] && find "$p" -type f \( -name '*.java' -o -name '*.kt' \); done | grep -vE '\.[0-9]+\.(java|kt)$' | sort -u | while read -r f; do
+  for x in $X; do case "$f" in "$x"|"$x"/*) continue 2;; esac; done
+  case "$f" in stubs/*) d=$T/staged-stubs/${f#stubs/};; *) d=$T/staged/${f#src/main/java/};; esac
+  mkdir -p "$(dirname "$d")"; cp "$f" "$d"
+done
