@@ -21,6 +21,13 @@ public final class State {
     /** How long a session token lives. */
     public volatile long sessionMillis = 24L * 3600 * 1000;
 
+    /** Session token -> id of the user signed in on it (set by the sign-in endpoints). */
+    public final Map<String, String> sessionUsers = new ConcurrentHashMap<>();
+    /** User id -> end of the paid subscription (ms); only a paid order puts a user here. */
+    public final Map<String, Long> subscribedUntil = new ConcurrentHashMap<>();
+    /** User id -> content ids on the watch list. */
+    public final Map<String, java.util.Set<String>> watchlist = new ConcurrentHashMap<>();
+
     /** User id -> user record (the fields of the app's UserData). */
     public final Map<Integer, JsonObject> users = new ConcurrentHashMap<>();
     public final AtomicInteger nextUserId = new AtomicInteger(1001);
@@ -40,6 +47,21 @@ public final class State {
         if (token == null || token.isEmpty()) return false;
         Long until = sessions.get(token);
         return until != null && until > System.currentTimeMillis();
+    }
+
+    /** The user signed in on this session, or null for a guest. */
+    public String userOf(String token) {
+        return token == null ? null : sessionUsers.get(token);
+    }
+
+    public boolean subscribed(String userId) {
+        Long until = userId == null ? null : subscribedUntil.get(userId);
+        return until != null && until > System.currentTimeMillis();
+    }
+
+    public boolean inWatchlist(String userId, String contentId) {
+        java.util.Set<String> set = userId == null ? null : watchlist.get(userId);
+        return set != null && set.contains(contentId);
     }
 
     /** Ends every session, as the server does when tokens run out; the app's next call gets error_code 401. */
