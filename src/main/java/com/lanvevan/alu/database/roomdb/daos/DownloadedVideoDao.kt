@@ -32,4 +32,27 @@ interface DownloadedVideoDao {
     fun getByIndex(index: Int): DownloadedVideo
 
     fun deleteByVideoId(videoId: String)
+
+    fun insertVideo(video: DownloadedVideo)
+
+    fun deleteVideo(video: DownloadedVideo)
+
+    fun getAllVideos(): List<DownloadedVideo>
+
+    fun getAllDownloads(): List<DownloadedVideo>
+
+    fun getAllDownloadedVideos(): List<DownloadedVideo>
+
+    fun getVideoByUrl(url: String): DownloadedVideo?
+
+    fun findByUri(url: String): DownloadedVideo?
+
+    fun getVideoById(contentId: String): DownloadedVideo?
+
+    fun getByStatus(status: Int): DownloadedVideo?
+
+    /**
+     * Rows hold no user id, so the count is of the rows stored under this content id.
+     */
+    fun getCount(userId: String, contentId: String): Int
 }

@@ -3,11 +3,13 @@ package com.lanvevan.alu.database.roomdb.daos;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k0;
-import androidx.room.n0;
-import androidx.room.x;
-import androidx.room.y;
-import androidx.sqlite.db.k;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lanvevan.alu.database.roomdb.entities.DownloadedVideo;
 
@@ -23,36 +25,36 @@ import java.util.List;
 public final class DownloadedVideoDaoImpl implements DownloadedVideoDao {
   public final RoomDatabase __db;
 
-  public final y<DownloadedVideo> __insertionAdapterOfDownloadedVideo;
+  public final EntityInsertionAdapter<DownloadedVideo> __insertionAdapterOfDownloadedVideo;
 
-  public final x<DownloadedVideo> __deletionAdapterOfDownloadedVideo;
+  public final EntityDeletionOrUpdateAdapter<DownloadedVideo> __deletionAdapterOfDownloadedVideo;
 
-  public final x<DownloadedVideo> __updateAdapterOfDownloadedVideo;
+  public final EntityDeletionOrUpdateAdapter<DownloadedVideo> __updateAdapterOfDownloadedVideo;
 
   /**
-   * Each n0 field wraps one fixed SQL string returned by its e(). The methods that use one bind
+   * Each SharedSQLiteStatement field wraps one fixed SQL string returned by its createQuery(). The methods that use one bind
    * that string's ? values before running it.
    */
-  public final n0 deleteBySeasonStatement;
+  public final SharedSQLiteStatement deleteBySeasonStatement;
 
-  public final n0 updateExpiryStatement;
+  public final SharedSQLiteStatement updateExpiryStatement;
 
-  public final n0 updateProgressStatement;
+  public final SharedSQLiteStatement updateProgressStatement;
 
-  public final n0 updateStatusStatement;
+  public final SharedSQLiteStatement updateStatusStatement;
 
-  public final n0 updateDownloadedStatement;
+  public final SharedSQLiteStatement updateDownloadedStatement;
 
   /**
-   * Each anonymous class supplies its SQL through e(). The adapters also supply their parameter
-   * binding through i().
+   * Each anonymous class supplies its SQL through createQuery(). The adapters also supply their parameter
+   * binding through bind().
    */
   public DownloadedVideoDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDownloadedVideo = new y<DownloadedVideo>(__db) {
+    this.__insertionAdapterOfDownloadedVideo = new EntityInsertionAdapter<DownloadedVideo>(__db) {
       @Override
-      public String e() {
-        // Placeholders 1 to 31 follow this column list in order, and i() binds them by number.
+      public String createQuery() {
+        // Placeholders 1 to 31 follow this column list in order, and bind() binds them by number.
         // Adding or moving a column means renumbering every bind after it, here and in the update
         // adapter. OR REPLACE means a row that conflicts on a unique or primary key is deleted and
         // this one takes its place, with no error raised.
@@ -60,346 +62,346 @@ public final class DownloadedVideoDaoImpl implements DownloadedVideoDao {
       }
 
       @Override
-      public void i(k stmt, DownloadedVideo value) {
-        if (value.b() == null) {
-          stmt.m2(1);
+      public void bind(SupportSQLiteStatement stmt, DownloadedVideo value) {
+        if (value.getContentId() == null) {
+          stmt.bindNull(1);
         } else {
-          stmt.q1(1, value.b());
+          stmt.bindString(1, value.getContentId());
         }
-        if (value.s() == null) {
-          stmt.m2(2);
+        if (value.getSeasonName() == null) {
+          stmt.bindNull(2);
         } else {
-          stmt.q1(2, value.s());
+          stmt.bindString(2, value.getSeasonName());
         }
-        if (value.t() == null) {
-          stmt.m2(3);
+        if (value.getSeasonTitle() == null) {
+          stmt.bindNull(3);
         } else {
-          stmt.q1(3, value.t());
+          stmt.bindString(3, value.getSeasonTitle());
         }
-        if (value.r() == null) {
-          stmt.m2(4);
+        if (value.getSeasonId() == null) {
+          stmt.bindNull(4);
         } else {
-          stmt.q1(4, value.r());
+          stmt.bindString(4, value.getSeasonId());
         }
-        if (value.n() == null) {
-          stmt.m2(5);
+        if (value.getMeta() == null) {
+          stmt.bindNull(5);
         } else {
-          stmt.q1(5, value.n());
+          stmt.bindString(5, value.getMeta());
         }
-        if (value.A() == null) {
-          stmt.m2(6);
+        if (value.getUrl() == null) {
+          stmt.bindNull(6);
         } else {
-          stmt.q1(6, value.A());
+          stmt.bindString(6, value.getUrl());
         }
         // PROGRESS, DOWNLOAD_STATUS, DOWNLOAD_REFERENCE_ID, MEDIA_ID, seasonTotalEpisodes and
         // rental are bound with no null branch. Their getters feed the statement directly.
-        stmt.I1(7, value.o());
-        if (value.x() == null) {
-          stmt.m2(8);
+        stmt.bindLong(7, value.getProgress());
+        if (value.getTitle() == null) {
+          stmt.bindNull(8);
         } else {
-          stmt.q1(8, value.x());
+          stmt.bindString(8, value.getTitle());
         }
-        if (value.c() == null) {
-          stmt.m2(9);
+        if (value.getDescription() == null) {
+          stmt.bindNull(9);
         } else {
-          stmt.q1(9, value.c());
+          stmt.bindString(9, value.getDescription());
         }
-        stmt.I1(10, value.f());
+        stmt.bindLong(10, value.getDownloadStatus());
         final int _tmp;
         // IS_DOWNLOADED is written as 1 for true and 0 for false. Reads turn any nonzero value
         // back into true.
-        _tmp = value.D() ? 1 : 0;
-        stmt.I1(11, _tmp);
-        stmt.I1(12, value.e());
-        // TIME_STAMP comes from w(), which can return null, so it gets a null branch. Position 12
-        // is bound straight from e() with no such check.
-        if (value.w() == null) {
-          stmt.m2(13);
+        _tmp = value.isDownloaded() ? 1 : 0;
+        stmt.bindLong(11, _tmp);
+        stmt.bindLong(12, value.getDownloadReferenceId());
+        // TIME_STAMP comes from getTimeStamp(), which can return null, so it gets a null branch. Position 12
+        // is bound straight from getDownloadReferenceId() with no such check.
+        if (value.getTimeStamp() == null) {
+          stmt.bindNull(13);
         } else {
-          stmt.I1(13, value.w());
+          stmt.bindLong(13, value.getTimeStamp());
         }
-        if (value.m() == null) {
-          stmt.m2(14);
+        if (value.getMediaThumb() == null) {
+          stmt.bindNull(14);
         } else {
-          stmt.q1(14, value.m());
+          stmt.bindString(14, value.getMediaThumb());
         }
-        if (value.q() == null) {
-          stmt.m2(15);
+        if (value.getSeasonBanner() == null) {
+          stmt.bindNull(15);
         } else {
-          stmt.q1(15, value.q());
+          stmt.bindString(15, value.getSeasonBanner());
         }
-        if (value.j() == null) {
-          stmt.m2(16);
+        if (value.getMediaDuration() == null) {
+          stmt.bindNull(16);
         } else {
-          stmt.q1(16, value.j());
+          stmt.bindString(16, value.getMediaDuration());
         }
-        if (value.B() == null) {
-          stmt.m2(17);
+        if (value.getYear() == null) {
+          stmt.bindNull(17);
         } else {
-          stmt.q1(17, value.B());
+          stmt.bindString(17, value.getYear());
         }
-        if (value.l() == null) {
-          stmt.m2(18);
+        if (value.getMediaPath() == null) {
+          stmt.bindNull(18);
         } else {
-          stmt.q1(18, value.l());
+          stmt.bindString(18, value.getMediaPath());
         }
-        stmt.I1(19, value.k());
-        if (value.g() == null) {
-          stmt.m2(20);
+        stmt.bindLong(19, value.getMediaId());
+        if (value.getFileSize() == null) {
+          stmt.bindNull(20);
         } else {
-          stmt.q1(20, value.g());
+          stmt.bindString(20, value.getFileSize());
         }
-        if (value.d() == null) {
-          stmt.m2(21);
+        if (value.getDownloadExpiry() == null) {
+          stmt.bindNull(21);
         } else {
-          stmt.q1(21, value.d());
+          stmt.bindString(21, value.getDownloadExpiry());
         }
-        if (value.E() == null) {
-          stmt.m2(22);
+        if (value.is_group() == null) {
+          stmt.bindNull(22);
         } else {
-          stmt.q1(22, value.E());
+          stmt.bindString(22, value.is_group());
         }
-        if (value.y() == null) {
-          stmt.m2(23);
+        if (value.getToken() == null) {
+          stmt.bindNull(23);
         } else {
-          stmt.q1(23, value.y());
+          stmt.bindString(23, value.getToken());
         }
         final int _tmp_1;
         // isCheck is stored as 1 or 0, the same way as IS_DOWNLOADED.
-        _tmp_1 = value.C() ? 1 : 0;
-        stmt.I1(24, _tmp_1);
-        if (value.a() == null) {
-          stmt.m2(25);
+        _tmp_1 = value.isCheck() ? 1 : 0;
+        stmt.bindLong(24, _tmp_1);
+        if (value.getAgeRated() == null) {
+          stmt.bindNull(25);
         } else {
-          stmt.q1(25, value.a());
+          stmt.bindString(25, value.getAgeRated());
         }
-        if (value.z() == null) {
-          stmt.m2(26);
+        if (value.getType() == null) {
+          stmt.bindNull(26);
         } else {
-          stmt.q1(26, value.z());
+          stmt.bindString(26, value.getType());
         }
-        if (value.h() == null) {
-          stmt.m2(27);
+        if (value.getLang() == null) {
+          stmt.bindNull(27);
         } else {
-          stmt.q1(27, value.h());
+          stmt.bindString(27, value.getLang());
         }
-        if (value.v() == null) {
-          stmt.m2(28);
+        if (value.getSrt() == null) {
+          stmt.bindNull(28);
         } else {
-          stmt.q1(28, value.v());
+          stmt.bindString(28, value.getSrt());
         }
-        if (value.i() == null) {
-          stmt.m2(29);
+        if (value.getLangId() == null) {
+          stmt.bindNull(29);
         } else {
-          stmt.q1(29, value.i());
+          stmt.bindString(29, value.getLangId());
         }
-        stmt.I1(30, value.u());
-        stmt.I1(31, value.p());
+        stmt.bindLong(30, value.getSeasonTotalEpisodes());
+        stmt.bindLong(31, value.getRental());
       }
     };
-    this.__deletionAdapterOfDownloadedVideo = new x<DownloadedVideo>(__db) {
+    this.__deletionAdapterOfDownloadedVideo = new EntityDeletionOrUpdateAdapter<DownloadedVideo>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM `DOWNLOADED_VIDEO` WHERE `URL` = ?";
       }
 
       @Override
-      public void i(k stmt, DownloadedVideo value) {
+      public void bind(SupportSQLiteStatement stmt, DownloadedVideo value) {
         // Rows are matched on URL alone. Every row sharing this URL is affected, and no other
         // field of value plays any part.
-        if (value.A() == null) {
-          stmt.m2(1);
+        if (value.getUrl() == null) {
+          stmt.bindNull(1);
         } else {
-          stmt.q1(1, value.A());
+          stmt.bindString(1, value.getUrl());
         }
       }
     };
-    this.__updateAdapterOfDownloadedVideo = new x<DownloadedVideo>(__db) {
+    this.__updateAdapterOfDownloadedVideo = new EntityDeletionOrUpdateAdapter<DownloadedVideo>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // The 31 SET placeholders are numbered 1 to 31 in the order of this column list, and the
-        // WHERE placeholder is 32. The binding in i() must follow that order. OR REPLACE means
+        // WHERE placeholder is 32. The binding in bind() must follow that order. OR REPLACE means
         // that if the new values collide with another row on a unique constraint, SQLite removes
         // that other row instead of failing.
         return "UPDATE OR REPLACE `DOWNLOADED_VIDEO` SET `CONTENT_ID` = ?,`SEASON_NAME` = ?,`SEASON_TITLE` = ?,`SEASON_ID` = ?,`META` = ?,`URL` = ?,`PROGRESS` = ?,`MEDIA_TITLE` = ?,`MEDIA_DESC` = ?,`DOWNLOAD_STATUS` = ?,`IS_DOWNLOADED` = ?,`DOWNLOAD_REFERENCE_ID` = ?,`TIME_STAMP` = ?,`MEDIA_THUMB` = ?,`SEASON_BANNER` = ?,`MEDIA_DURATION` = ?,`YEAR` = ?,`MEDIA_PATH` = ?,`MEDIA_ID` = ?,`FILE_SIZE` = ?,`DOWNLOAD_EXPIRY` = ?,`is_group` = ?,`token` = ?,`isCheck` = ?,`age_rated` = ?,`TYPE` = ?,`lang` = ?,`srt` = ?,`langId` = ?,`seasonTotalEpisodes` = ?,`rental` = ? WHERE `URL` = ?";
       }
 
       @Override
-      public void i(k stmt, DownloadedVideo value) {
-        if (value.b() == null) {
-          stmt.m2(1);
+      public void bind(SupportSQLiteStatement stmt, DownloadedVideo value) {
+        if (value.getContentId() == null) {
+          stmt.bindNull(1);
         } else {
-          stmt.q1(1, value.b());
+          stmt.bindString(1, value.getContentId());
         }
-        if (value.s() == null) {
-          stmt.m2(2);
+        if (value.getSeasonName() == null) {
+          stmt.bindNull(2);
         } else {
-          stmt.q1(2, value.s());
+          stmt.bindString(2, value.getSeasonName());
         }
-        if (value.t() == null) {
-          stmt.m2(3);
+        if (value.getSeasonTitle() == null) {
+          stmt.bindNull(3);
         } else {
-          stmt.q1(3, value.t());
+          stmt.bindString(3, value.getSeasonTitle());
         }
-        if (value.r() == null) {
-          stmt.m2(4);
+        if (value.getSeasonId() == null) {
+          stmt.bindNull(4);
         } else {
-          stmt.q1(4, value.r());
+          stmt.bindString(4, value.getSeasonId());
         }
-        if (value.n() == null) {
-          stmt.m2(5);
+        if (value.getMeta() == null) {
+          stmt.bindNull(5);
         } else {
-          stmt.q1(5, value.n());
+          stmt.bindString(5, value.getMeta());
         }
-        if (value.A() == null) {
-          stmt.m2(6);
+        if (value.getUrl() == null) {
+          stmt.bindNull(6);
         } else {
-          stmt.q1(6, value.A());
+          stmt.bindString(6, value.getUrl());
         }
-        stmt.I1(7, value.o());
-        if (value.x() == null) {
-          stmt.m2(8);
+        stmt.bindLong(7, value.getProgress());
+        if (value.getTitle() == null) {
+          stmt.bindNull(8);
         } else {
-          stmt.q1(8, value.x());
+          stmt.bindString(8, value.getTitle());
         }
-        if (value.c() == null) {
-          stmt.m2(9);
+        if (value.getDescription() == null) {
+          stmt.bindNull(9);
         } else {
-          stmt.q1(9, value.c());
+          stmt.bindString(9, value.getDescription());
         }
-        stmt.I1(10, value.f());
+        stmt.bindLong(10, value.getDownloadStatus());
         final int _tmp;
-        _tmp = value.D() ? 1 : 0;
-        stmt.I1(11, _tmp);
-        stmt.I1(12, value.e());
-        if (value.w() == null) {
-          stmt.m2(13);
+        _tmp = value.isDownloaded() ? 1 : 0;
+        stmt.bindLong(11, _tmp);
+        stmt.bindLong(12, value.getDownloadReferenceId());
+        if (value.getTimeStamp() == null) {
+          stmt.bindNull(13);
         } else {
-          stmt.I1(13, value.w());
+          stmt.bindLong(13, value.getTimeStamp());
         }
-        if (value.m() == null) {
-          stmt.m2(14);
+        if (value.getMediaThumb() == null) {
+          stmt.bindNull(14);
         } else {
-          stmt.q1(14, value.m());
+          stmt.bindString(14, value.getMediaThumb());
         }
-        if (value.q() == null) {
-          stmt.m2(15);
+        if (value.getSeasonBanner() == null) {
+          stmt.bindNull(15);
         } else {
-          stmt.q1(15, value.q());
+          stmt.bindString(15, value.getSeasonBanner());
         }
-        if (value.j() == null) {
-          stmt.m2(16);
+        if (value.getMediaDuration() == null) {
+          stmt.bindNull(16);
         } else {
-          stmt.q1(16, value.j());
+          stmt.bindString(16, value.getMediaDuration());
         }
-        if (value.B() == null) {
-          stmt.m2(17);
+        if (value.getYear() == null) {
+          stmt.bindNull(17);
         } else {
-          stmt.q1(17, value.B());
+          stmt.bindString(17, value.getYear());
         }
-        if (value.l() == null) {
-          stmt.m2(18);
+        if (value.getMediaPath() == null) {
+          stmt.bindNull(18);
         } else {
-          stmt.q1(18, value.l());
+          stmt.bindString(18, value.getMediaPath());
         }
-        stmt.I1(19, value.k());
-        if (value.g() == null) {
-          stmt.m2(20);
+        stmt.bindLong(19, value.getMediaId());
+        if (value.getFileSize() == null) {
+          stmt.bindNull(20);
         } else {
-          stmt.q1(20, value.g());
+          stmt.bindString(20, value.getFileSize());
         }
-        if (value.d() == null) {
-          stmt.m2(21);
+        if (value.getDownloadExpiry() == null) {
+          stmt.bindNull(21);
         } else {
-          stmt.q1(21, value.d());
+          stmt.bindString(21, value.getDownloadExpiry());
         }
-        if (value.E() == null) {
-          stmt.m2(22);
+        if (value.is_group() == null) {
+          stmt.bindNull(22);
         } else {
-          stmt.q1(22, value.E());
+          stmt.bindString(22, value.is_group());
         }
-        if (value.y() == null) {
-          stmt.m2(23);
+        if (value.getToken() == null) {
+          stmt.bindNull(23);
         } else {
-          stmt.q1(23, value.y());
+          stmt.bindString(23, value.getToken());
         }
         final int _tmp_1;
-        _tmp_1 = value.C() ? 1 : 0;
-        stmt.I1(24, _tmp_1);
-        if (value.a() == null) {
-          stmt.m2(25);
+        _tmp_1 = value.isCheck() ? 1 : 0;
+        stmt.bindLong(24, _tmp_1);
+        if (value.getAgeRated() == null) {
+          stmt.bindNull(25);
         } else {
-          stmt.q1(25, value.a());
+          stmt.bindString(25, value.getAgeRated());
         }
-        if (value.z() == null) {
-          stmt.m2(26);
+        if (value.getType() == null) {
+          stmt.bindNull(26);
         } else {
-          stmt.q1(26, value.z());
+          stmt.bindString(26, value.getType());
         }
-        if (value.h() == null) {
-          stmt.m2(27);
+        if (value.getLang() == null) {
+          stmt.bindNull(27);
         } else {
-          stmt.q1(27, value.h());
+          stmt.bindString(27, value.getLang());
         }
-        if (value.v() == null) {
-          stmt.m2(28);
+        if (value.getSrt() == null) {
+          stmt.bindNull(28);
         } else {
-          stmt.q1(28, value.v());
+          stmt.bindString(28, value.getSrt());
         }
-        if (value.i() == null) {
-          stmt.m2(29);
+        if (value.getLangId() == null) {
+          stmt.bindNull(29);
         } else {
-          stmt.q1(29, value.i());
+          stmt.bindString(29, value.getLangId());
         }
-        stmt.I1(30, value.u());
-        stmt.I1(31, value.p());
-        // Placeholder 32 is the WHERE URL = ?, and it takes the same value.A() that column 6
+        stmt.bindLong(30, value.getSeasonTotalEpisodes());
+        stmt.bindLong(31, value.getRental());
+        // Placeholder 32 is the WHERE URL = ?, and it takes the same value.getUrl() that column 6
         // writes. So a row is found by its current URL and that URL is written back unchanged.
         // This adapter cannot move a row to a new URL.
-        if (value.A() == null) {
-          stmt.m2(32);
+        if (value.getUrl() == null) {
+          stmt.bindNull(32);
         } else {
-          stmt.q1(32, value.A());
+          stmt.bindString(32, value.getUrl());
         }
       }
     };
-    this.deleteBySeasonStatement = new n0(__db) {
+    this.deleteBySeasonStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // This matches by equality, not LIKE, so the season id is compared exactly and % or _ in
         // it are ordinary characters.
         final String _query = "DELETE FROM DOWNLOADED_VIDEO WHERE SEASON_ID = ?";
         return _query;
       }
     };
-    this.updateExpiryStatement = new n0(__db) {
+    this.updateExpiryStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // There is no WHERE clause, so one run sets DOWNLOAD_EXPIRY to the bound value on every
         // row in the table.
         final String _query = "UPDATE DOWNLOADED_VIDEO SET DOWNLOAD_EXPIRY = ?";
         return _query;
       }
     };
-    this.updateProgressStatement = new n0(__db) {
+    this.updateProgressStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // CONTENT_ID is matched by equality, so every row with that id gets the new progress.
         final String _query = "UPDATE DOWNLOADED_VIDEO SET PROGRESS = ? WHERE CONTENT_ID = ?";
         return _query;
       }
     };
-    this.updateStatusStatement = new n0(__db) {
+    this.updateStatusStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // CONTENT_ID is matched by equality, so every row with that id gets the new status.
         final String _query = "UPDATE DOWNLOADED_VIDEO SET DOWNLOAD_STATUS = ? WHERE CONTENT_ID = ?";
         return _query;
       }
     };
-    this.updateDownloadedStatement = new n0(__db) {
+    this.updateDownloadedStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // The bound value is stored as given. Reads treat any nonzero IS_DOWNLOADED as true.
         final String _query = "UPDATE DOWNLOADED_VIDEO SET IS_DOWNLOADED = ? WHERE CONTENT_ID = ?";
         return _query;
@@ -409,56 +411,56 @@ public final class DownloadedVideoDaoImpl implements DownloadedVideoDao {
 
   @Override
   public void insert(final DownloadedVideo downloadedVideo) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfDownloadedVideo.j(downloadedVideo);
-      __db.z();
+      __insertionAdapterOfDownloadedVideo.insert(downloadedVideo);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final DownloadedVideo downloadedVideo) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfDownloadedVideo.j(downloadedVideo);
-      __db.z();
+      __deletionAdapterOfDownloadedVideo.handle(downloadedVideo);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final DownloadedVideo downloadedVideo) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfDownloadedVideo.j(downloadedVideo);
-      __db.z();
+      __updateAdapterOfDownloadedVideo.handle(downloadedVideo);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByUserId(final String videoId) {
-    __db.d();
-    final k _stmt = updateExpiryStatement.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = updateExpiryStatement.acquire();
     if (videoId == null) {
-      _stmt.m2(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.q1(1, videoId);
+      _stmt.bindString(1, videoId);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.P();
-      __db.z();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      updateExpiryStatement.h(_stmt);
+      __db.endTransaction();
+      updateExpiryStatement.release(_stmt);
     }
   }
 
@@ -473,48 +475,48 @@ public final class DownloadedVideoDaoImpl implements DownloadedVideoDao {
     // ignores case for ASCII letters.
     final String _sql = "SELECT * FROM DOWNLOADED_VIDEO WHERE SEASON_ID LIKE ?";
     // The 1 equals the number of ? placeholders in _sql.
-    final k0 _statement = k0.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (videoId == null) {
-      _statement.m2(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q1(1, videoId);
+      _statement.bindString(1, videoId);
     }
-    __db.d();
-    final Cursor _cursor = androidx.room.util.b.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     // All mapping runs inside this try, so the cursor is closed even if reading a column or
     // building an entity throws.
     try {
-      final int _cursorIndexOfContentId = androidx.room.util.a.e(_cursor, "CONTENT_ID");
-      final int _cursorIndexOfSeasonName = androidx.room.util.a.e(_cursor, "SEASON_NAME");
-      final int _cursorIndexOfSeasonTitle = androidx.room.util.a.e(_cursor, "SEASON_TITLE");
-      final int _cursorIndexOfSeasonId = androidx.room.util.a.e(_cursor, "SEASON_ID");
-      final int _cursorIndexOfMeta = androidx.room.util.a.e(_cursor, "META");
-      final int _cursorIndexOfUrl = androidx.room.util.a.e(_cursor, "URL");
-      final int _cursorIndexOfProgress = androidx.room.util.a.e(_cursor, "PROGRESS");
-      final int _cursorIndexOfMediaTitle = androidx.room.util.a.e(_cursor, "MEDIA_TITLE");
-      final int _cursorIndexOfMediaDesc = androidx.room.util.a.e(_cursor, "MEDIA_DESC");
-      final int _cursorIndexOfDownloadStatus = androidx.room.util.a.e(_cursor, "DOWNLOAD_STATUS");
-      final int _cursorIndexOfIsDownloaded = androidx.room.util.a.e(_cursor, "IS_DOWNLOADED");
-      final int _cursorIndexOfDownloadId = androidx.room.util.a.e(_cursor, "DOWNLOAD_REFERENCE_ID");
-      final int _cursorIndexOfTimestamp = androidx.room.util.a.e(_cursor, "TIME_STAMP");
-      final int _cursorIndexOfMediaThumb = androidx.room.util.a.e(_cursor, "MEDIA_THUMB");
-      final int _cursorIndexOfSeasonBanner = androidx.room.util.a.e(_cursor, "SEASON_BANNER");
-      final int _cursorIndexOfDuration = androidx.room.util.a.e(_cursor, "MEDIA_DURATION");
-      final int _cursorIndexOfYear = androidx.room.util.a.e(_cursor, "YEAR");
-      final int _cursorIndexOfMediaPath = androidx.room.util.a.e(_cursor, "MEDIA_PATH");
-      final int _cursorIndexOfMediaId = androidx.room.util.a.e(_cursor, "MEDIA_ID");
-      final int _cursorIndexOfFileSize = androidx.room.util.a.e(_cursor, "FILE_SIZE");
-      final int _cursorIndexOfDownloadExpiry = androidx.room.util.a.e(_cursor, "DOWNLOAD_EXPIRY");
-      final int _cursorIndexOfIsGroup = androidx.room.util.a.e(_cursor, "is_group");
-      final int _cursorIndexOfToken = androidx.room.util.a.e(_cursor, "token");
-      final int _cursorIndexOfIsCheck = androidx.room.util.a.e(_cursor, "isCheck");
-      final int _cursorIndexOfAgeRated = androidx.room.util.a.e(_cursor, "age_rated");
-      final int _cursorIndexOfType = androidx.room.util.a.e(_cursor, "TYPE");
-      final int _cursorIndexOfLang = androidx.room.util.a.e(_cursor, "lang");
-      final int _cursorIndexOfSrt = androidx.room.util.a.e(_cursor, "srt");
-      final int _cursorIndexOfLangId = androidx.room.util.a.e(_cursor, "langId");
-      final int _cursorIndexOfSeasonTotalEpisodes = androidx.room.util.a.e(_cursor, "seasonTotalEpisodes");
-      final int _cursorIndexOfRental = androidx.room.util.a.e(_cursor, "rental");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "CONTENT_ID");
+      final int _cursorIndexOfSeasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_NAME");
+      final int _cursorIndexOfSeasonTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_TITLE");
+      final int _cursorIndexOfSeasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_ID");
+      final int _cursorIndexOfMeta = CursorUtil.getColumnIndexOrThrow(_cursor, "META");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "URL");
+      final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "PROGRESS");
+      final int _cursorIndexOfMediaTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_TITLE");
+      final int _cursorIndexOfMediaDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_DESC");
+      final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_STATUS");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "IS_DOWNLOADED");
+      final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_REFERENCE_ID");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "TIME_STAMP");
+      final int _cursorIndexOfMediaThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_THUMB");
+      final int _cursorIndexOfSeasonBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_BANNER");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_DURATION");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "YEAR");
+      final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_PATH");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_ID");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "FILE_SIZE");
+      final int _cursorIndexOfDownloadExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_EXPIRY");
+      final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfIsCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheck");
+      final int _cursorIndexOfAgeRated = CursorUtil.getColumnIndexOrThrow(_cursor, "age_rated");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "TYPE");
+      final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+      final int _cursorIndexOfSrt = CursorUtil.getColumnIndexOrThrow(_cursor, "srt");
+      final int _cursorIndexOfLangId = CursorUtil.getColumnIndexOrThrow(_cursor, "langId");
+      final int _cursorIndexOfSeasonTotalEpisodes = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonTotalEpisodes");
+      final int _cursorIndexOfRental = CursorUtil.getColumnIndexOrThrow(_cursor, "rental");
       // The list is presized to the cursor's row count. An empty result gives an empty list, never
       // null.
       final List<DownloadedVideo> _result = new ArrayList<DownloadedVideo>(_cursor.getCount());
@@ -695,7 +697,7 @@ public final class DownloadedVideoDaoImpl implements DownloadedVideoDao {
     } finally {
       // Runs on every path, including an exception thrown while reading a row.
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -706,46 +708,46 @@ public final class DownloadedVideoDaoImpl implements DownloadedVideoDao {
   @Override
   public List<DownloadedVideo> getByContentId(final String type) {
     final String _sql = "SELECT * FROM DOWNLOADED_VIDEO WHERE TYPE LIKE ?";
-    final k0 _statement = k0.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (type == null) {
-      _statement.m2(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q1(1, type);
+      _statement.bindString(1, type);
     }
-    __db.d();
-    final Cursor _cursor = androidx.room.util.b.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContentId = androidx.room.util.a.e(_cursor, "CONTENT_ID");
-      final int _cursorIndexOfSeasonName = androidx.room.util.a.e(_cursor, "SEASON_NAME");
-      final int _cursorIndexOfSeasonTitle = androidx.room.util.a.e(_cursor, "SEASON_TITLE");
-      final int _cursorIndexOfSeasonId = androidx.room.util.a.e(_cursor, "SEASON_ID");
-      final int _cursorIndexOfMeta = androidx.room.util.a.e(_cursor, "META");
-      final int _cursorIndexOfUrl = androidx.room.util.a.e(_cursor, "URL");
-      final int _cursorIndexOfProgress = androidx.room.util.a.e(_cursor, "PROGRESS");
-      final int _cursorIndexOfMediaTitle = androidx.room.util.a.e(_cursor, "MEDIA_TITLE");
-      final int _cursorIndexOfMediaDesc = androidx.room.util.a.e(_cursor, "MEDIA_DESC");
-      final int _cursorIndexOfDownloadStatus = androidx.room.util.a.e(_cursor, "DOWNLOAD_STATUS");
-      final int _cursorIndexOfIsDownloaded = androidx.room.util.a.e(_cursor, "IS_DOWNLOADED");
-      final int _cursorIndexOfDownloadId = androidx.room.util.a.e(_cursor, "DOWNLOAD_REFERENCE_ID");
-      final int _cursorIndexOfTimestamp = androidx.room.util.a.e(_cursor, "TIME_STAMP");
-      final int _cursorIndexOfMediaThumb = androidx.room.util.a.e(_cursor, "MEDIA_THUMB");
-      final int _cursorIndexOfSeasonBanner = androidx.room.util.a.e(_cursor, "SEASON_BANNER");
-      final int _cursorIndexOfDuration = androidx.room.util.a.e(_cursor, "MEDIA_DURATION");
-      final int _cursorIndexOfYear = androidx.room.util.a.e(_cursor, "YEAR");
-      final int _cursorIndexOfMediaPath = androidx.room.util.a.e(_cursor, "MEDIA_PATH");
-      final int _cursorIndexOfMediaId = androidx.room.util.a.e(_cursor, "MEDIA_ID");
-      final int _cursorIndexOfFileSize = androidx.room.util.a.e(_cursor, "FILE_SIZE");
-      final int _cursorIndexOfDownloadExpiry = androidx.room.util.a.e(_cursor, "DOWNLOAD_EXPIRY");
-      final int _cursorIndexOfIsGroup = androidx.room.util.a.e(_cursor, "is_group");
-      final int _cursorIndexOfToken = androidx.room.util.a.e(_cursor, "token");
-      final int _cursorIndexOfIsCheck = androidx.room.util.a.e(_cursor, "isCheck");
-      final int _cursorIndexOfAgeRated = androidx.room.util.a.e(_cursor, "age_rated");
-      final int _cursorIndexOfType = androidx.room.util.a.e(_cursor, "TYPE");
-      final int _cursorIndexOfLang = androidx.room.util.a.e(_cursor, "lang");
-      final int _cursorIndexOfSrt = androidx.room.util.a.e(_cursor, "srt");
-      final int _cursorIndexOfLangId = androidx.room.util.a.e(_cursor, "langId");
-      final int _cursorIndexOfSeasonTotalEpisodes = androidx.room.util.a.e(_cursor, "seasonTotalEpisodes");
-      final int _cursorIndexOfRental = androidx.room.util.a.e(_cursor, "rental");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "CONTENT_ID");
+      final int _cursorIndexOfSeasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_NAME");
+      final int _cursorIndexOfSeasonTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_TITLE");
+      final int _cursorIndexOfSeasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_ID");
+      final int _cursorIndexOfMeta = CursorUtil.getColumnIndexOrThrow(_cursor, "META");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "URL");
+      final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "PROGRESS");
+      final int _cursorIndexOfMediaTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_TITLE");
+      final int _cursorIndexOfMediaDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_DESC");
+      final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_STATUS");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "IS_DOWNLOADED");
+      final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_REFERENCE_ID");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "TIME_STAMP");
+      final int _cursorIndexOfMediaThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_THUMB");
+      final int _cursorIndexOfSeasonBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_BANNER");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_DURATION");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "YEAR");
+      final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_PATH");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_ID");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "FILE_SIZE");
+      final int _cursorIndexOfDownloadExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_EXPIRY");
+      final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfIsCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheck");
+      final int _cursorIndexOfAgeRated = CursorUtil.getColumnIndexOrThrow(_cursor, "age_rated");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "TYPE");
+      final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+      final int _cursorIndexOfSrt = CursorUtil.getColumnIndexOrThrow(_cursor, "srt");
+      final int _cursorIndexOfLangId = CursorUtil.getColumnIndexOrThrow(_cursor, "langId");
+      final int _cursorIndexOfSeasonTotalEpisodes = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonTotalEpisodes");
+      final int _cursorIndexOfRental = CursorUtil.getColumnIndexOrThrow(_cursor, "rental");
       final List<DownloadedVideo> _result = new ArrayList<DownloadedVideo>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final String _item;
@@ -911,7 +913,7 @@ public final class DownloadedVideoDaoImpl implements DownloadedVideoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -920,42 +922,42 @@ public final class DownloadedVideoDaoImpl implements DownloadedVideoDao {
     // The int is compared with LIKE, so both sides are treated as text. With no wildcard in the
     // pattern, status 1 matches a stored 1 but not 10 or 21.
     final String _sql = "SELECT * FROM DOWNLOADED_VIDEO WHERE DOWNLOAD_STATUS LIKE ?";
-    final k0 _statement = k0.c(_sql, 1);
-    _statement.I1(1, status);
-    __db.d();
-    final Cursor _cursor = androidx.room.util.b.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, status);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContentId = androidx.room.util.a.e(_cursor, "CONTENT_ID");
-      final int _cursorIndexOfSeasonName = androidx.room.util.a.e(_cursor, "SEASON_NAME");
-      final int _cursorIndexOfSeasonTitle = androidx.room.util.a.e(_cursor, "SEASON_TITLE");
-      final int _cursorIndexOfSeasonId = androidx.room.util.a.e(_cursor, "SEASON_ID");
-      final int _cursorIndexOfMeta = androidx.room.util.a.e(_cursor, "META");
-      final int _cursorIndexOfUrl = androidx.room.util.a.e(_cursor, "URL");
-      final int _cursorIndexOfProgress = androidx.room.util.a.e(_cursor, "PROGRESS");
-      final int _cursorIndexOfMediaTitle = androidx.room.util.a.e(_cursor, "MEDIA_TITLE");
-      final int _cursorIndexOfMediaDesc = androidx.room.util.a.e(_cursor, "MEDIA_DESC");
-      final int _cursorIndexOfDownloadStatus = androidx.room.util.a.e(_cursor, "DOWNLOAD_STATUS");
-      final int _cursorIndexOfIsDownloaded = androidx.room.util.a.e(_cursor, "IS_DOWNLOADED");
-      final int _cursorIndexOfDownloadId = androidx.room.util.a.e(_cursor, "DOWNLOAD_REFERENCE_ID");
-      final int _cursorIndexOfTimestamp = androidx.room.util.a.e(_cursor, "TIME_STAMP");
-      final int _cursorIndexOfMediaThumb = androidx.room.util.a.e(_cursor, "MEDIA_THUMB");
-      final int _cursorIndexOfSeasonBanner = androidx.room.util.a.e(_cursor, "SEASON_BANNER");
-      final int _cursorIndexOfDuration = androidx.room.util.a.e(_cursor, "MEDIA_DURATION");
-      final int _cursorIndexOfYear = androidx.room.util.a.e(_cursor, "YEAR");
-      final int _cursorIndexOfMediaPath = androidx.room.util.a.e(_cursor, "MEDIA_PATH");
-      final int _cursorIndexOfMediaId = androidx.room.util.a.e(_cursor, "MEDIA_ID");
-      final int _cursorIndexOfFileSize = androidx.room.util.a.e(_cursor, "FILE_SIZE");
-      final int _cursorIndexOfDownloadExpiry = androidx.room.util.a.e(_cursor, "DOWNLOAD_EXPIRY");
-      final int _cursorIndexOfIsGroup = androidx.room.util.a.e(_cursor, "is_group");
-      final int _cursorIndexOfToken = androidx.room.util.a.e(_cursor, "token");
-      final int _cursorIndexOfIsCheck = androidx.room.util.a.e(_cursor, "isCheck");
-      final int _cursorIndexOfAgeRated = androidx.room.util.a.e(_cursor, "age_rated");
-      final int _cursorIndexOfType = androidx.room.util.a.e(_cursor, "TYPE");
-      final int _cursorIndexOfLang = androidx.room.util.a.e(_cursor, "lang");
-      final int _cursorIndexOfSrt = androidx.room.util.a.e(_cursor, "srt");
-      final int _cursorIndexOfLangId = androidx.room.util.a.e(_cursor, "langId");
-      final int _cursorIndexOfSeasonTotalEpisodes = androidx.room.util.a.e(_cursor, "seasonTotalEpisodes");
-      final int _cursorIndexOfRental = androidx.room.util.a.e(_cursor, "rental");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "CONTENT_ID");
+      final int _cursorIndexOfSeasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_NAME");
+      final int _cursorIndexOfSeasonTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_TITLE");
+      final int _cursorIndexOfSeasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_ID");
+      final int _cursorIndexOfMeta = CursorUtil.getColumnIndexOrThrow(_cursor, "META");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "URL");
+      final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "PROGRESS");
+      final int _cursorIndexOfMediaTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_TITLE");
+      final int _cursorIndexOfMediaDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_DESC");
+      final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_STATUS");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "IS_DOWNLOADED");
+      final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_REFERENCE_ID");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "TIME_STAMP");
+      final int _cursorIndexOfMediaThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_THUMB");
+      final int _cursorIndexOfSeasonBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_BANNER");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_DURATION");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "YEAR");
+      final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_PATH");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_ID");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "FILE_SIZE");
+      final int _cursorIndexOfDownloadExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_EXPIRY");
+      final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfIsCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheck");
+      final int _cursorIndexOfAgeRated = CursorUtil.getColumnIndexOrThrow(_cursor, "age_rated");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "TYPE");
+      final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+      final int _cursorIndexOfSrt = CursorUtil.getColumnIndexOrThrow(_cursor, "srt");
+      final int _cursorIndexOfLangId = CursorUtil.getColumnIndexOrThrow(_cursor, "langId");
+      final int _cursorIndexOfSeasonTotalEpisodes = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonTotalEpisodes");
+      final int _cursorIndexOfRental = CursorUtil.getColumnIndexOrThrow(_cursor, "rental");
       final DownloadedVideo _result;
       // moveToFirst is false on an empty result, which leads to the null return. Any rows after
       // the first are never read.
@@ -1127,49 +1129,49 @@ public final class DownloadedVideoDaoImpl implements DownloadedVideoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   @Override
   public DownloadedVideo getByIndex(final int status) {
     final String _sql = "SELECT * FROM DOWNLOADED_VIDEO WHERE DOWNLOAD_STATUS LIKE ?";
-    final k0 _statement = k0.c(_sql, 1);
-    _statement.I1(1, status);
-    __db.d();
-    final Cursor _cursor = androidx.room.util.b.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, status);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContentId = androidx.room.util.a.e(_cursor, "CONTENT_ID");
-      final int _cursorIndexOfSeasonName = androidx.room.util.a.e(_cursor, "SEASON_NAME");
-      final int _cursorIndexOfSeasonTitle = androidx.room.util.a.e(_cursor, "SEASON_TITLE");
-      final int _cursorIndexOfSeasonId = androidx.room.util.a.e(_cursor, "SEASON_ID");
-      final int _cursorIndexOfMeta = androidx.room.util.a.e(_cursor, "META");
-      final int _cursorIndexOfUrl = androidx.room.util.a.e(_cursor, "URL");
-      final int _cursorIndexOfProgress = androidx.room.util.a.e(_cursor, "PROGRESS");
-      final int _cursorIndexOfMediaTitle = androidx.room.util.a.e(_cursor, "MEDIA_TITLE");
-      final int _cursorIndexOfMediaDesc = androidx.room.util.a.e(_cursor, "MEDIA_DESC");
-      final int _cursorIndexOfDownloadStatus = androidx.room.util.a.e(_cursor, "DOWNLOAD_STATUS");
-      final int _cursorIndexOfIsDownloaded = androidx.room.util.a.e(_cursor, "IS_DOWNLOADED");
-      final int _cursorIndexOfDownloadId = androidx.room.util.a.e(_cursor, "DOWNLOAD_REFERENCE_ID");
-      final int _cursorIndexOfTimestamp = androidx.room.util.a.e(_cursor, "TIME_STAMP");
-      final int _cursorIndexOfMediaThumb = androidx.room.util.a.e(_cursor, "MEDIA_THUMB");
-      final int _cursorIndexOfSeasonBanner = androidx.room.util.a.e(_cursor, "SEASON_BANNER");
-      final int _cursorIndexOfDuration = androidx.room.util.a.e(_cursor, "MEDIA_DURATION");
-      final int _cursorIndexOfYear = androidx.room.util.a.e(_cursor, "YEAR");
-      final int _cursorIndexOfMediaPath = androidx.room.util.a.e(_cursor, "MEDIA_PATH");
-      final int _cursorIndexOfMediaId = androidx.room.util.a.e(_cursor, "MEDIA_ID");
-      final int _cursorIndexOfFileSize = androidx.room.util.a.e(_cursor, "FILE_SIZE");
-      final int _cursorIndexOfDownloadExpiry = androidx.room.util.a.e(_cursor, "DOWNLOAD_EXPIRY");
-      final int _cursorIndexOfIsGroup = androidx.room.util.a.e(_cursor, "is_group");
-      final int _cursorIndexOfToken = androidx.room.util.a.e(_cursor, "token");
-      final int _cursorIndexOfIsCheck = androidx.room.util.a.e(_cursor, "isCheck");
-      final int _cursorIndexOfAgeRated = androidx.room.util.a.e(_cursor, "age_rated");
-      final int _cursorIndexOfType = androidx.room.util.a.e(_cursor, "TYPE");
-      final int _cursorIndexOfLang = androidx.room.util.a.e(_cursor, "lang");
-      final int _cursorIndexOfSrt = androidx.room.util.a.e(_cursor, "srt");
-      final int _cursorIndexOfLangId = androidx.room.util.a.e(_cursor, "langId");
-      final int _cursorIndexOfSeasonTotalEpisodes = androidx.room.util.a.e(_cursor, "seasonTotalEpisodes");
-      final int _cursorIndexOfRental = androidx.room.util.a.e(_cursor, "rental");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "CONTENT_ID");
+      final int _cursorIndexOfSeasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_NAME");
+      final int _cursorIndexOfSeasonTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_TITLE");
+      final int _cursorIndexOfSeasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_ID");
+      final int _cursorIndexOfMeta = CursorUtil.getColumnIndexOrThrow(_cursor, "META");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "URL");
+      final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "PROGRESS");
+      final int _cursorIndexOfMediaTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_TITLE");
+      final int _cursorIndexOfMediaDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_DESC");
+      final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_STATUS");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "IS_DOWNLOADED");
+      final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_REFERENCE_ID");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "TIME_STAMP");
+      final int _cursorIndexOfMediaThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_THUMB");
+      final int _cursorIndexOfSeasonBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_BANNER");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_DURATION");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "YEAR");
+      final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_PATH");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_ID");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "FILE_SIZE");
+      final int _cursorIndexOfDownloadExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_EXPIRY");
+      final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfIsCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheck");
+      final int _cursorIndexOfAgeRated = CursorUtil.getColumnIndexOrThrow(_cursor, "age_rated");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "TYPE");
+      final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+      final int _cursorIndexOfSrt = CursorUtil.getColumnIndexOrThrow(_cursor, "srt");
+      final int _cursorIndexOfLangId = CursorUtil.getColumnIndexOrThrow(_cursor, "langId");
+      final int _cursorIndexOfSeasonTotalEpisodes = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonTotalEpisodes");
+      final int _cursorIndexOfRental = CursorUtil.getColumnIndexOrThrow(_cursor, "rental");
       final DownloadedVideo _result;
       if (_cursor.moveToFirst()) {
         final String _tmpContentId;
@@ -1337,53 +1339,53 @@ public final class DownloadedVideoDaoImpl implements DownloadedVideoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   @Override
   public DownloadedVideo getByVideoId(final String url) {
     final String _sql = "SELECT * FROM DOWNLOADED_VIDEO WHERE URL LIKE ?";
-    final k0 _statement = k0.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (url == null) {
-      _statement.m2(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q1(1, url);
+      _statement.bindString(1, url);
     }
-    __db.d();
-    final Cursor _cursor = androidx.room.util.b.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContentId = androidx.room.util.a.e(_cursor, "CONTENT_ID");
-      final int _cursorIndexOfSeasonName = androidx.room.util.a.e(_cursor, "SEASON_NAME");
-      final int _cursorIndexOfSeasonTitle = androidx.room.util.a.e(_cursor, "SEASON_TITLE");
-      final int _cursorIndexOfSeasonId = androidx.room.util.a.e(_cursor, "SEASON_ID");
-      final int _cursorIndexOfMeta = androidx.room.util.a.e(_cursor, "META");
-      final int _cursorIndexOfUrl = androidx.room.util.a.e(_cursor, "URL");
-      final int _cursorIndexOfProgress = androidx.room.util.a.e(_cursor, "PROGRESS");
-      final int _cursorIndexOfMediaTitle = androidx.room.util.a.e(_cursor, "MEDIA_TITLE");
-      final int _cursorIndexOfMediaDesc = androidx.room.util.a.e(_cursor, "MEDIA_DESC");
-      final int _cursorIndexOfDownloadStatus = androidx.room.util.a.e(_cursor, "DOWNLOAD_STATUS");
-      final int _cursorIndexOfIsDownloaded = androidx.room.util.a.e(_cursor, "IS_DOWNLOADED");
-      final int _cursorIndexOfDownloadId = androidx.room.util.a.e(_cursor, "DOWNLOAD_REFERENCE_ID");
-      final int _cursorIndexOfTimestamp = androidx.room.util.a.e(_cursor, "TIME_STAMP");
-      final int _cursorIndexOfMediaThumb = androidx.room.util.a.e(_cursor, "MEDIA_THUMB");
-      final int _cursorIndexOfSeasonBanner = androidx.room.util.a.e(_cursor, "SEASON_BANNER");
-      final int _cursorIndexOfDuration = androidx.room.util.a.e(_cursor, "MEDIA_DURATION");
-      final int _cursorIndexOfYear = androidx.room.util.a.e(_cursor, "YEAR");
-      final int _cursorIndexOfMediaPath = androidx.room.util.a.e(_cursor, "MEDIA_PATH");
-      final int _cursorIndexOfMediaId = androidx.room.util.a.e(_cursor, "MEDIA_ID");
-      final int _cursorIndexOfFileSize = androidx.room.util.a.e(_cursor, "FILE_SIZE");
-      final int _cursorIndexOfDownloadExpiry = androidx.room.util.a.e(_cursor, "DOWNLOAD_EXPIRY");
-      final int _cursorIndexOfIsGroup = androidx.room.util.a.e(_cursor, "is_group");
-      final int _cursorIndexOfToken = androidx.room.util.a.e(_cursor, "token");
-      final int _cursorIndexOfIsCheck = androidx.room.util.a.e(_cursor, "isCheck");
-      final int _cursorIndexOfAgeRated = androidx.room.util.a.e(_cursor, "age_rated");
-      final int _cursorIndexOfType = androidx.room.util.a.e(_cursor, "TYPE");
-      final int _cursorIndexOfLang = androidx.room.util.a.e(_cursor, "lang");
-      final int _cursorIndexOfSrt = androidx.room.util.a.e(_cursor, "srt");
-      final int _cursorIndexOfLangId = androidx.room.util.a.e(_cursor, "langId");
-      final int _cursorIndexOfSeasonTotalEpisodes = androidx.room.util.a.e(_cursor, "seasonTotalEpisodes");
-      final int _cursorIndexOfRental = androidx.room.util.a.e(_cursor, "rental");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "CONTENT_ID");
+      final int _cursorIndexOfSeasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_NAME");
+      final int _cursorIndexOfSeasonTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_TITLE");
+      final int _cursorIndexOfSeasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_ID");
+      final int _cursorIndexOfMeta = CursorUtil.getColumnIndexOrThrow(_cursor, "META");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "URL");
+      final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "PROGRESS");
+      final int _cursorIndexOfMediaTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_TITLE");
+      final int _cursorIndexOfMediaDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_DESC");
+      final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_STATUS");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "IS_DOWNLOADED");
+      final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_REFERENCE_ID");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "TIME_STAMP");
+      final int _cursorIndexOfMediaThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_THUMB");
+      final int _cursorIndexOfSeasonBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_BANNER");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_DURATION");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "YEAR");
+      final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_PATH");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_ID");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "FILE_SIZE");
+      final int _cursorIndexOfDownloadExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_EXPIRY");
+      final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfIsCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheck");
+      final int _cursorIndexOfAgeRated = CursorUtil.getColumnIndexOrThrow(_cursor, "age_rated");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "TYPE");
+      final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+      final int _cursorIndexOfSrt = CursorUtil.getColumnIndexOrThrow(_cursor, "srt");
+      final int _cursorIndexOfLangId = CursorUtil.getColumnIndexOrThrow(_cursor, "langId");
+      final int _cursorIndexOfSeasonTotalEpisodes = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonTotalEpisodes");
+      final int _cursorIndexOfRental = CursorUtil.getColumnIndexOrThrow(_cursor, "rental");
       final DownloadedVideo _result;
       if (_cursor.moveToFirst()) {
         final String _tmpContentId;
@@ -1551,74 +1553,74 @@ public final class DownloadedVideoDaoImpl implements DownloadedVideoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteByVideoId(final String seasonId) {
-    __db.d();
-    final k _stmt = deleteBySeasonStatement.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteBySeasonStatement.acquire();
     if (seasonId == null) {
-      _stmt.m2(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.q1(1, seasonId);
+      _stmt.bindString(1, seasonId);
     }
-    // The argument is bound before e() is called. P() runs inside try, and z() is reached only if
-    // P() returns normally.
-    __db.e();
+    // The argument is bound before beginTransaction() is called. executeUpdateDelete() runs inside try, and setTransactionSuccessful() is reached only if
+    // executeUpdateDelete() returns normally.
+    __db.beginTransaction();
     try {
-      _stmt.P();
-      __db.z();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      deleteBySeasonStatement.h(_stmt);
+      __db.endTransaction();
+      deleteBySeasonStatement.release(_stmt);
     }
   }
 
   @Override
   public DownloadedVideo getLatestByUserId(final String contentId) {
     final String _sql = "SELECT * FROM DOWNLOADED_VIDEO WHERE CONTENT_ID LIKE ?";
-    final k0 _statement = k0.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (contentId == null) {
-      _statement.m2(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q1(1, contentId);
+      _statement.bindString(1, contentId);
     }
-    __db.d();
-    final Cursor _cursor = androidx.room.util.b.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContentId = androidx.room.util.a.e(_cursor, "CONTENT_ID");
-      final int _cursorIndexOfSeasonName = androidx.room.util.a.e(_cursor, "SEASON_NAME");
-      final int _cursorIndexOfSeasonTitle = androidx.room.util.a.e(_cursor, "SEASON_TITLE");
-      final int _cursorIndexOfSeasonId = androidx.room.util.a.e(_cursor, "SEASON_ID");
-      final int _cursorIndexOfMeta = androidx.room.util.a.e(_cursor, "META");
-      final int _cursorIndexOfUrl = androidx.room.util.a.e(_cursor, "URL");
-      final int _cursorIndexOfProgress = androidx.room.util.a.e(_cursor, "PROGRESS");
-      final int _cursorIndexOfMediaTitle = androidx.room.util.a.e(_cursor, "MEDIA_TITLE");
-      final int _cursorIndexOfMediaDesc = androidx.room.util.a.e(_cursor, "MEDIA_DESC");
-      final int _cursorIndexOfDownloadStatus = androidx.room.util.a.e(_cursor, "DOWNLOAD_STATUS");
-      final int _cursorIndexOfIsDownloaded = androidx.room.util.a.e(_cursor, "IS_DOWNLOADED");
-      final int _cursorIndexOfDownloadId = androidx.room.util.a.e(_cursor, "DOWNLOAD_REFERENCE_ID");
-      final int _cursorIndexOfTimestamp = androidx.room.util.a.e(_cursor, "TIME_STAMP");
-      final int _cursorIndexOfMediaThumb = androidx.room.util.a.e(_cursor, "MEDIA_THUMB");
-      final int _cursorIndexOfSeasonBanner = androidx.room.util.a.e(_cursor, "SEASON_BANNER");
-      final int _cursorIndexOfDuration = androidx.room.util.a.e(_cursor, "MEDIA_DURATION");
-      final int _cursorIndexOfYear = androidx.room.util.a.e(_cursor, "YEAR");
-      final int _cursorIndexOfMediaPath = androidx.room.util.a.e(_cursor, "MEDIA_PATH");
-      final int _cursorIndexOfMediaId = androidx.room.util.a.e(_cursor, "MEDIA_ID");
-      final int _cursorIndexOfFileSize = androidx.room.util.a.e(_cursor, "FILE_SIZE");
-      final int _cursorIndexOfDownloadExpiry = androidx.room.util.a.e(_cursor, "DOWNLOAD_EXPIRY");
-      final int _cursorIndexOfIsGroup = androidx.room.util.a.e(_cursor, "is_group");
-      final int _cursorIndexOfToken = androidx.room.util.a.e(_cursor, "token");
-      final int _cursorIndexOfIsCheck = androidx.room.util.a.e(_cursor, "isCheck");
-      final int _cursorIndexOfAgeRated = androidx.room.util.a.e(_cursor, "age_rated");
-      final int _cursorIndexOfType = androidx.room.util.a.e(_cursor, "TYPE");
-      final int _cursorIndexOfLang = androidx.room.util.a.e(_cursor, "lang");
-      final int _cursorIndexOfSrt = androidx.room.util.a.e(_cursor, "srt");
-      final int _cursorIndexOfLangId = androidx.room.util.a.e(_cursor, "langId");
-      final int _cursorIndexOfSeasonTotalEpisodes = androidx.room.util.a.e(_cursor, "seasonTotalEpisodes");
-      final int _cursorIndexOfRental = androidx.room.util.a.e(_cursor, "rental");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "CONTENT_ID");
+      final int _cursorIndexOfSeasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_NAME");
+      final int _cursorIndexOfSeasonTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_TITLE");
+      final int _cursorIndexOfSeasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_ID");
+      final int _cursorIndexOfMeta = CursorUtil.getColumnIndexOrThrow(_cursor, "META");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "URL");
+      final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "PROGRESS");
+      final int _cursorIndexOfMediaTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_TITLE");
+      final int _cursorIndexOfMediaDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_DESC");
+      final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_STATUS");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "IS_DOWNLOADED");
+      final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_REFERENCE_ID");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "TIME_STAMP");
+      final int _cursorIndexOfMediaThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_THUMB");
+      final int _cursorIndexOfSeasonBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_BANNER");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_DURATION");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "YEAR");
+      final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_PATH");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_ID");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "FILE_SIZE");
+      final int _cursorIndexOfDownloadExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_EXPIRY");
+      final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfIsCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheck");
+      final int _cursorIndexOfAgeRated = CursorUtil.getColumnIndexOrThrow(_cursor, "age_rated");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "TYPE");
+      final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+      final int _cursorIndexOfSrt = CursorUtil.getColumnIndexOrThrow(_cursor, "srt");
+      final int _cursorIndexOfLangId = CursorUtil.getColumnIndexOrThrow(_cursor, "langId");
+      final int _cursorIndexOfSeasonTotalEpisodes = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonTotalEpisodes");
+      final int _cursorIndexOfRental = CursorUtil.getColumnIndexOrThrow(_cursor, "rental");
       final DownloadedVideo _result;
       if (_cursor.moveToFirst()) {
         final String _tmpContentId;
@@ -1786,7 +1788,7 @@ public final class DownloadedVideoDaoImpl implements DownloadedVideoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -1794,41 +1796,41 @@ public final class DownloadedVideoDaoImpl implements DownloadedVideoDao {
   public List<DownloadedVideo> getAll() {
     final String _sql = "SELECT * FROM DOWNLOADED_VIDEO";
     // Passes 0 because this query has no placeholders.
-    final k0 _statement = k0.c(_sql, 0);
-    __db.d();
-    final Cursor _cursor = androidx.room.util.b.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContentId = androidx.room.util.a.e(_cursor, "CONTENT_ID");
-      final int _cursorIndexOfSeasonName = androidx.room.util.a.e(_cursor, "SEASON_NAME");
-      final int _cursorIndexOfSeasonTitle = androidx.room.util.a.e(_cursor, "SEASON_TITLE");
-      final int _cursorIndexOfSeasonId = androidx.room.util.a.e(_cursor, "SEASON_ID");
-      final int _cursorIndexOfMeta = androidx.room.util.a.e(_cursor, "META");
-      final int _cursorIndexOfUrl = androidx.room.util.a.e(_cursor, "URL");
-      final int _cursorIndexOfProgress = androidx.room.util.a.e(_cursor, "PROGRESS");
-      final int _cursorIndexOfMediaTitle = androidx.room.util.a.e(_cursor, "MEDIA_TITLE");
-      final int _cursorIndexOfMediaDesc = androidx.room.util.a.e(_cursor, "MEDIA_DESC");
-      final int _cursorIndexOfDownloadStatus = androidx.room.util.a.e(_cursor, "DOWNLOAD_STATUS");
-      final int _cursorIndexOfIsDownloaded = androidx.room.util.a.e(_cursor, "IS_DOWNLOADED");
-      final int _cursorIndexOfDownloadId = androidx.room.util.a.e(_cursor, "DOWNLOAD_REFERENCE_ID");
-      final int _cursorIndexOfTimestamp = androidx.room.util.a.e(_cursor, "TIME_STAMP");
-      final int _cursorIndexOfMediaThumb = androidx.room.util.a.e(_cursor, "MEDIA_THUMB");
-      final int _cursorIndexOfSeasonBanner = androidx.room.util.a.e(_cursor, "SEASON_BANNER");
-      final int _cursorIndexOfDuration = androidx.room.util.a.e(_cursor, "MEDIA_DURATION");
-      final int _cursorIndexOfYear = androidx.room.util.a.e(_cursor, "YEAR");
-      final int _cursorIndexOfMediaPath = androidx.room.util.a.e(_cursor, "MEDIA_PATH");
-      final int _cursorIndexOfMediaId = androidx.room.util.a.e(_cursor, "MEDIA_ID");
-      final int _cursorIndexOfFileSize = androidx.room.util.a.e(_cursor, "FILE_SIZE");
-      final int _cursorIndexOfDownloadExpiry = androidx.room.util.a.e(_cursor, "DOWNLOAD_EXPIRY");
-      final int _cursorIndexOfIsGroup = androidx.room.util.a.e(_cursor, "is_group");
-      final int _cursorIndexOfToken = androidx.room.util.a.e(_cursor, "token");
-      final int _cursorIndexOfIsCheck = androidx.room.util.a.e(_cursor, "isCheck");
-      final int _cursorIndexOfAgeRated = androidx.room.util.a.e(_cursor, "age_rated");
-      final int _cursorIndexOfType = androidx.room.util.a.e(_cursor, "TYPE");
-      final int _cursorIndexOfLang = androidx.room.util.a.e(_cursor, "lang");
-      final int _cursorIndexOfSrt = androidx.room.util.a.e(_cursor, "srt");
-      final int _cursorIndexOfLangId = androidx.room.util.a.e(_cursor, "langId");
-      final int _cursorIndexOfSeasonTotalEpisodes = androidx.room.util.a.e(_cursor, "seasonTotalEpisodes");
-      final int _cursorIndexOfRental = androidx.room.util.a.e(_cursor, "rental");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "CONTENT_ID");
+      final int _cursorIndexOfSeasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_NAME");
+      final int _cursorIndexOfSeasonTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_TITLE");
+      final int _cursorIndexOfSeasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_ID");
+      final int _cursorIndexOfMeta = CursorUtil.getColumnIndexOrThrow(_cursor, "META");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "URL");
+      final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "PROGRESS");
+      final int _cursorIndexOfMediaTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_TITLE");
+      final int _cursorIndexOfMediaDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_DESC");
+      final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_STATUS");
+      final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "IS_DOWNLOADED");
+      final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_REFERENCE_ID");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "TIME_STAMP");
+      final int _cursorIndexOfMediaThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_THUMB");
+      final int _cursorIndexOfSeasonBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "SEASON_BANNER");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_DURATION");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "YEAR");
+      final int _cursorIndexOfMediaPath = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_PATH");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "MEDIA_ID");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "FILE_SIZE");
+      final int _cursorIndexOfDownloadExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_EXPIRY");
+      final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfIsCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheck");
+      final int _cursorIndexOfAgeRated = CursorUtil.getColumnIndexOrThrow(_cursor, "age_rated");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "TYPE");
+      final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+      final int _cursorIndexOfSrt = CursorUtil.getColumnIndexOrThrow(_cursor, "srt");
+      final int _cursorIndexOfLangId = CursorUtil.getColumnIndexOrThrow(_cursor, "langId");
+      final int _cursorIndexOfSeasonTotalEpisodes = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonTotalEpisodes");
+      final int _cursorIndexOfRental = CursorUtil.getColumnIndexOrThrow(_cursor, "rental");
       final List<DownloadedVideo> _result = new ArrayList<DownloadedVideo>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final String _item;
@@ -1994,7 +1996,71 @@ public final class DownloadedVideoDaoImpl implements DownloadedVideoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void insertVideo(final DownloadedVideo video) {
+    insert(video);
+  }
+
+  @Override
+  public void deleteVideo(final DownloadedVideo video) {
+    delete(video);
+  }
+
+  @Override
+  public List<DownloadedVideo> getAllVideos() {
+    return getAll();
+  }
+
+  @Override
+  public List<DownloadedVideo> getAllDownloads() {
+    return getAll();
+  }
+
+  @Override
+  public List<DownloadedVideo> getAllDownloadedVideos() {
+    return getAll();
+  }
+
+  @Override
+  public DownloadedVideo getVideoByUrl(final String url) {
+    return getByVideoId(url);
+  }
+
+  @Override
+  public DownloadedVideo findByUri(final String url) {
+    return getByVideoId(url);
+  }
+
+  @Override
+  public DownloadedVideo getVideoById(final String contentId) {
+    return getLatestByUserId(contentId);
+  }
+
+  @Override
+  public DownloadedVideo getByStatus(final int status) {
+    return getById(status);
+  }
+
+  @Override
+  public int getCount(final String userId, final String contentId) {
+    final String _sql = "SELECT COUNT(*) FROM DOWNLOADED_VIDEO WHERE CONTENT_ID = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (contentId == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, contentId);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+    } finally {
+      _cursor.close();
+      _statement.release();
     }
   }
 

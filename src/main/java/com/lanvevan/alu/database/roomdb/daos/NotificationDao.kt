@@ -8,9 +8,11 @@ import com.lanvevan.alu.database.roomdb.entities.NotificationEntity
 interface NotificationDao {
     fun insert(notification: NotificationEntity)
 
-    fun getAll(): List<NotificationEntity>
+    val all: List<NotificationEntity>
 
-    fun deleteByKey(key: String)
+    fun getAllNotifications(): List<NotificationEntity>
+
+    fun deleteByUserId(key: String)
 
     fun deleteAll()
 

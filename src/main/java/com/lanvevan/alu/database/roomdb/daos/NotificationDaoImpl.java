@@ -3,10 +3,12 @@ package com.lanvevan.alu.database.roomdb.daos;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k0;
-import androidx.room.n0;
-import androidx.room.y;
-import androidx.sqlite.db.k;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lanvevan.alu.database.roomdb.entities.NotificationEntity;
 
@@ -22,62 +24,62 @@ import java.util.List;
 public final class NotificationDaoImpl implements NotificationDao {
   public final RoomDatabase __db;
 
-  public final y<NotificationEntity> __insertionAdapterOfNotificationEntity;
+  public final EntityInsertionAdapter<NotificationEntity> __insertionAdapterOfNotificationEntity;
 
-  public final n0 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public final n0 __preparedStmtOfDeleteByUserId;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByUserId;
 
   public NotificationDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNotificationEntity = new y<NotificationEntity>(__db) {
+    this.__insertionAdapterOfNotificationEntity = new EntityInsertionAdapter<NotificationEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // user_id is the table's primary key, so inserting an entity whose user_id already exists
         // replaces that row. The table keeps at most one notification per user_id.
         return "INSERT OR REPLACE INTO `notification` (`user_id`,`title`,`description`,`banner`,`time_stamp`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void i(final k statement, final NotificationEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final NotificationEntity entity) {
         if (entity.getUserId() == null) {
-          statement.m2(1);
+          statement.bindNull(1);
         } else {
-          statement.q1(1, entity.getUserId());
+          statement.bindString(1, entity.getUserId());
         }
         if (entity.getTitle() == null) {
-          statement.m2(2);
+          statement.bindNull(2);
         } else {
-          statement.q1(2, entity.getTitle());
+          statement.bindString(2, entity.getTitle());
         }
         if (entity.getDescription() == null) {
-          statement.m2(3);
+          statement.bindNull(3);
         } else {
-          statement.q1(3, entity.getDescription());
+          statement.bindString(3, entity.getDescription());
         }
         if (entity.getBanner() == null) {
-          statement.m2(4);
+          statement.bindNull(4);
         } else {
-          statement.q1(4, entity.getBanner());
+          statement.bindString(4, entity.getBanner());
         }
         if (entity.getTimeStamp() == null) {
-          statement.m2(5);
+          statement.bindNull(5);
         } else {
-          statement.q1(5, entity.getTimeStamp());
+          statement.bindString(5, entity.getTimeStamp());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new n0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // With no WHERE clause, every row in the table is removed.
         final String _query = "DELETE FROM notification";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByUserId = new n0(__db) {
+    this.__preparedStmtOfDeleteByUserId = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM notification WHERE user_id = ?";
         return _query;
       }
@@ -91,31 +93,31 @@ public final class NotificationDaoImpl implements NotificationDao {
 
   @Override
   public void insert(final NotificationEntity notificationEntity) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      // The entity is handed to the adapter between e() and z(), and i() runs in finally whether
-      // or not j() throws.
-      __insertionAdapterOfNotificationEntity.j(notificationEntity);
-      __db.z();
+      // The entity is handed to the adapter between beginTransaction() and setTransactionSuccessful(), and endTransaction() runs in finally whether
+      // or not insert() throws.
+      __insertionAdapterOfNotificationEntity.insert(notificationEntity);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.d();
-    // The statement is taken from b() before e() and is passed back to h() in finally, even when
-    // P() throws.
-    final k _stmt = __preparedStmtOfDeleteAll.b();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    // The statement is taken from acquire() before beginTransaction() and is passed back to release() in finally, even when
+    // executeUpdateDelete() throws.
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.P();
-      __db.z();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -123,17 +125,17 @@ public final class NotificationDaoImpl implements NotificationDao {
   public List<NotificationEntity> getAll() {
     final String _sql = "SELECT * FROM notification";
     // The 0 matches the number of `?` placeholders in _sql, which has none.
-    final k0 _statement = k0.c(_sql, 0);
-    __db.d();
-    final Cursor _cursor = androidx.room.util.b.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Indices are looked up by column name once, before the loop, so the result does not depend
       // on the table's column order.
-      final int _cursorIndexOfUserId = androidx.room.util.a.e(_cursor, "user_id");
-      final int _cursorIndexOfTitle = androidx.room.util.a.e(_cursor, "title");
-      final int _cursorIndexOfDescription = androidx.room.util.a.e(_cursor, "description");
-      final int _cursorIndexOfBanner = androidx.room.util.a.e(_cursor, "banner");
-      final int _cursorIndexOfTimeStamp = androidx.room.util.a.e(_cursor, "time_stamp");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "banner");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
       // The list is sized to the row count, and an empty table yields an empty list, never null.
       final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -178,29 +180,34 @@ public final class NotificationDaoImpl implements NotificationDao {
       // Both the cursor and the statement are released in finally, even if a getString call throws
       // partway through.
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   @Override
-  public void deleteByKey(final String user_id) {
-    __db.d();
-    final k _stmt = __preparedStmtOfDeleteByUserId.b();
+  public List<NotificationEntity> getAllNotifications() {
+    return getAll();
+  }
+
+  @Override
+  public void deleteByUserId(final String user_id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUserId.acquire();
     // The table declares user_id NOT NULL, so no stored row has a null user_id. The null path goes
-    // to m2 instead of q1.
+    // to bindNull instead of bindString.
     if (user_id == null) {
-      _stmt.m2(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.q1(1, user_id);
+      _stmt.bindString(1, user_id);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.P();
-      __db.z();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      // h() gets the statement back on every path, matching the b() call above.
-      __preparedStmtOfDeleteByUserId.h(_stmt);
+      __db.endTransaction();
+      // release() gets the statement back on every path, matching the acquire() call above.
+      __preparedStmtOfDeleteByUserId.release(_stmt);
     }
   }
 }

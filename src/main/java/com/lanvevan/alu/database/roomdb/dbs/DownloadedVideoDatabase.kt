@@ -13,6 +13,8 @@ abstract class DownloadedVideoDatabase : RoomDatabase() {
 
     abstract fun getDownloadedVideoDao(): DownloadedVideoDao
 
+    fun downloadedVideoDao(): DownloadedVideoDao = getDownloadedVideoDao()
+
     companion object {
 
         private var instance: DownloadedVideoDatabase? = null
@@ -42,7 +44,7 @@ abstract class DownloadedVideoDatabase : RoomDatabase() {
                             DownloadedVideoDatabase::class.java,
                             "downloaded_videos_database"
                         )
-                            .e()
+                            .fallbackToDestructiveMigration()
                             .build()
                     )
 

@@ -9,7 +9,7 @@ import com.lanvevan.alu.database.roomdb.daos.NotificationDao
  * Room database for notifications, kept in the file "notification_database".
  */
 abstract class NotificationDatabase : RoomDatabase() {
-    abstract fun getNotificationDao(): NotificationDao
+    abstract val notificationDao: NotificationDao
 
     companion object {
         private var instance: NotificationDatabase? = null
@@ -26,7 +26,7 @@ abstract class NotificationDatabase : RoomDatabase() {
          * Returns the shared instance and builds one under the companion's lock when none is
          * cached. The accessors are private, so only this method sets the instance.
          */
-        fun getDatabase(context: Context): NotificationDatabase {
+        fun getInstance(context: Context): NotificationDatabase {
             if (getInstance() == null) {
                 synchronized(this) {
                     setInstance(
@@ -34,7 +34,7 @@ abstract class NotificationDatabase : RoomDatabase() {
                             context,
                             NotificationDatabase::class.java,
                             "notification_database"
-                        ).c().build()
+                        ).allowMainThreadQueries().build()
                     )
                 }
             }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -23,6 +24,23 @@ import java.util.Set;
     "deprecation"
 })
 public final class WatchedVideosDatabase_Impl extends WatchedVideosDatabase {
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `watched_video`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   @Override
   public InvalidationTracker createInvalidationTracker() {
     // No shadow or view tables exist, so invalidation observers are only told about writes to
@@ -132,14 +150,14 @@ public final class WatchedVideosDatabase_Impl extends WatchedVideosDatabase {
 
   @Override
   public List<androidx.room.migration.Migration> getAutoMigrations(
-      @NonNull final Map<Class<?>, ?> autoMigrationSpecs) {
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // This database declares no auto-migrations.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<?>> getRequiredAutoMigrationSpecs() {
-    final Set<Class<?>> _requiredMigrationSpecs = new HashSet<Class<?>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final Set<Class<? extends AutoMigrationSpec>> _requiredMigrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _requiredMigrationSpecs;
   }
 
