@@ -130,6 +130,20 @@ public final class Backend {
         return envelope.toString();
     }
 
+    /**
+     * The reverse of the app's ApiEncryptionHelper.encrypt (URL-safe Base64 of UTF-8 text, no padding), for the
+     * values the app encodes before sending (DRM license parameters, device ids); text that is not such Base64
+     * comes back as it is.
+     */
+    public static String decode(String value) {
+        if (value == null) return null;
+        try {
+            return new String(java.util.Base64.getUrlDecoder().decode(value), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return value;
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8095;
         Backend b = args.length > 1 ? start(port, Paths.get(args[1])) : start(port);

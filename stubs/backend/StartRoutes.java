@@ -18,7 +18,9 @@ final class StartRoutes {
         b.openRoute("api_json", StartRoutes::apiJson);
         b.openRoute("master_data", StartRoutes::masterData);
         b.openRoute("app_popup_json", req -> Reply.raw(req.backend.data.json("popup")));
-        b.openRoute("app_control_json", req -> Reply.raw(req.backend.data.json("app_control")));
+        b.openRoute("app_control_json", StartRoutes::appControl);
+        b.openRoute("inner_config_json", req -> Reply.raw(req.backend.data.json("inner_config")));
+        b.openRoute("message_json", req -> Reply.raw(req.backend.data.json("messages")));
         b.openRoute("third_party_json", req -> Reply.raw(req.backend.data.json("third_party")));
         b.openRoute("mobile_country_code_json", req -> Reply.raw(req.backend.data.json("countries")));
         b.openRoute("ip_location", StartRoutes::ipLocation);
@@ -64,6 +66,38 @@ final class StartRoutes {
             }
         }
         return Reply.error("Location not found for " + ip);
+    }
+
+    /**
+     * The app-control config (AppControllerResponse) with its menu built from the catalogue: Home (cat_id 0) first,
+     * then one entry per category; the drawer's entries and the home4 cat_id of each page come from it.
+     */
+    static Reply appControl(Req req) {
+        JsonObject control = req.backend.data.json("app_control").getAsJsonObject();
+        JsonArray menu = new JsonArray();
+        menu.add(menuItem(req.backend.baseUrl(), "0", "Home", "home"));
+        for (JsonElement c : req.backend.data.json("catalogue").getAsJsonObject().getAsJsonArray("categories")) {
+            JsonObject cat = c.getAsJsonObject();
+            menu.add(menuItem(req.backend.baseUrl(), cat.get("id").getAsString(), cat.get("name").getAsString(), cat.get("type").getAsString()));
+        }
+        control.getAsJsonArray("App").get(0).getAsJsonObject().add("menu", menu);
+        return Reply.raw(control);
+    }
+
+    private static JsonObject menuItem(String base, String id, String name, String type) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.addProperty("name", name);
+        item.addProperty("title", name);
+        item.addProperty("type", type);
+        item.addProperty("is_allow", 1);
+        item.addProperty("no_content", "No titles in " + name + " yet");
+        item.addProperty("icon", base + "images/menu_" + type + "_icon.png");
+        JsonObject allow = new JsonObject();
+        for (String d : new String[]{"android", "ios", "tv", "web"}) allow.addProperty(d, 1);
+        item.add("device_allow", allow);
+        item.add("available_offers", new JsonArray());
+        return item;
     }
 
     /** A new session token for an app that shows a known app token in its authorization header. */
