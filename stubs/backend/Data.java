@@ -27,13 +27,17 @@ public final class Data {
 
     /** A fresh copy of data/<name>.json, free for the caller to change. */
     public JsonElement json(String name) {
-        String text = texts.computeIfAbsent(name, n -> {
+        return JsonParser.parseString(text(name).replace("{BASE}", backend.baseUrl()));
+    }
+
+    /** The file's text as stored, "{BASE}" left in. */
+    public String text(String name) {
+        return texts.computeIfAbsent(name, n -> {
             try {
                 return Files.readString(dir.resolve(n + ".json"), StandardCharsets.UTF_8);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
         });
-        return JsonParser.parseString(text.replace("{BASE}", backend.baseUrl()));
     }
 }
