@@ -14,60 +14,60 @@ import com.lanvevan.alu.databinding.ActivityNotificationBinding;
 import com.lanvevan.alu.databinding.ActivitySearchBinding;
 import com.lanvevan.alu.databinding.AlertDialogBinding5;
 import com.lanvevan.alu.databinding.AlertDialogSuccessBinding;
-import com.lanvevan.alu.databinding.AlertEmailSuccessBindingImpl;
-import com.lanvevan.alu.databinding.AlertEmailSuccessBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.AlertEnterMobileNumberBindingImpl;
-import com.lanvevan.alu.databinding.AlertEnterMobileNumberBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.AlertExitAppBindingImpl;
-import com.lanvevan.alu.databinding.AlertExitAppBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.AlertExternalSubscriptionBindingImpl;
-import com.lanvevan.alu.databinding.AlertExternalSubscriptionBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.AlertForceUpdateDialogBindingImpl;
-import com.lanvevan.alu.databinding.AlertForgotPasswordBindingImpl;
-import com.lanvevan.alu.databinding.AlertForgotPasswordBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.AlertGstCalculationDialogBindingImpl;
-import com.lanvevan.alu.databinding.AlertGstCalculationDialogBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.AlertInternetBindingImpl;
-import com.lanvevan.alu.databinding.AlertInternetBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.AlertMobikwikPaymentFailedBindingImpl;
-import com.lanvevan.alu.databinding.AlertMobikwikPaymentFailedBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.AlertMobileVerifyBindingImpl;
-import com.lanvevan.alu.databinding.AlertMobileVerifyBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.AlertNoUrlBindingImpl;
-import com.lanvevan.alu.databinding.AlertNoUrlBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.AlertParentalLockSuccessBindingImpl;
-import com.lanvevan.alu.databinding.AlertParentalLockSuccessBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.AlertPasswordCreatedSuccessBindingImpl;
-import com.lanvevan.alu.databinding.AlertPasswordCreatedSuccessBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.AlertPaymentFailedBindingImpl;
-import com.lanvevan.alu.databinding.AlertPaymentFailedBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.AlertRentalPopupBindingImpl;
-import com.lanvevan.alu.databinding.AlertRentalPopupBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.AlertResetPasswordBindingImpl;
-import com.lanvevan.alu.databinding.AlertResetPasswordBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.AlertRetryBindingImpl;
-import com.lanvevan.alu.databinding.AlertServerNotRespondingBindingImpl;
-import com.lanvevan.alu.databinding.AlertServerNotRespondingBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.AlertSocialBindingImpl;
-import com.lanvevan.alu.databinding.AlertSocialBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.AlertSwitchCouponBindingImpl;
-import com.lanvevan.alu.databinding.AlertSwitchCouponBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.AlertVerifyAccountBindingImpl;
-import com.lanvevan.alu.databinding.AlertVerifyAccountBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.AlertVerifyEmailBindingImpl;
-import com.lanvevan.alu.databinding.AlertVerifyEmailBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.AlertVerifyMobileBindingImpl;
-import com.lanvevan.alu.databinding.AlertVerifyMobileBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.AlertWifiBindingImpl;
-import com.lanvevan.alu.databinding.AlertWifiBindingSw600dpImpl;
+import com.lanvevan.alu.databinding.PasswordResetSuccessBinding;
+import com.lanvevan.alu.databinding.ResetPasswordSuccessBinding;
+import com.lanvevan.alu.databinding.MobileVerificationBinding;
+import com.lanvevan.alu.databinding.MobileLoginBinding3;
+import com.lanvevan.alu.databinding.ConfirmDialogBinding5;
+import com.lanvevan.alu.databinding.SignUpDialogBinding3;
+import com.lanvevan.alu.databinding.DismissDialogBinding4;
+import com.lanvevan.alu.databinding.SignUpStep1Binding4;
+import com.lanvevan.alu.databinding.ForceUpdateDialogBinding;
+import com.lanvevan.alu.databinding.MobileLoginBinding2;
+import com.lanvevan.alu.databinding.CountryCodeLoginBinding;
+import com.lanvevan.alu.databinding.DialogOkBinding;
+import com.lanvevan.alu.databinding.AlertOkBinding;
+import com.lanvevan.alu.databinding.DownloadDialogBinding4;
+import com.lanvevan.alu.databinding.RetryDownloadDialogBinding;
+import com.lanvevan.alu.databinding.ErrorDialogBinding4;
+import com.lanvevan.alu.databinding.ErrorDialogBinding5;
+import com.lanvevan.alu.databinding.OtpVerificationBinding5;
+import com.lanvevan.alu.databinding.OtpVerificationBinding6;
+import com.lanvevan.alu.databinding.SignUpStepOneBinding;
+import com.lanvevan.alu.databinding.SignUpStep1BindingImpl;
+import com.lanvevan.alu.databinding.WelcomeDialogBinding;
+import com.lanvevan.alu.databinding.SignUpWelcomeBinding;
+import com.lanvevan.alu.databinding.OtpLoginBinding;
+import com.lanvevan.alu.databinding.OtpCountdownBinding;
+import com.lanvevan.alu.databinding.DismissDialogBindingImpl;
+import com.lanvevan.alu.databinding.DismissDialogBinding2;
+import com.lanvevan.alu.databinding.ConfirmDialogBinding2;
+import com.lanvevan.alu.databinding.SignUpAlertBinding;
+import com.lanvevan.alu.databinding.SetPasswordBinding;
+import com.lanvevan.alu.databinding.PasswordResetBinding;
+import com.lanvevan.alu.databinding.RetryDialogBinding;
+import com.lanvevan.alu.databinding.SignUpStep1Binding3;
+import com.lanvevan.alu.databinding.SignUpBinding2;
+import com.lanvevan.alu.databinding.SocialSignUpBinding;
+import com.lanvevan.alu.databinding.SocialSignUpBinding2;
+import com.lanvevan.alu.databinding.CouponSwitchBindingImpl;
+import com.lanvevan.alu.databinding.CouponBinding;
+import com.lanvevan.alu.databinding.NewPasswordBinding2;
+import com.lanvevan.alu.databinding.ResetPasswordBinding;
+import com.lanvevan.alu.databinding.OtpVerifyBinding3;
+import com.lanvevan.alu.databinding.OtpVerifyBinding4;
+import com.lanvevan.alu.databinding.SignUpStepOneBindingImpl;
+import com.lanvevan.alu.databinding.SignUpStepOneAltBindingImpl;
+import com.lanvevan.alu.databinding.DownloadDialogBinding2;
+import com.lanvevan.alu.databinding.DownloadDialogBinding3;
 import com.lanvevan.alu.databinding.ApplyCouponDialogBinding;
 import com.lanvevan.alu.databinding.BillingDetailsBinding;
 import com.lanvevan.alu.databinding.BottomNavBindingImpl;
-import com.lanvevan.alu.databinding.BottomSheetOfferLayoutBindingImpl;
-import com.lanvevan.alu.databinding.BottomSheetOfferLayoutBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.BottomSheetSearchBindingImpl;
-import com.lanvevan.alu.databinding.BottomSheetSearchBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.ChromeCastDailogBindingImpl;
+import com.lanvevan.alu.databinding.OfferPackageBinding;
+import com.lanvevan.alu.databinding.OfferBinding;
+import com.lanvevan.alu.databinding.SearchFilterBinding2;
+import com.lanvevan.alu.databinding.FilterDialogBinding;
+import com.lanvevan.alu.databinding.ProgressAlertBinding;
 import com.lanvevan.alu.databinding.ConfirmDialogBinding;
 import com.lanvevan.alu.databinding.ContactFragmentBinding;
 import com.lanvevan.alu.databinding.ContactTabsBinding;
@@ -76,66 +76,66 @@ import com.lanvevan.alu.databinding.ContentDetailsBinding2;
 import com.lanvevan.alu.databinding.ContentTitleBinding;
 import com.lanvevan.alu.databinding.CountryListBinding;
 import com.lanvevan.alu.databinding.CountryPickerBinding2;
-import com.lanvevan.alu.databinding.CountryRestrictionAlertBindingImpl;
-import com.lanvevan.alu.databinding.CountryRestrictionAlertBindingSw600dpImpl;
+import com.lanvevan.alu.databinding.WarningDialogBinding4;
+import com.lanvevan.alu.databinding.WarningAlertBinding;
 import com.lanvevan.alu.databinding.CouponCodeDialogBinding;
 import com.lanvevan.alu.databinding.CreatePinBinding;
 import com.lanvevan.alu.databinding.DeleteAccountBinding2;
 import com.lanvevan.alu.databinding.DeleteAccountBindingImpl;
 import com.lanvevan.alu.databinding.DialogAlertBinding;
-import com.lanvevan.alu.databinding.EditMobileBindingImpl;
-import com.lanvevan.alu.databinding.EditMobileBindingSw600dpImpl;
+import com.lanvevan.alu.databinding.VerifyMobileBindingImpl;
+import com.lanvevan.alu.databinding.MobileNumberVerifyBinding;
 import com.lanvevan.alu.databinding.EditProfileBinding2;
-import com.lanvevan.alu.databinding.FragmentAccountBindingImpl;
-import com.lanvevan.alu.databinding.FragmentAccountBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.FragmentAppSettingBindingImpl;
-import com.lanvevan.alu.databinding.FragmentAppSettingBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.FragmentContactBindingImpl;
-import com.lanvevan.alu.databinding.FragmentContactBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.FragmentDownloadBindingImpl;
-import com.lanvevan.alu.databinding.FragmentDownloadBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.FragmentFaqBindingImpl;
-import com.lanvevan.alu.databinding.FragmentFaqBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.FragmentGenreBindingImpl;
-import com.lanvevan.alu.databinding.FragmentTabHomeBindingImpl;
-import com.lanvevan.alu.databinding.FragmentTabHomeBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.FragmentWatchListShowBindingImpl;
-import com.lanvevan.alu.databinding.FragmentWatchListShowBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.FullScreenVideoplayerActivityBindingImpl;
+import com.lanvevan.alu.databinding.AccountSettingsBinding;
+import com.lanvevan.alu.databinding.AccountManagementBinding;
+import com.lanvevan.alu.databinding.SettingsBindingImpl;
+import com.lanvevan.alu.databinding.SettingsBinding;
+import com.lanvevan.alu.databinding.PaymentQueryFragmentBinding;
+import com.lanvevan.alu.databinding.PaymentQueryFormBindingImpl;
+import com.lanvevan.alu.databinding.DownloadedVideosBindingImpl;
+import com.lanvevan.alu.databinding.DownloadedVideosBinding2;
+import com.lanvevan.alu.databinding.FaqBinding;
+import com.lanvevan.alu.databinding.FaqBinding2;
+import com.lanvevan.alu.databinding.MoreVideosBinding;
+import com.lanvevan.alu.databinding.HomeFragmentBinding2;
+import com.lanvevan.alu.databinding.VideoPlayerBinding;
+import com.lanvevan.alu.databinding.DownloadedVideosBinding3;
+import com.lanvevan.alu.databinding.DownloadedVideosBinding4;
+import com.lanvevan.alu.databinding.VideoPlayerBindingImpl;
 import com.lanvevan.alu.databinding.HomeActivityBinding;
 import com.lanvevan.alu.databinding.HomeBinding;
 import com.lanvevan.alu.databinding.HomeFragmentBinding;
 import com.lanvevan.alu.databinding.LanguageBinding;
 import com.lanvevan.alu.databinding.LanguageBinding2;
-import com.lanvevan.alu.databinding.LayoutPasswordStrengthCheckerBindingImpl;
-import com.lanvevan.alu.databinding.LayoutPaymentQueryBindingImpl;
-import com.lanvevan.alu.databinding.LayoutPaymentQueryBindingSw600dpImpl;
+import com.lanvevan.alu.databinding.PasswordStrengthBinding2;
+import com.lanvevan.alu.databinding.ContactUsBinding;
+import com.lanvevan.alu.databinding.ContactQueryBinding;
 import com.lanvevan.alu.databinding.LinkAccountBinding;
-import com.lanvevan.alu.databinding.LogInLayoutBindingImpl;
-import com.lanvevan.alu.databinding.LogInLayoutBindingSw600dpImpl;
+import com.lanvevan.alu.databinding.SignUpBindingImpl;
+import com.lanvevan.alu.databinding.SignUpBinding;
 import com.lanvevan.alu.databinding.MainBottomNavBinding2;
 import com.lanvevan.alu.databinding.MainNavigationBinding2;
-import com.lanvevan.alu.databinding.MobileOtpVerifyBindingImpl;
-import com.lanvevan.alu.databinding.MobileOtpVerifyBindingSw600dpImpl;
+import com.lanvevan.alu.databinding.OtpVerifyBinding;
+import com.lanvevan.alu.databinding.OtpVerificationBinding2;
 import com.lanvevan.alu.databinding.MoreVideosBinding2;
 import com.lanvevan.alu.databinding.SolraRioPlayerBinding;
 import com.lanvevan.alu.databinding.NextBillingBinding2;
 import com.lanvevan.alu.databinding.NotificationBinding;
-import com.lanvevan.alu.databinding.NotificationCardLayoutBindingImpl;
-import com.lanvevan.alu.databinding.NotificationCardLayoutBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.OfferAdapterBindingImpl;
+import com.lanvevan.alu.databinding.NotifyItemBindingImpl;
+import com.lanvevan.alu.databinding.NotifyItemBinding;
+import com.lanvevan.alu.databinding.ScratchCardBinding;
 import com.lanvevan.alu.databinding.OtpBinding;
-import com.lanvevan.alu.databinding.ParentalAlertDialogBindingImpl;
-import com.lanvevan.alu.databinding.ParentalAlertDialogBindingLandImpl;
-import com.lanvevan.alu.databinding.ParentalAlertDialogBindingSw600dpImpl;
-import com.lanvevan.alu.databinding.ParentalAlertForgotDailogBindingImpl;
+import com.lanvevan.alu.databinding.ParentalLockDialogBinding2;
+import com.lanvevan.alu.databinding.ParentalLockDialogBinding4;
+import com.lanvevan.alu.databinding.ParentalLockDialogBinding3;
+import com.lanvevan.alu.databinding.ParentalLockBinding2;
 import com.lanvevan.alu.databinding.ParentalControlBinding2;
 import com.lanvevan.alu.databinding.ParentalLockBinding;
 import com.lanvevan.alu.databinding.ParentalLockBinding3;
 import com.lanvevan.alu.databinding.ParentalLockBinding4;
 import com.lanvevan.alu.databinding.ParentalPinBinding;
-import com.lanvevan.alu.databinding.ParentalRestrictionLayoutBindingImpl;
-import com.lanvevan.alu.databinding.ParentalRestrictionLayoutBindingSw600dpImpl;
+import com.lanvevan.alu.databinding.SimpleRadioBinding;
+import com.lanvevan.alu.databinding.SimpleRadioItemBinding;
 import com.lanvevan.alu.databinding.PaymentBinding;
 import com.lanvevan.alu.databinding.PaymentBindingImpl;
 import com.lanvevan.alu.databinding.PaymentPlanBinding;
@@ -148,8 +148,8 @@ import com.lanvevan.alu.databinding.ResetWarningBinding;
 import com.lanvevan.alu.databinding.SearchActivityBinding2;
 import com.lanvevan.alu.databinding.SearchBinding;
 import com.lanvevan.alu.databinding.SearchBinding2;
-import com.lanvevan.alu.databinding.ShowsFragmentBindingImpl;
-import com.lanvevan.alu.databinding.ShowsFragmentBindingSw600dpImpl;
+import com.lanvevan.alu.databinding.HomeVideoBinding;
+import com.lanvevan.alu.databinding.HomeFragmentBinding3;
 import com.lanvevan.alu.databinding.SignUpBinding3;
 import com.lanvevan.alu.databinding.SignUpDialogBinding;
 import com.lanvevan.alu.databinding.SignUpDialogBinding2;
@@ -158,7 +158,7 @@ import com.lanvevan.alu.databinding.SignUpOtpBinding2;
 import com.lanvevan.alu.databinding.SignUpStep1Binding;
 import com.lanvevan.alu.databinding.SignUpStepOneBinding2;
 import com.lanvevan.alu.databinding.SignUpSuccessBinding;
-import com.lanvevan.alu.databinding.SpinnerDropDownBindingImpl;
+import com.lanvevan.alu.databinding.SingleTextBinding;
 import com.lanvevan.alu.databinding.SubscriptionBinding;
 import com.lanvevan.alu.databinding.SubscriptionBinding2;
 import com.lanvevan.alu.databinding.SubscriptionBinding3;
@@ -174,8 +174,8 @@ import com.lanvevan.alu.databinding.TicTocBinding3;
 import com.lanvevan.alu.databinding.TitleRecyclerBinding;
 import com.lanvevan.alu.databinding.ToolbarOnBackBinding;
 import com.lanvevan.alu.databinding.ToolbarRecyclerBindingImpl;
-import com.lanvevan.alu.databinding.TransHistoryCardLayoutBindingImpl;
-import com.lanvevan.alu.databinding.TransHistoryCardLayoutBindingSw600dpImpl;
+import com.lanvevan.alu.databinding.ItemTransactionHistoryBinding;
+import com.lanvevan.alu.databinding.TransactionHistoryBindingImpl2;
 import com.lanvevan.alu.databinding.TransactionDetailsBinding;
 import com.lanvevan.alu.databinding.TransactionHistoryBinding2;
 import com.lanvevan.alu.databinding.TransactionHistoryBindingImpl;
@@ -544,16 +544,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Lists the other binding mappers this one is combined with. One comes from the androidx base
-   * adapters package and one from the paytm easypay appinvoke package. Layout ids this class
-   * doesn't know come back as null from getDataBinder here, and are left to those mappers.
+   * Lists the other binding mappers this one is combined with. The app bundles no library with
+   * binding layouts of its own, so there are none. Layout ids this class doesn't know come back
+   * as null from getDataBinder here.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 2 matches the two mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new paytm.assist.easypay.easypay.appinvoke.DataBinderMapperImpl());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
     return result;
   }
 
@@ -644,6 +641,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // An unknown tag gives null from the HashMap and is mapped to 0. The null check is needed
     // before unboxing, which would otherwise throw NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // BR declares no ids in this app, so no id has a name.
+    return null;
   }
 
   /**
@@ -1126,37 +1129,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // the Sw600dpImpl class.
       case  LAYOUT_ALERTEMAILSUCCESS: {
         if ("layout/alert_email_success_0".equals(tag)) {
-          return new AlertEmailSuccessBindingImpl(component, view);
+          return new PasswordResetSuccessBinding(component, view);
         }
         if ("layout-sw600dp/alert_email_success_0".equals(tag)) {
-          return new AlertEmailSuccessBindingSw600dpImpl(component, view);
+          return new ResetPasswordSuccessBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_email_success is invalid. Received: " + tag);
       }
       case  LAYOUT_ALERTENTERMOBILENUMBER: {
         if ("layout/alert_enter_mobile_number_0".equals(tag)) {
-          return new AlertEnterMobileNumberBindingImpl(component, view);
+          return new MobileVerificationBinding(component, view);
         }
         if ("layout-sw600dp/alert_enter_mobile_number_0".equals(tag)) {
-          return new AlertEnterMobileNumberBindingSw600dpImpl(component, view);
+          return new MobileLoginBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_enter_mobile_number is invalid. Received: " + tag);
       }
       case  LAYOUT_ALERTEXITAPP: {
         if ("layout/alert_exit_app_0".equals(tag)) {
-          return new AlertExitAppBindingImpl(component, view);
+          return new ConfirmDialogBinding5(component, view);
         }
         if ("layout-sw600dp/alert_exit_app_0".equals(tag)) {
-          return new AlertExitAppBindingSw600dpImpl(component, view);
+          return new SignUpDialogBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_exit_app is invalid. Received: " + tag);
       }
       case  LAYOUT_ALERTEXTERNALSUBSCRIPTION: {
         if ("layout/alert_external_subscription_0".equals(tag)) {
-          return new AlertExternalSubscriptionBindingImpl(component, view);
+          return new DismissDialogBinding4(component, view);
         }
         if ("layout-sw600dp/alert_external_subscription_0".equals(tag)) {
-          return new AlertExternalSubscriptionBindingSw600dpImpl(component, view);
+          return new SignUpStep1Binding4(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_external_subscription is invalid. Received: " + tag);
       }
@@ -1164,16 +1167,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // only the "layout/" key for it.
       case  LAYOUT_ALERTFORCEUPDATEDIALOG: {
         if ("layout/alert_force_update_dialog_0".equals(tag)) {
-          return new AlertForceUpdateDialogBindingImpl(component, view);
+          return new ForceUpdateDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_force_update_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_ALERTFORGOTPASSWORD: {
         if ("layout/alert_forgot_password_0".equals(tag)) {
-          return new AlertForgotPasswordBindingImpl(component, view);
+          return new MobileLoginBinding2(component, view);
         }
         if ("layout-sw600dp/alert_forgot_password_0".equals(tag)) {
-          return new AlertForgotPasswordBindingSw600dpImpl(component, view);
+          return new CountryCodeLoginBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_forgot_password is invalid. Received: " + tag);
       }
@@ -1181,152 +1184,152 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The sw600dp variant is checked first here. The tags are exact and distinct, so the order
         // doesn't affect which class is built.
         if ("layout-sw600dp/alert_gst_calculation_dialog_0".equals(tag)) {
-          return new AlertGstCalculationDialogBindingSw600dpImpl(component, view);
+          return new AlertOkBinding(component, view);
         }
         if ("layout/alert_gst_calculation_dialog_0".equals(tag)) {
-          return new AlertGstCalculationDialogBindingImpl(component, view);
+          return new DialogOkBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_gst_calculation_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_ALERTINTERNET: {
         if ("layout-sw600dp/alert_internet_0".equals(tag)) {
-          return new AlertInternetBindingSw600dpImpl(component, view);
+          return new RetryDownloadDialogBinding(component, view);
         }
         if ("layout/alert_internet_0".equals(tag)) {
-          return new AlertInternetBindingImpl(component, view);
+          return new DownloadDialogBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_internet is invalid. Received: " + tag);
       }
       case  LAYOUT_ALERTMOBIKWIKPAYMENTFAILED: {
         if ("layout-sw600dp/alert_mobikwik_payment_failed_0".equals(tag)) {
-          return new AlertMobikwikPaymentFailedBindingSw600dpImpl(component, view);
+          return new ErrorDialogBinding5(component, view);
         }
         if ("layout/alert_mobikwik_payment_failed_0".equals(tag)) {
-          return new AlertMobikwikPaymentFailedBindingImpl(component, view);
+          return new ErrorDialogBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_mobikwik_payment_failed is invalid. Received: " + tag);
       }
       case  LAYOUT_ALERTMOBILEVERIFY: {
         if ("layout/alert_mobile_verify_0".equals(tag)) {
-          return new AlertMobileVerifyBindingImpl(component, view);
+          return new OtpVerificationBinding5(component, view);
         }
         if ("layout-sw600dp/alert_mobile_verify_0".equals(tag)) {
-          return new AlertMobileVerifyBindingSw600dpImpl(component, view);
+          return new OtpVerificationBinding6(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_mobile_verify is invalid. Received: " + tag);
       }
       case  LAYOUT_ALERTNOURL: {
         if ("layout-sw600dp/alert_no_url_0".equals(tag)) {
-          return new AlertNoUrlBindingSw600dpImpl(component, view);
+          return new SignUpStep1BindingImpl(component, view);
         }
         if ("layout/alert_no_url_0".equals(tag)) {
-          return new AlertNoUrlBindingImpl(component, view);
+          return new SignUpStepOneBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_no_url is invalid. Received: " + tag);
       }
       case  LAYOUT_ALERTPARENTALLOCKSUCCESS: {
         if ("layout-sw600dp/alert_parental_lock_success_0".equals(tag)) {
-          return new AlertParentalLockSuccessBindingSw600dpImpl(component, view);
+          return new SignUpWelcomeBinding(component, view);
         }
         if ("layout/alert_parental_lock_success_0".equals(tag)) {
-          return new AlertParentalLockSuccessBindingImpl(component, view);
+          return new WelcomeDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_parental_lock_success is invalid. Received: " + tag);
       }
       case  LAYOUT_ALERTPASSWORDCREATEDSUCCESS: {
         if ("layout-sw600dp/alert_password_created_success_0".equals(tag)) {
-          return new AlertPasswordCreatedSuccessBindingSw600dpImpl(component, view);
+          return new OtpCountdownBinding(component, view);
         }
         if ("layout/alert_password_created_success_0".equals(tag)) {
-          return new AlertPasswordCreatedSuccessBindingImpl(component, view);
+          return new OtpLoginBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_password_created_success is invalid. Received: " + tag);
       }
       case  LAYOUT_ALERTPAYMENTFAILED: {
         if ("layout-sw600dp/alert_payment_failed_0".equals(tag)) {
-          return new AlertPaymentFailedBindingSw600dpImpl(component, view);
+          return new DismissDialogBinding2(component, view);
         }
         if ("layout/alert_payment_failed_0".equals(tag)) {
-          return new AlertPaymentFailedBindingImpl(component, view);
+          return new DismissDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_payment_failed is invalid. Received: " + tag);
       }
       case  LAYOUT_ALERTRENTALPOPUP: {
         if ("layout-sw600dp/alert_rental_popup_0".equals(tag)) {
-          return new AlertRentalPopupBindingSw600dpImpl(component, view);
+          return new SignUpAlertBinding(component, view);
         }
         if ("layout/alert_rental_popup_0".equals(tag)) {
-          return new AlertRentalPopupBindingImpl(component, view);
+          return new ConfirmDialogBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_rental_popup is invalid. Received: " + tag);
       }
       case  LAYOUT_ALERTRESETPASSWORD: {
         if ("layout-sw600dp/alert_reset_password_0".equals(tag)) {
-          return new AlertResetPasswordBindingSw600dpImpl(component, view);
+          return new PasswordResetBinding(component, view);
         }
         if ("layout/alert_reset_password_0".equals(tag)) {
-          return new AlertResetPasswordBindingImpl(component, view);
+          return new SetPasswordBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_reset_password is invalid. Received: " + tag);
       }
       // Default variant only. A sw600dp tag for alert_retry throws.
       case  LAYOUT_ALERTRETRY: {
         if ("layout/alert_retry_0".equals(tag)) {
-          return new AlertRetryBindingImpl(component, view);
+          return new RetryDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_retry is invalid. Received: " + tag);
       }
       case  LAYOUT_ALERTSERVERNOTRESPONDING: {
         if ("layout-sw600dp/alert_server_not_responding_0".equals(tag)) {
-          return new AlertServerNotRespondingBindingSw600dpImpl(component, view);
+          return new SignUpBinding2(component, view);
         }
         if ("layout/alert_server_not_responding_0".equals(tag)) {
-          return new AlertServerNotRespondingBindingImpl(component, view);
+          return new SignUpStep1Binding3(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_server_not_responding is invalid. Received: " + tag);
       }
       case  LAYOUT_ALERTSOCIAL: {
         if ("layout-sw600dp/alert_social_0".equals(tag)) {
-          return new AlertSocialBindingSw600dpImpl(component, view);
+          return new SocialSignUpBinding2(component, view);
         }
         if ("layout/alert_social_0".equals(tag)) {
-          return new AlertSocialBindingImpl(component, view);
+          return new SocialSignUpBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_social is invalid. Received: " + tag);
       }
       case  LAYOUT_ALERTSWITCHCOUPON: {
         if ("layout-sw600dp/alert_switch_coupon_0".equals(tag)) {
-          return new AlertSwitchCouponBindingSw600dpImpl(component, view);
+          return new CouponBinding(component, view);
         }
         if ("layout/alert_switch_coupon_0".equals(tag)) {
-          return new AlertSwitchCouponBindingImpl(component, view);
+          return new CouponSwitchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_switch_coupon is invalid. Received: " + tag);
       }
       case  LAYOUT_ALERTVERIFYACCOUNT: {
         if ("layout-sw600dp/alert_verify_account_0".equals(tag)) {
-          return new AlertVerifyAccountBindingSw600dpImpl(component, view);
+          return new ResetPasswordBinding(component, view);
         }
         if ("layout/alert_verify_account_0".equals(tag)) {
-          return new AlertVerifyAccountBindingImpl(component, view);
+          return new NewPasswordBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_verify_account is invalid. Received: " + tag);
       }
       case  LAYOUT_ALERTVERIFYEMAIL: {
         if ("layout/alert_verify_email_0".equals(tag)) {
-          return new AlertVerifyEmailBindingImpl(component, view);
+          return new OtpVerifyBinding3(component, view);
         }
         if ("layout-sw600dp/alert_verify_email_0".equals(tag)) {
-          return new AlertVerifyEmailBindingSw600dpImpl(component, view);
+          return new OtpVerifyBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_verify_email is invalid. Received: " + tag);
       }
       case  LAYOUT_ALERTVERIFYMOBILE: {
         if ("layout-sw600dp/alert_verify_mobile_0".equals(tag)) {
-          return new AlertVerifyMobileBindingSw600dpImpl(component, view);
+          return new SignUpStepOneAltBindingImpl(component, view);
         }
         if ("layout/alert_verify_mobile_0".equals(tag)) {
-          return new AlertVerifyMobileBindingImpl(component, view);
+          return new SignUpStepOneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_verify_mobile is invalid. Received: " + tag);
       }
@@ -1334,28 +1337,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // this method.
       case  LAYOUT_ALERTWIFI: {
         if ("layout/alert_wifi_0".equals(tag)) {
-          return new AlertWifiBindingImpl(component, view);
+          return new DownloadDialogBinding2(component, view);
         }
         if ("layout-sw600dp/alert_wifi_0".equals(tag)) {
-          return new AlertWifiBindingSw600dpImpl(component, view);
+          return new DownloadDialogBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_wifi is invalid. Received: " + tag);
       }
       case  LAYOUT_BOTTOMSHEETOFFERLAYOUT: {
         if ("layout/bottom_sheet_offer_layout_0".equals(tag)) {
-          return new BottomSheetOfferLayoutBindingImpl(component, view);
+          return new OfferPackageBinding(component, view);
         }
         if ("layout-sw600dp/bottom_sheet_offer_layout_0".equals(tag)) {
-          return new BottomSheetOfferLayoutBindingSw600dpImpl(component, view);
+          return new OfferBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_offer_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_BOTTOMSHEETSEARCH: {
         if ("layout/bottom_sheet_search_0".equals(tag)) {
-          return new BottomSheetSearchBindingImpl(component, view);
+          return new SearchFilterBinding2(component, view);
         }
         if ("layout-sw600dp/bottom_sheet_search_0".equals(tag)) {
-          return new BottomSheetSearchBindingSw600dpImpl(component, view);
+          return new FilterDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_search is invalid. Received: " + tag);
       }
@@ -1363,152 +1366,152 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // here exactly as spelled in the resource.
       case  LAYOUT_CHROMECASTDAILOG: {
         if ("layout/chrome_cast_dailog_0".equals(tag)) {
-          return new ChromeCastDailogBindingImpl(component, view);
+          return new ProgressAlertBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for chrome_cast_dailog is invalid. Received: " + tag);
       }
       case  LAYOUT_COUNTRYRESTRICTIONALERT: {
         if ("layout-sw600dp/country_restriction_alert_0".equals(tag)) {
-          return new CountryRestrictionAlertBindingSw600dpImpl(component, view);
+          return new WarningAlertBinding(component, view);
         }
         if ("layout/country_restriction_alert_0".equals(tag)) {
-          return new CountryRestrictionAlertBindingImpl(component, view);
+          return new WarningDialogBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for country_restriction_alert is invalid. Received: " + tag);
       }
       case  LAYOUT_EDITMOBILE: {
         if ("layout/edit_mobile_0".equals(tag)) {
-          return new EditMobileBindingImpl(component, view);
+          return new VerifyMobileBindingImpl(component, view);
         }
         if ("layout-sw600dp/edit_mobile_0".equals(tag)) {
-          return new EditMobileBindingSw600dpImpl(component, view);
+          return new MobileNumberVerifyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for edit_mobile is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTACCOUNT: {
         if ("layout-sw600dp/fragment_account_0".equals(tag)) {
-          return new FragmentAccountBindingSw600dpImpl(component, view);
+          return new AccountManagementBinding(component, view);
         }
         if ("layout/fragment_account_0".equals(tag)) {
-          return new FragmentAccountBindingImpl(component, view);
+          return new AccountSettingsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTAPPSETTING: {
         if ("layout/fragment_app_setting_0".equals(tag)) {
-          return new FragmentAppSettingBindingImpl(component, view);
+          return new SettingsBindingImpl(component, view);
         }
         if ("layout-sw600dp/fragment_app_setting_0".equals(tag)) {
-          return new FragmentAppSettingBindingSw600dpImpl(component, view);
+          return new SettingsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_app_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCONTACT: {
         if ("layout/fragment_contact_0".equals(tag)) {
-          return new FragmentContactBindingImpl(component, view);
+          return new PaymentQueryFragmentBinding(component, view);
         }
         if ("layout-sw600dp/fragment_contact_0".equals(tag)) {
-          return new FragmentContactBindingSw600dpImpl(component, view);
+          return new PaymentQueryFormBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_contact is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDOWNLOAD: {
         if ("layout-sw600dp/fragment_download_0".equals(tag)) {
-          return new FragmentDownloadBindingSw600dpImpl(component, view);
+          return new DownloadedVideosBinding2(component, view);
         }
         if ("layout/fragment_download_0".equals(tag)) {
-          return new FragmentDownloadBindingImpl(component, view);
+          return new DownloadedVideosBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_download is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFAQ: {
         if ("layout/fragment_faq_0".equals(tag)) {
-          return new FragmentFaqBindingImpl(component, view);
+          return new FaqBinding(component, view);
         }
         if ("layout-sw600dp/fragment_faq_0".equals(tag)) {
-          return new FragmentFaqBindingSw600dpImpl(component, view);
+          return new FaqBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_faq is invalid. Received: " + tag);
       }
       // Default variant only. A sw600dp tag for fragment_genre throws.
       case  LAYOUT_FRAGMENTGENRE: {
         if ("layout/fragment_genre_0".equals(tag)) {
-          return new FragmentGenreBindingImpl(component, view);
+          return new MoreVideosBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_genre is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTABHOME: {
         if ("layout/fragment_tab_home_0".equals(tag)) {
-          return new FragmentTabHomeBindingImpl(component, view);
+          return new HomeFragmentBinding2(component, view);
         }
         if ("layout-sw600dp/fragment_tab_home_0".equals(tag)) {
-          return new FragmentTabHomeBindingSw600dpImpl(component, view);
+          return new VideoPlayerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tab_home is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTWATCHLISTSHOW: {
         if ("layout-sw600dp/fragment_watch_list_show_0".equals(tag)) {
-          return new FragmentWatchListShowBindingSw600dpImpl(component, view);
+          return new DownloadedVideosBinding4(component, view);
         }
         if ("layout/fragment_watch_list_show_0".equals(tag)) {
-          return new FragmentWatchListShowBindingImpl(component, view);
+          return new DownloadedVideosBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_watch_list_show is invalid. Received: " + tag);
       }
       // Default variant only. A sw600dp tag for full_screen_videoplayer_activity throws.
       case  LAYOUT_FULLSCREENVIDEOPLAYERACTIVITY: {
         if ("layout/full_screen_videoplayer_activity_0".equals(tag)) {
-          return new FullScreenVideoplayerActivityBindingImpl(component, view);
+          return new VideoPlayerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for full_screen_videoplayer_activity is invalid. Received: " + tag);
       }
       // Default variant only. A sw600dp tag for layout_password_strength_checker throws.
       case  LAYOUT_LAYOUTPASSWORDSTRENGTHCHECKER: {
         if ("layout/layout_password_strength_checker_0".equals(tag)) {
-          return new LayoutPasswordStrengthCheckerBindingImpl(component, view);
+          return new PasswordStrengthBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_password_strength_checker is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPAYMENTQUERY: {
         if ("layout/layout_payment_query_0".equals(tag)) {
-          return new LayoutPaymentQueryBindingImpl(component, view);
+          return new ContactUsBinding(component, view);
         }
         if ("layout-sw600dp/layout_payment_query_0".equals(tag)) {
-          return new LayoutPaymentQueryBindingSw600dpImpl(component, view);
+          return new ContactQueryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_payment_query is invalid. Received: " + tag);
       }
       case  LAYOUT_LOGINLAYOUT: {
         if ("layout-sw600dp/log_in_layout_0".equals(tag)) {
-          return new LogInLayoutBindingSw600dpImpl(component, view);
+          return new SignUpBinding(component, view);
         }
         if ("layout/log_in_layout_0".equals(tag)) {
-          return new LogInLayoutBindingImpl(component, view);
+          return new SignUpBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for log_in_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_MOBILEOTPVERIFY: {
         if ("layout/mobile_otp_verify_0".equals(tag)) {
-          return new MobileOtpVerifyBindingImpl(component, view);
+          return new OtpVerifyBinding(component, view);
         }
         if ("layout-sw600dp/mobile_otp_verify_0".equals(tag)) {
-          return new MobileOtpVerifyBindingSw600dpImpl(component, view);
+          return new OtpVerificationBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for mobile_otp_verify is invalid. Received: " + tag);
       }
       case  LAYOUT_NOTIFICATIONCARDLAYOUT: {
         if ("layout-sw600dp/notification_card_layout_0".equals(tag)) {
-          return new NotificationCardLayoutBindingSw600dpImpl(component, view);
+          return new NotifyItemBinding(component, view);
         }
         if ("layout/notification_card_layout_0".equals(tag)) {
-          return new NotificationCardLayoutBindingImpl(component, view);
+          return new NotifyItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for notification_card_layout is invalid. Received: " + tag);
       }
       // Default variant only. A sw600dp tag for offer_adapter throws.
       case  LAYOUT_OFFERADAPTER: {
         if ("layout/offer_adapter_0".equals(tag)) {
-          return new OfferAdapterBindingImpl(component, view);
+          return new ScratchCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for offer_adapter is invalid. Received: " + tag);
       }
@@ -1519,55 +1522,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The landscape tag is an exact string like the others. It is matched by name, not by the
         // current orientation, so the order of these three checks doesn't matter.
         if ("layout-land/parental_alert_dialog_0".equals(tag)) {
-          return new ParentalAlertDialogBindingLandImpl(component, view);
+          return new ParentalLockDialogBinding4(component, view);
         }
         if ("layout-sw600dp/parental_alert_dialog_0".equals(tag)) {
-          return new ParentalAlertDialogBindingSw600dpImpl(component, view);
+          return new ParentalLockDialogBinding3(component, view);
         }
         if ("layout/parental_alert_dialog_0".equals(tag)) {
-          return new ParentalAlertDialogBindingImpl(component, view);
+          return new ParentalLockDialogBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for parental_alert_dialog is invalid. Received: " + tag);
       }
       // Default variant only. A sw600dp tag for parental_alert_forgot_dailog throws.
       case  LAYOUT_PARENTALALERTFORGOTDAILOG: {
         if ("layout/parental_alert_forgot_dailog_0".equals(tag)) {
-          return new ParentalAlertForgotDailogBindingImpl(component, view);
+          return new ParentalLockBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for parental_alert_forgot_dailog is invalid. Received: " + tag);
       }
       case  LAYOUT_PARENTALRESTRICTIONLAYOUT: {
         if ("layout-sw600dp/parental_restriction_layout_0".equals(tag)) {
-          return new ParentalRestrictionLayoutBindingSw600dpImpl(component, view);
+          return new SimpleRadioItemBinding(component, view);
         }
         if ("layout/parental_restriction_layout_0".equals(tag)) {
-          return new ParentalRestrictionLayoutBindingImpl(component, view);
+          return new SimpleRadioBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for parental_restriction_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SHOWSFRAGMENT: {
         if ("layout/shows_fragment_0".equals(tag)) {
-          return new ShowsFragmentBindingImpl(component, view);
+          return new HomeVideoBinding(component, view);
         }
         if ("layout-sw600dp/shows_fragment_0".equals(tag)) {
-          return new ShowsFragmentBindingSw600dpImpl(component, view);
+          return new HomeFragmentBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for shows_fragment is invalid. Received: " + tag);
       }
       // Default variant only. A sw600dp tag for spinner_drop_down throws.
       case  LAYOUT_SPINNERDROPDOWN: {
         if ("layout/spinner_drop_down_0".equals(tag)) {
-          return new SpinnerDropDownBindingImpl(component, view);
+          return new SingleTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for spinner_drop_down is invalid. Received: " + tag);
       }
       // Id 100 is the last case in the last group. Both of its variants are listed in sKeys.
       case  LAYOUT_TRANSHISTORYCARDLAYOUT: {
         if ("layout/trans_history_card_layout_0".equals(tag)) {
-          return new TransHistoryCardLayoutBindingImpl(component, view);
+          return new ItemTransactionHistoryBinding(component, view);
         }
         if ("layout-sw600dp/trans_history_card_layout_0".equals(tag)) {
-          return new TransHistoryCardLayoutBindingSw600dpImpl(component, view);
+          return new TransactionHistoryBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for trans_history_card_layout is invalid. Received: " + tag);
       }
@@ -1582,8 +1585,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * There are 186 keys: one per variant tag across the 100 layouts. That is 85 layouts with two
-     * tags, 14 with one, and 1 with three. HashMap rounds the capacity of 186 up to 256 buckets,
+     * There are 186 keys: one per variant tag across the 100 layouts. That is 84 layouts with two
+     * tags, 15 with one, and 1 with three. HashMap rounds the capacity of 186 up to 256 buckets,
      * with a resize threshold of 192 at the default 0.75 load factor, so all 186 puts fit without
      * rehashing.
      */

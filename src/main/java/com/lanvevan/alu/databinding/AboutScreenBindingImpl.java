@@ -56,12 +56,12 @@ public class AboutScreenBindingImpl extends AboutBinding  {
         this.innerLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
         this.innerLayout.setTag(null);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -70,27 +70,27 @@ public class AboutScreenBindingImpl extends AboutBinding  {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A dirty contained binding counts as dirty for this binding too.
-        if (adapter.p()) {
+        if (adapter.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 2L sets bit 1 only. The contained binding is then marked before y() is called.
+            // 2L sets bit 1 only. The contained binding is then marked before requestRebind() is called.
             mDirtyFlags = 2L;
         }
-        adapter.s();
-        y();
+        adapter.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -232,9 +232,9 @@ public abstract class AccountBinding extends ViewDataBinding {
 
   @NonNull
   public static AccountBinding inflate(@NonNull LayoutInflater inflater) {
-    // Single-argument form. It supplies the component from androidx.databinding.b.g() and
+    // Single-argument form. It supplies the component from androidx.databinding.DataBindingUtil.getDefaultComponent() and
     // otherwise behaves like inflateWithComponent.
-    return inflateWithComponent(inflater, androidx.databinding.b.g());
+    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -246,6 +246,6 @@ public abstract class AccountBinding extends ViewDataBinding {
       Object component) {
     // Passes a null parent and false, so the inflated view is not attached to any parent. The cast
     // throws ClassCastException if the returned binding is not an AccountBinding.
-    return (AccountBinding) ViewDataBinding.r(inflater, R.layout.fragment_account, null, false, component);
+    return (AccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account, null, false, component);
   }
 }

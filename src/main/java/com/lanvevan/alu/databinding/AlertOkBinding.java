@@ -13,12 +13,12 @@ import com.lanvevan.alu.customviews.MediumTextView;
 
 public class AlertOkBinding extends SimpleDialogBinding {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
     public final RelativeLayout rootLayout;
     /**
-     * Every bit is set at start, so p() stays true until h() clears it.
+     * Every bit is set at start, so hasPendingBindings() stays true until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -28,12 +28,12 @@ public class AlertOkBinding extends SimpleDialogBinding {
         sViewsWithIds.put(R.id.logo, 3);
     }
 
-    public AlertOkBinding(androidx.databinding.a bindingComponent, @NonNull View root) {
+    public AlertOkBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root at 0, then content, ok and logo at 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public AlertOkBinding(androidx.databinding.a bindingComponent, View root, Object[] bindings) {
+    public AlertOkBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass parameters: content (1), logo (3), ok (2). Both text
         // slots are MediumTextView, so swapping 1 and 2 would still compile.
         super(bindingComponent, root, 0
@@ -43,13 +43,13 @@ public class AlertOkBinding extends SimpleDialogBinding {
         );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        A(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Clears the dirty flags; this layout has no bound variables.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -57,7 +57,7 @@ public class AlertOkBinding extends SimpleDialogBinding {
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,11 +68,11 @@ public class AlertOkBinding extends SimpleDialogBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
 }

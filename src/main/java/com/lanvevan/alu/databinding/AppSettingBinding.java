@@ -198,9 +198,9 @@ public abstract class AppSettingBinding extends ViewDataBinding {
 
     @NonNull
     public static AppSettingBinding inflate(@NonNull LayoutInflater inflater) {
-        // Delegates to the two-argument overload with androidx.databinding.b.g() as the component.
+        // Delegates to the two-argument overload with androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
         // Callers therefore need not name the deprecated form.
-        return inflate(inflater, androidx.databinding.b.g());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -208,7 +208,7 @@ public abstract class AppSettingBinding extends ViewDataBinding {
     public static AppSettingBinding inflate(@NonNull LayoutInflater inflater, Object component) {
         // R.layout.fragment_app_setting must produce an AppSettingBinding subtype, or this cast
         // throws ClassCastException. null and false are passed after the layout id.
-        return (AppSettingBinding) ViewDataBinding.r(inflater, R.layout.fragment_app_setting, null, false, component);
+        return (AppSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_app_setting, null, false, component);
     }
 
 }

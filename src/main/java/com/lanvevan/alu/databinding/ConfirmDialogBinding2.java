@@ -18,7 +18,7 @@ import com.lanvevan.alu.customviews.MediumTextView;
  */
 public class ConfirmDialogBinding2 extends YesNoAlertDialogBinding
 {
-	public static final ViewDataBinding.j sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray	sViewsWithIds = new SparseIntArray();
 	/**
 	 * Slots 1–9 hold the listed ids; slot 0 is the root.
@@ -40,14 +40,14 @@ public class ConfirmDialogBinding2 extends YesNoAlertDialogBinding
 	@NonNull
 	public final RelativeLayout rootView;
 
-	public ConfirmDialogBinding2(androidx.databinding.a bindingComponent, @NonNull View root)
+	public ConfirmDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root)
 		{
 			// 10 is the root plus nine ids.
-			this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+			this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
 		}
 	// no bound variables: only the dirty flags are cleared
 	@Override
-	public void h()
+	public void executeBindings()
 		{
 			synchronized (this)
 				{
@@ -56,7 +56,7 @@ public class ConfirmDialogBinding2 extends YesNoAlertDialogBinding
 		}
 
 	@Override
-	public boolean p()
+	public boolean hasPendingBindings()
 		{
 			synchronized (this)
 				{
@@ -69,16 +69,16 @@ public class ConfirmDialogBinding2 extends YesNoAlertDialogBinding
 		}
 	// marks everything dirty and requests a rebind
 	@Override
-	public void s()
+	public void invalidateAll()
 		{
 			synchronized (this)
 				{
 					mDirtyFlags = 0x1L;
 				}
-			y();
+			requestRebind();
 		}
 
-	public ConfirmDialogBinding2(androidx.databinding.a bindingComponent, View root, Object[] bindings)
+	public ConfirmDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
 		{
 			// Arguments are alphabetical by id: alertTitle (5), alt_logo (9), buttonLayout (6),
 			// close (2), and so on. The three LinearLayoutCompat slots (6, 3, 1) could be swapped
@@ -97,8 +97,8 @@ public class ConfirmDialogBinding2 extends YesNoAlertDialogBinding
 			// The root must be a RelativeLayout; slot 1 is a separate LinearLayoutCompat.
 			this.rootView = (RelativeLayout)bindings[0];
 			this.rootView.setTag(null);
-			A(root);
-			s();
+			setRootTag(root);
+			invalidateAll();
 		}
 
 }

@@ -25,7 +25,7 @@ import com.lanvevan.alu.customviews.NormalTextView;
 public class ContactQueryBinding extends ContactUsFormBinding {
 
     //Views Ids
-    public final static ViewDataBinding.j includes = null;
+    public final static ViewDataBinding.IncludedLayouts includes = null;
     public final static SparseIntArray indexByViewId;
 
     static {
@@ -65,29 +65,29 @@ public class ContactQueryBinding extends ContactUsFormBinding {
     }
 
     /**
-     * Starts at -1, which is nonzero, so p() returns true until h() clears it.
+     * Starts at -1, which is nonzero, so hasPendingBindings() returns true until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public ContactQueryBinding(androidx.databinding.a bindingComponent, @NonNull View root) {
+    public ContactQueryBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 30 is the highest index, 29, plus slot 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 30, includes, indexByViewId));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, includes, indexByViewId));
     }
 
     // Clears the dirty flags.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean p() {
-        // Read under the same lock as the writes in h() and s(), so updates from another thread
+    public boolean hasPendingBindings() {
+        // Read under the same lock as the writes in executeBindings() and invalidateAll(), so updates from another thread
         // are visible.
         synchronized (this) {
             if (dirtyFlags != 0)
@@ -96,17 +96,17 @@ public class ContactQueryBinding extends ContactUsFormBinding {
         return false;
     }
 
-    // Marks the binding dirty, then calls y().
+    // Marks the binding dirty, then calls requestRebind().
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // y() runs after the lock is released, not while holding it.
-        y();
+        // requestRebind() runs after the lock is released, not while holding it.
+        requestRebind();
     }
 
-    public ContactQueryBinding(androidx.databinding.a bindingComponent, View root, Object[] bindings) {
+    public ContactQueryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow ContactUsFormBinding's parameter order, not slot order. The first is
         // slot 22 (attachScreenShot) and the last is slot 19 (uploaded_image). Each cast type must
         // match the view in that slot.
@@ -144,9 +144,9 @@ public class ContactQueryBinding extends ContactUsFormBinding {
         // Slot 0 must be a RelativeLayout or this cast throws ClassCastException.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        A(root);
+        setRootTag(root);
         // Runs only after all fields are assigned, leaving dirtyFlags at 1.
-        s();
+        invalidateAll();
     }
 
 }

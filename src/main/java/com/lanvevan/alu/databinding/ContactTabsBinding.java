@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 
 public class ContactTabsBinding extends TabbedPagerBinding
 {
-	public static final ViewDataBinding.j sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
 	 * Slots 1–4 hold the listed ids; slot 0 is the root.
 	 */
@@ -32,14 +32,14 @@ public class ContactTabsBinding extends TabbedPagerBinding
 	@NonNull
 	public final ConstraintLayout rootView;
 
-	public ContactTabsBinding(androidx.databinding.a bindingComponent, @NonNull View root)
+	public ContactTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root)
 		{
 			// 5 is the root slot plus four ids, and it must grow with any new id.
-			this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+			this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 		}
 	// no bound variables: only the dirty flags are cleared
 	@Override
-	public void h()
+	public void executeBindings()
 		{
 			synchronized (this)
 				{
@@ -48,11 +48,11 @@ public class ContactTabsBinding extends TabbedPagerBinding
 		}
 
 	@Override
-	public boolean p()
+	public boolean hasPendingBindings()
 		{
 			synchronized (this)
 				{
-					// Any set bit counts, so both the initial -1 and the 1 written by s() report
+					// Any set bit counts, so both the initial -1 and the 1 written by invalidateAll() report
 					// pending changes.
 					if (mDirtyFlags != 0)
 						{
@@ -63,16 +63,16 @@ public class ContactTabsBinding extends TabbedPagerBinding
 		}
 	// marks everything dirty and requests a rebind
 	@Override
-	public void s()
+	public void invalidateAll()
 		{
 			synchronized (this)
 				{
 					mDirtyFlags = 0x1L;
 				}
-			y();
+			requestRebind();
 		}
 
-	public ContactTabsBinding(androidx.databinding.a bindingComponent, View root, Object[] bindings)
+	public ContactTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
 		{
 			// Arguments are alphabetical by id, so boldTextView3 (slot 2) comes before
 			// imageButton_contact (slot 1).
@@ -85,8 +85,8 @@ public class ContactTabsBinding extends TabbedPagerBinding
 			// The cast requires the layout root at slot 0 to be a ConstraintLayout.
 			this.rootView = (ConstraintLayout)bindings[0];
 			this.rootView.setTag(null);
-			A(root);
-			s();
+			setRootTag(root);
+			invalidateAll();
 		}
 
 }

@@ -20,7 +20,7 @@ public class ContentDetailsBinding
   /**
    * Always null here and handed unchanged to the lookup in the first constructor.
    */
-  public static final ViewDataBinding.j includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
   // view ids mapped to their index in the bindings array
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -138,8 +138,8 @@ public class ContentDetailsBinding
    * you add a view id, update this number too.
    */
   public ContentDetailsBinding(
-    androidx.databinding.a bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 95, includes, viewsWithIds));
+    androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 95, includes, viewsWithIds));
   }
   /**
    * The arguments are positional and follow the parent's parameter order, not index order, which
@@ -148,7 +148,7 @@ public class ContentDetailsBinding
    * matching parent field gets no view from this layout. Every index from 1 to 94 is read exactly
    * once.
    */
-  public ContentDetailsBinding(androidx.databinding.a bindingComponent, View root, Object[] bindings) {
+  public ContentDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.lanvevan.alu.customviews.NormalTextView) bindings[44]
         , (android.widget.LinearLayout) bindings[42]
@@ -251,16 +251,16 @@ public class ContentDetailsBinding
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     // Once this runs, any tag the layout set on the root is gone.
     this.mboundView0.setTag(null);
-    A(root);
+    setRootTag(root);
     // Called last so the binding is marked dirty only after every field, mboundView0 included, is
     // assigned.
-    s();
+    invalidateAll();
   }
 
   // clears the dirty flags; this layout has no bound expressions
   @Override
-  public void h() {
-    // The write happens under the instance lock, so a concurrent p() or s() sees either the old
+  public void executeBindings() {
+    // The write happens under the instance lock, so a concurrent hasPendingBindings() or invalidateAll() sees either the old
     // value or the cleared one.
     synchronized(this) {
         mDirtyFlags = 0;
@@ -268,11 +268,11 @@ public class ContentDetailsBinding
   }
 
   /**
-   * Returns true while the flag is nonzero: -1 from the initializer, then 1 after s(). It becomes
-   * false only after h() resets the flag to 0.
+   * Returns true while the flag is nonzero: -1 from the initializer, then 1 after invalidateAll(). It becomes
+   * false only after executeBindings() resets the flag to 0.
    */
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -283,13 +283,13 @@ public class ContentDetailsBinding
 
   // marks the binding dirty and schedules a rebind
   @Override
-  public void s() {
-    // The flag is set inside the lock, but y() is called after the lock is released, so the lock
+  public void invalidateAll() {
+    // The flag is set inside the lock, but requestRebind() is called after the lock is released, so the lock
     // is not held across that call.
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    y();
+    requestRebind();
   }
   // dirty flag
   public long mDirtyFlags = -1L;

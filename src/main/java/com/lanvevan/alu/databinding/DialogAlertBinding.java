@@ -16,7 +16,7 @@ import com.lanvevan.alu.R;
 public class DialogAlertBinding
     extends AlertDialogBinding {
 
-  public static final ViewDataBinding.j includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
   // view ids mapped to their index in the bindings array
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -38,10 +38,10 @@ public class DialogAlertBinding
   }
 
   public DialogAlertBinding(
-    androidx.databinding.a bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 10, includes, viewsWithIds));
+    androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
   }
-  public DialogAlertBinding(androidx.databinding.a bindingComponent, View root, Object[] bindings) {
+  public DialogAlertBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the parent's parameter order, so bindings[4] comes first. bindings[3] must
     // be an ImageFilterView and bindings[5] a plain View, or the cast throws ClassCastException.
     super(bindingComponent, root, 0
@@ -57,21 +57,21 @@ public class DialogAlertBinding
         );
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    A(root);
+    setRootTag(root);
     // Called last so the dirty flag is set only after every field is assigned.
-    s();
+    invalidateAll();
   }
 
   // clears the dirty flags; this layout has no bound expressions
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -82,11 +82,11 @@ public class DialogAlertBinding
 
   // marks the binding dirty and schedules a rebind
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    y();
+    requestRebind();
   }
   // dirty flag
   public long mDirtyFlags = -1L;

@@ -16,7 +16,7 @@ import com.lanvevan.alu.R;
 public class DialogOkBinding
     extends SimpleDialogBinding {
 
-  public static final ViewDataBinding.j includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
   // view ids mapped to their index in the bindings array
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -31,10 +31,10 @@ public class DialogOkBinding
   }
 
   public DialogOkBinding(
-    androidx.databinding.a bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 4, includes, viewsWithIds));
+    androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
   }
-  public DialogOkBinding(androidx.databinding.a bindingComponent, View root, Object[] bindings) {
+  public DialogOkBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Positional: bindings[1] and bindings[2] are both MediumTextView, so swapping them compiles
     // but puts the text and button views in the wrong fields.
     super(bindingComponent, root, 0
@@ -44,20 +44,20 @@ public class DialogOkBinding
         );
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    A(root);
-    s();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // clears the dirty flags; this layout has no bound expressions
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -68,11 +68,11 @@ public class DialogOkBinding
 
   // marks the binding dirty and schedules a rebind
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    y();
+    requestRebind();
   }
   // dirty flag
   public long mDirtyFlags = -1L;

@@ -36,22 +36,22 @@ public class DismissDialogBindingImpl extends DismissDialogBinding  {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
     /**
-     * Starts at -1L, so the binding reads as dirty before the s() call in the constructor.
+     * Starts at -1L, so the binding reads as dirty before the invalidateAll() call in the constructor.
      */
     public long mDirtyFlags = -1L;
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts as pending, not just 1L.
             if (mDirtyFlags != 0) {
@@ -62,11 +62,11 @@ public class DismissDialogBindingImpl extends DismissDialogBinding  {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
 }

@@ -13,7 +13,7 @@ import com.lanvevan.alu.customviews.MediumTextView;
 
 public class DownloadDialogBinding2 extends DownloadDialogBinding
 {
-	public static final ViewDataBinding.j sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray	sViewsWithIds = new SparseIntArray();
 	/**
 	 * Ids take slots 1–5; this layout uses a logo id rather than alt_logo.
@@ -31,14 +31,14 @@ public class DownloadDialogBinding2 extends DownloadDialogBinding
 	@NonNull
 	public final RelativeLayout rootView;
 
-	public DownloadDialogBinding2(androidx.databinding.a bindingComponent, @NonNull View root)
+	public DownloadDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root)
 		{
 			// 6 is the root plus five ids.
-			this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+			this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 		}
 	// no bound variables: only the dirty flags are cleared
 	@Override
-	public void h()
+	public void executeBindings()
 		{
 			synchronized (this)
 				{
@@ -47,7 +47,7 @@ public class DownloadDialogBinding2 extends DownloadDialogBinding
 		}
 
 	@Override
-	public boolean p()
+	public boolean hasPendingBindings()
 		{
 			synchronized (this)
 				{
@@ -60,16 +60,16 @@ public class DownloadDialogBinding2 extends DownloadDialogBinding
 		}
 	// marks everything dirty and requests a rebind
 	@Override
-	public void s()
+	public void invalidateAll()
 		{
 			synchronized (this)
 				{
 					mDirtyFlags = 0x1L;
 				}
-			y();
+			requestRebind();
 		}
 
-	public DownloadDialogBinding2(androidx.databinding.a bindingComponent, View root, Object[] bindings)
+	public DownloadDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
 		{
 			// Arguments are alphabetical by id, so ok (slot 4) comes after logo (slot 5).
 			super(bindingComponent, root, 0
@@ -82,8 +82,8 @@ public class DownloadDialogBinding2 extends DownloadDialogBinding
 			// The cast throws ClassCastException unless the layout root is a RelativeLayout.
 			this.rootView = (RelativeLayout)bindings[0];
 			this.rootView.setTag(null);
-			A(root);
-			s();
+			setRootTag(root);
+			invalidateAll();
 		}
 
 }

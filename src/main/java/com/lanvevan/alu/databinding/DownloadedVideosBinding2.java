@@ -18,7 +18,7 @@ import com.lanvevan.alu.customviews.ThinTextView;
 
 public class DownloadedVideosBinding2 extends DownloadedVideosBinding
 {
-	public static final ViewDataBinding.j sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray	sViewsWithIds = new SparseIntArray();
 	/**
 	 * Ids take slots 1–14; slot 0 is the root.
@@ -42,20 +42,20 @@ public class DownloadedVideosBinding2 extends DownloadedVideosBinding
 		}
 
 	/**
-	 * -1L sets every bit, so p() is true from construction until h() runs.
+	 * -1L sets every bit, so hasPendingBindings() is true from construction until executeBindings() runs.
 	 */
 	public	long	mDirtyFlags = -1L;
 	@NonNull
 	public final RelativeLayout rootView;
 
-	public DownloadedVideosBinding2(androidx.databinding.a bindingComponent, @NonNull View root)
+	public DownloadedVideosBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root)
 		{
 			// 15 is the root plus 14 ids.
-			this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+			this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
 		}
 	// no bound variables: only the dirty flags are cleared
 	@Override
-	public void h()
+	public void executeBindings()
 		{
 			synchronized (this)
 				{
@@ -64,7 +64,7 @@ public class DownloadedVideosBinding2 extends DownloadedVideosBinding
 		}
 
 	@Override
-	public boolean p()
+	public boolean hasPendingBindings()
 		{
 			synchronized (this)
 				{
@@ -77,16 +77,16 @@ public class DownloadedVideosBinding2 extends DownloadedVideosBinding
 		}
 	// marks everything dirty and requests a rebind
 	@Override
-	public void s()
+	public void invalidateAll()
 		{
 			synchronized (this)
 				{
 					mDirtyFlags = 0x1L;
 				}
-			y();
+			requestRebind();
 		}
 
-	public DownloadedVideosBinding2(androidx.databinding.a bindingComponent, View root, Object[] bindings)
+	public DownloadedVideosBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
 		{
 			// Arguments are alphabetical by id with case counted, so checkBox (9), checkBoxTv (8)
 			// and checkboxLayout (7) come in that order because uppercase sorts first. Slot 14 is
@@ -111,8 +111,8 @@ public class DownloadedVideosBinding2 extends DownloadedVideosBinding
 				);
 			this.rootView = (RelativeLayout)bindings[0];
 			this.rootView.setTag(null);
-			A(root);
-			s();
+			setRootTag(root);
+			invalidateAll();
 		}
 
 }

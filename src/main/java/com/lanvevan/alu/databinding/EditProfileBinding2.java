@@ -22,7 +22,7 @@ import com.lanvevan.alu.customviews.MediumTextView;
  */
 public class EditProfileBinding2 extends EditProfileBinding {
 
-    public final static ViewDataBinding.j includes = null;
+    public final static ViewDataBinding.IncludedLayouts includes = null;
     public final static SparseIntArray indexByViewId;
 
     static {
@@ -62,29 +62,29 @@ public class EditProfileBinding2 extends EditProfileBinding {
     }
 
     /**
-     * Starts at -1, which is nonzero, so p() returns true until h() clears it.
+     * Starts at -1, which is nonzero, so hasPendingBindings() returns true until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public EditProfileBinding2(androidx.databinding.a bindingComponent, @NonNull View root) {
+    public EditProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 31 is the highest index, 30, plus slot 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 31, includes, indexByViewId));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, includes, indexByViewId));
     }
 
     // Clears the dirty flags.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean p() {
-        // Read under the same lock as the writes in h() and s(), so updates from another thread
+    public boolean hasPendingBindings() {
+        // Read under the same lock as the writes in executeBindings() and invalidateAll(), so updates from another thread
         // are visible.
         synchronized (this) {
             if (dirtyFlags != 0)
@@ -97,15 +97,15 @@ public class EditProfileBinding2 extends EditProfileBinding {
      * changing the dirty flag to 1 for remaking the Updates
      */
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // y() runs after the lock is released, not while holding it.
-        y();
+        // requestRebind() runs after the lock is released, not while holding it.
+        requestRebind();
     }
 
-    public EditProfileBinding2(androidx.databinding.a bindingComponent, View root, Object[] bindings) {
+    public EditProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass parameter order differs from slot order. The first argument is slot 27
         // (calender). Five arguments are MediumEditText, and slots 29 and 30 are both
         // RelativeLayout, so swapping same-typed arguments compiles but binds the wrong view.
@@ -144,9 +144,9 @@ public class EditProfileBinding2 extends EditProfileBinding {
         // Slot 0 must be a RelativeLayout or this cast throws ClassCastException.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        A(root);
+        setRootTag(root);
         // Runs last, once every final field is set, leaving dirtyFlags at 1.
-        s();
+        invalidateAll();
     }
 
 }

@@ -23,7 +23,7 @@ public abstract class FaqFragmentBinding extends ViewDataBinding {
     public static FaqFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         // Convenience entry point that forwards to inflateWithComponent, which still works despite
         // its deprecation.
-        return inflateWithComponent(inflater, androidx.databinding.b.g());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -31,7 +31,7 @@ public abstract class FaqFragmentBinding extends ViewDataBinding {
     public static FaqFragmentBinding inflateWithComponent(@NonNull LayoutInflater inflater, Object component) {
         // The cast assumes the generated binding for fragment_faq extends this class. Any other
         // layout here throws ClassCastException.
-        return (FaqFragmentBinding) ViewDataBinding.r(inflater, R.layout.fragment_faq, null, false, component);
+        return (FaqFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_faq, null, false, component);
     }
 
 }

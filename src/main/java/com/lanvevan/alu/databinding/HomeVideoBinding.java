@@ -14,7 +14,7 @@ import com.lanvevan.alu.R;
  */
 public class HomeVideoBinding extends ShowsFragmentBinding {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -35,12 +35,12 @@ public class HomeVideoBinding extends ShowsFragmentBinding {
         sViewsWithIds.put(R.id.rootProgressBarLayout, 12);
     }
 
-    public HomeVideoBinding(androidx.databinding.a bindingComponent, @NonNull View root) {
+    public HomeVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: the root at 0 plus ids 1 to 12.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    public HomeVideoBinding(androidx.databinding.a bindingComponent, View root, Object[] bindings) {
+    public HomeVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, not slot order. Slot 0 appears among them, unlike
         // the other bindings here that keep a separate rootLayout field.
         super(bindingComponent, root, 0
@@ -62,20 +62,20 @@ public class HomeVideoBinding extends ShowsFragmentBinding {
         // Goes through the inherited field, which must hold a non-null view by now or this throws
         // NullPointerException.
         this.swipeRefreshLayout.setTag(null);
-        A(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
-            // Clears all pending bits under the lock shared with p() and s().
+            // Clears all pending bits under the lock shared with hasPendingBindings() and invalidateAll().
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,11 +85,11 @@ public class HomeVideoBinding extends ShowsFragmentBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets bit 1 only, overwriting -1. y() is called outside the lock.
+            // Sets bit 1 only, overwriting -1. requestRebind() is called outside the lock.
             mDirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 }

@@ -16,7 +16,7 @@ import com.lanvevan.alu.R;
 public class LanguageBinding
     extends LanguageSelectionBinding {
 
-  public static final ViewDataBinding.j includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
   // view ids mapped to their index in the bindings array
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -34,10 +34,10 @@ public class LanguageBinding
   }
 
   public LanguageBinding(
-    androidx.databinding.a bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 6, includes, viewsWithIds));
+    androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
   }
-  public LanguageBinding(androidx.databinding.a bindingComponent, View root, Object[] bindings) {
+  public LanguageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the parent's parameter order, not index order. A cast throws
     // ClassCastException if the layout's view type changes.
     super(bindingComponent, root, 0
@@ -49,20 +49,20 @@ public class LanguageBinding
         );
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    A(root);
-    s();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // clears the dirty flags; this layout has no bound expressions
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -73,11 +73,11 @@ public class LanguageBinding
 
   // marks the binding dirty and schedules a rebind
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    y();
+    requestRebind();
   }
   // dirty flag
   public long mDirtyFlags = -1L;

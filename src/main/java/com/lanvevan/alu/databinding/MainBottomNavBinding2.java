@@ -19,7 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 public class MainBottomNavBinding2 extends MainBottomNavBinding
 {
-	public static final ViewDataBinding.j sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray	sViewsWithIds = new SparseIntArray();
 	static
 		{
@@ -56,14 +56,14 @@ public class MainBottomNavBinding2 extends MainBottomNavBinding
 	@NonNull
 	public final RelativeLayout rootView;
 
-	public MainBottomNavBinding2(androidx.databinding.a bindingComponent, @NonNull View root)
+	public MainBottomNavBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root)
 		{
 			// 26 covers the root slot plus 25 ids; the constructor below reads up to bindings[25].
-			this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+			this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
 		}
 	// no bound variables: only the dirty flags are cleared
 	@Override
-	public void h()
+	public void executeBindings()
 		{
 			synchronized (this)
 				{
@@ -72,7 +72,7 @@ public class MainBottomNavBinding2 extends MainBottomNavBinding
 		}
 
 	@Override
-	public boolean p()
+	public boolean hasPendingBindings()
 		{
 			synchronized (this)
 				{
@@ -85,16 +85,16 @@ public class MainBottomNavBinding2 extends MainBottomNavBinding
 		}
 	// marks everything dirty and requests a rebind
 	@Override
-	public void s()
+	public void invalidateAll()
 		{
 			synchronized (this)
 				{
 					mDirtyFlags = 0x1L;
 				}
-			y();
+			requestRebind();
 		}
 
-	public MainBottomNavBinding2(androidx.databinding.a bindingComponent, View root, Object[] bindings)
+	public MainBottomNavBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
 		{
 			// Arguments run in alphabetical order of the ids (addButton, backButton,
 			// bottom_navigation, and so on), not slot order. addButton and the five line_ slots
@@ -130,8 +130,8 @@ public class MainBottomNavBinding2 extends MainBottomNavBinding
 			// The layout root must be a RelativeLayout, or this cast throws ClassCastException.
 			this.rootView = (RelativeLayout)bindings[0];
 			this.rootView.setTag(null);
-			A(root);
-			s();
+			setRootTag(root);
+			invalidateAll();
 		}
 
 }

@@ -14,7 +14,7 @@ import com.lanvevan.alu.R;
  */
 public class MainNavigationBinding2 extends MainNavigationBinding {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -50,13 +50,13 @@ public class MainNavigationBinding2 extends MainNavigationBinding {
         sViewsWithIds.put(R.id.line_watchlist, 23);
     }
 
-    public MainNavigationBinding2(androidx.databinding.a bindingComponent, @NonNull View root) {
+    public MainNavigationBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 is the highest slot (23) plus one. Adding an id to sViewsWithIds needs this count
         // raised as well.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
-    public MainNavigationBinding2(androidx.databinding.a bindingComponent, View root, Object[] bindings) {
+    public MainNavigationBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass parameters, not slot numbers. A cast to
         // android.view.View always succeeds, so a wrong slot for addButton (14) or the line views
         // (10, 13, 16, 20, 23) fails silently at runtime.
@@ -88,23 +88,23 @@ public class MainNavigationBinding2 extends MainNavigationBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        A(root);
+        setRootTag(root);
         // Runs only after rootLayout is assigned and its tag cleared.
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
-        // Clears all pending bits under the lock shared with p() and s().
+    public void executeBindings() {
+        // Clears all pending bits under the lock shared with hasPendingBindings() and invalidateAll().
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any set bit counts as pending, whether -1 from construction or 1 from s().
+            // Any set bit counts as pending, whether -1 from construction or 1 from invalidateAll().
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -113,11 +113,11 @@ public class MainNavigationBinding2 extends MainNavigationBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Overwrites whatever was pending with 1. y() then runs without the lock held.
+            // Overwrites whatever was pending with 1. requestRebind() then runs without the lock held.
             mDirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 }

@@ -15,7 +15,7 @@ import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
 public class MobileLoginBinding2 extends MobileLoginBinding
 {
-	public static final ViewDataBinding.j sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
 	 * Slots 1–9 hold the listed ids; slot 0 is the root and no id maps to it.
 	 */
@@ -37,14 +37,14 @@ public class MobileLoginBinding2 extends MobileLoginBinding
 	@NonNull
 	public final RelativeLayout rootView;
 
-	public MobileLoginBinding2(androidx.databinding.a bindingComponent, @NonNull View root)
+	public MobileLoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root)
 		{
 			// 10 is the root plus nine ids.
-			this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+			this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
 		}
 	// no bound variables: only the dirty flags are cleared
 	@Override
-	public void h()
+	public void executeBindings()
 		{
 			synchronized (this)
 				{
@@ -53,7 +53,7 @@ public class MobileLoginBinding2 extends MobileLoginBinding
 		}
 
 	@Override
-	public boolean p()
+	public boolean hasPendingBindings()
 		{
 			synchronized (this)
 				{
@@ -66,17 +66,17 @@ public class MobileLoginBinding2 extends MobileLoginBinding
 		}
 	// marks everything dirty and requests a rebind
 	@Override
-	public void s()
+	public void invalidateAll()
 		{
 			synchronized (this)
 				{
 					// Only bit 1 is used, since this class has no bound variables.
 					mDirtyFlags = 0x1L;
 				}
-			y();
+			requestRebind();
 		}
 
-	public MobileLoginBinding2(androidx.databinding.a bindingComponent, View root, Object[] bindings)
+	public MobileLoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
 		{
 			// Arguments are alphabetical by id, not in slot order: alt_logo (9), ccp (5), close
 			// (1), codePickerFrame (4), and so on. Slots 9, 1 and 7 are all AppCompatImageView, so
@@ -94,9 +94,9 @@ public class MobileLoginBinding2 extends MobileLoginBinding
 				);
 			this.rootView = (RelativeLayout)bindings[0];
 			this.rootView.setTag(null);
-			A(root);
+			setRootTag(root);
 			// This is the last step, after every field is assigned.
-			s();
+			invalidateAll();
 		}
 
 }

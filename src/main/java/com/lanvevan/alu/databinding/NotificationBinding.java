@@ -15,7 +15,7 @@ import com.lanvevan.alu.R;
  * Binding for the notification screen layout. It has no variables, so binding only clears the
  * dirty flag.
  */
-public class NotificationBinding extends NotificationBindingBase {
+public class NotificationBinding extends NotificationBinding2 {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -17,12 +17,12 @@ import com.lanvevan.alu.customviews.MediumTextView;
  */
 public class NotifyItemBinding extends NotificationCardLayoutBinding {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
     public final FrameLayout rootLayout;
     /**
-     * Every bit is set at start, so p() is true until h() clears it.
+     * Every bit is set at start, so hasPendingBindings() is true until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -37,13 +37,13 @@ public class NotifyItemBinding extends NotificationCardLayoutBinding {
         sViewsWithIds.put(R.id.description, 8);
     }
 
-    public NotifyItemBinding(androidx.databinding.a bindingComponent, @NonNull View root) {
+    public NotifyItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the root at index 0 plus ids 1 to 8 from the static block. The count must grow
         // with the map.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public NotifyItemBinding(androidx.databinding.a bindingComponent, View root, Object[] bindings) {
+    public NotifyItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Three plain View, two
         // LinearLayoutCompat and two MediumTextView slots mean a swapped index compiles but binds
         // the wrong view.
@@ -59,13 +59,13 @@ public class NotifyItemBinding extends NotificationCardLayoutBinding {
         );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        A(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Clears the dirty flags; this layout has no bound variables.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -73,7 +73,7 @@ public class NotifyItemBinding extends NotificationCardLayoutBinding {
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,11 +84,11 @@ public class NotifyItemBinding extends NotificationCardLayoutBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
 }

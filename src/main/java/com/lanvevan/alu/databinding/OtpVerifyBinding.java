@@ -17,7 +17,7 @@ import com.lanvevan.alu.uttils.OtpEditText;
 
 public class OtpVerifyBinding extends SignUpOtpBinding
 {
-	public static final ViewDataBinding.j sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
 	 * Maps view ids to slots in the bindings array; slot 0 is the root and is never listed, so the
 	 * ids use slots 1–11.
@@ -39,20 +39,20 @@ public class OtpVerifyBinding extends SignUpOtpBinding
 		}
 
 	/**
-	 * Every bit is set at the start, so p() returns true until h() first clears it.
+	 * Every bit is set at the start, so hasPendingBindings() returns true until executeBindings() first clears it.
 	 */
 	public	long	mDirtyFlags = -1L;
 	@NonNull
 	public final RelativeLayout rootView;
 
-	public OtpVerifyBinding(androidx.databinding.a bindingComponent, @NonNull View root)
+	public OtpVerifyBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root)
 		{
 			// 12 slots are the root at 0 plus the eleven listed ids.
-			this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+			this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
 		}
 	// no bound variables: only the dirty flags are cleared
 	@Override
-	public void h()
+	public void executeBindings()
 		{
 			synchronized (this)
 				{
@@ -61,7 +61,7 @@ public class OtpVerifyBinding extends SignUpOtpBinding
 		}
 
 	@Override
-	public boolean p()
+	public boolean hasPendingBindings()
 		{
 			synchronized (this)
 				{
@@ -74,16 +74,16 @@ public class OtpVerifyBinding extends SignUpOtpBinding
 		}
 	// marks everything dirty and requests a rebind
 	@Override
-	public void s()
+	public void invalidateAll()
 		{
 			synchronized (this)
 				{
 					mDirtyFlags = 0x1L;
 				}
-			y();
+			requestRebind();
 		}
 
-	public OtpVerifyBinding(androidx.databinding.a bindingComponent, View root, Object[] bindings)
+	public OtpVerifyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
 		{
 			// Arguments follow the alphabetical order of the ids, not slot order, so bindings[11]
 			// (alt_logo) comes first.
@@ -102,9 +102,9 @@ public class OtpVerifyBinding extends SignUpOtpBinding
 				);
 			this.rootView = (RelativeLayout)bindings[0];
 			this.rootView.setTag(null);
-			A(root);
+			setRootTag(root);
 			// Runs last, so the flags change only after every field is set.
-			s();
+			invalidateAll();
 		}
 
 }

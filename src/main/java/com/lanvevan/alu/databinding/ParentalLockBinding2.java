@@ -48,25 +48,25 @@ public class ParentalLockBinding2 extends ParentalPinBinding2  {
                 , (com.lanvevan.alu.customviews.MediumTextView) bindings[7]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]
         );
-        // Field initialisers run once super(...) returns, so dirtyFlags is all ones here until s()
+        // Field initialisers run once super(...) returns, so dirtyFlags is all ones here until invalidateAll()
         // sets it to 1.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
     // Marks the binding dirty and schedules a rebind.
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     // Reports whether the binding is still dirty.
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class ParentalLockBinding2 extends ParentalPinBinding2  {
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -17,7 +17,7 @@ import com.lanvevan.alu.customviews.NormalTextView;
  */
 public class PasswordStrengthBinding2 extends PasswordStrengthBinding {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     @NonNull
     public final LinearLayout rootLayout;
@@ -30,12 +30,12 @@ public class PasswordStrengthBinding2 extends PasswordStrengthBinding {
         sViewsWithIds.put(R.id.password_strength, 2);
     }
 
-    public PasswordStrengthBinding2(androidx.databinding.a bindingComponent, @NonNull View root) {
+    public PasswordStrengthBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the highest slot (2) plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public PasswordStrengthBinding2(androidx.databinding.a bindingComponent, View root, Object[] bindings) {
+    public PasswordStrengthBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the text view before the progress bar, so slot 2 is passed ahead of
         // slot 1.
         super(bindingComponent, root, 0
@@ -45,21 +45,21 @@ public class PasswordStrengthBinding2 extends PasswordStrengthBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        A(root);
+        setRootTag(root);
         // Runs after rootLayout is assigned.
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
-        // Clears every pending bit under the same lock that s() and p() use.
+    public void executeBindings() {
+        // Clears every pending bit under the same lock that invalidateAll() and hasPendingBindings() use.
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,12 +69,12 @@ public class PasswordStrengthBinding2 extends PasswordStrengthBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Leaves only bit 1 set, replacing the constructor's -1. y() runs after the lock is
+            // Leaves only bit 1 set, replacing the constructor's -1. requestRebind() runs after the lock is
             // released.
             mDirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 }

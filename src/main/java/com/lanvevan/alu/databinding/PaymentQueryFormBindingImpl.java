@@ -45,12 +45,12 @@ public class PaymentQueryFormBindingImpl extends FragmentContactBinding  {
         // Must follow the super call, because that call assigns paymentQuery from slot 1.
         setContainedBinding(paymentQuery);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -59,7 +59,7 @@ public class PaymentQueryFormBindingImpl extends FragmentContactBinding  {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,20 +67,20 @@ public class PaymentQueryFormBindingImpl extends FragmentContactBinding  {
         }
         // Checked outside the lock. A pending change in the included layout alone still makes this
         // return true.
-        if (paymentQuery.p()) {
+        if (paymentQuery.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets only bit 1 (value 2), then marks the included binding as well before y().
+            // Sets only bit 1 (value 2), then marks the included binding as well before requestRebind().
             mDirtyFlags = 2L;
         }
-        paymentQuery.s();
-        y();
+        paymentQuery.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -47,12 +47,12 @@ public class PaymentStatusBindingImpl extends TransactionSubBinding  {
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Clears all dirty bits. There is no contained binding to execute.
         synchronized(this) {
                 mDirtyFlags = 0L;
@@ -60,7 +60,7 @@ public class PaymentStatusBindingImpl extends TransactionSubBinding  {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means work is pending, including the initial -1L.
             if (mDirtyFlags != 0) {
@@ -71,12 +71,12 @@ public class PaymentStatusBindingImpl extends TransactionSubBinding  {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Marks the binding dirty before y() is called.
+            // Marks the binding dirty before requestRebind() is called.
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
 }

@@ -18,7 +18,7 @@ import com.lanvevan.alu.customviews.MediumTextView;
  */
 public class RedeemStepOneBinding extends SignUpRedeemBinding {
 
-    public final static ViewDataBinding.j includes = null;
+    public final static ViewDataBinding.IncludedLayouts includes = null;
     public final static SparseIntArray indexByViewId;
     static {
        indexByViewId = new SparseIntArray();
@@ -32,30 +32,30 @@ public class RedeemStepOneBinding extends SignUpRedeemBinding {
        indexByViewId.put(R.id.logo, 6);
     }
     /**
-     * Starts at -1, with all bits set, so p() already reports pending work before the
-     * constructor's s() sets it to 1.
+     * Starts at -1, with all bits set, so hasPendingBindings() already reports pending work before the
+     * constructor's invalidateAll() sets it to 1.
      */
     public long dirtyFlags = -1L;
 
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public RedeemStepOneBinding(androidx.databinding.a bindingComponent, @NonNull View root) {
+    public RedeemStepOneBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
          // The count 7 covers slot 0 for the root plus slots 1 through 6 from indexByViewId.
-         this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 7, includes, indexByViewId));
+         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, indexByViewId));
     }
 
     // Clears the dirty flags.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean p() {
-        // Read under the same lock that h() and s() write under, so a change made on another
+    public boolean hasPendingBindings() {
+        // Read under the same lock that executeBindings() and invalidateAll() write under, so a change made on another
         // thread is seen here.
         synchronized(this) {
             if (dirtyFlags != 0)
@@ -64,17 +64,17 @@ public class RedeemStepOneBinding extends SignUpRedeemBinding {
         return false;
     }
 
-    // Marks the binding dirty, then calls y().
+    // Marks the binding dirty, then calls requestRebind().
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        // Called after the lock is released, so y() runs without holding this binding's monitor.
-        y();
+        // Called after the lock is released, so requestRebind() runs without holding this binding's monitor.
+        requestRebind();
     }
 
-    public RedeemStepOneBinding(androidx.databinding.a bindingComponent, View root, Object[] bindings) {
+    public RedeemStepOneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Slot 2 (close) goes
         // first and slot 4 (redeemMessage) goes fifth.
         super(bindingComponent, root, 0
@@ -89,8 +89,8 @@ public class RedeemStepOneBinding extends SignUpRedeemBinding {
         // ClassCastException.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        A(root);
+        setRootTag(root);
         // Runs last, after every final field is set, and leaves dirtyFlags at 1.
-        s();
+        invalidateAll();
     }
 }

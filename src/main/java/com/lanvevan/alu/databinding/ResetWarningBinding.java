@@ -15,7 +15,7 @@ import com.lanvevan.alu.customviews.NormalTextView;
 
 public class ResetWarningBinding extends WarningDialogBinding
 {
-	public static final ViewDataBinding.j sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
 	 * Slots 1–6 hold the listed ids; slot 0 is the root.
 	 */
@@ -34,14 +34,14 @@ public class ResetWarningBinding extends WarningDialogBinding
 	@NonNull
 	public final RelativeLayout rootView;
 
-	public ResetWarningBinding(androidx.databinding.a bindingComponent, @NonNull View root)
+	public ResetWarningBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root)
 		{
 			// 7 is the root plus six ids.
-			this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+			this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
 		}
 	// no bound variables: only the dirty flags are cleared
 	@Override
-	public void h()
+	public void executeBindings()
 		{
 			synchronized (this)
 				{
@@ -50,7 +50,7 @@ public class ResetWarningBinding extends WarningDialogBinding
 		}
 
 	@Override
-	public boolean p()
+	public boolean hasPendingBindings()
 		{
 			synchronized (this)
 				{
@@ -63,16 +63,16 @@ public class ResetWarningBinding extends WarningDialogBinding
 		}
 	// marks everything dirty and requests a rebind
 	@Override
-	public void s()
+	public void invalidateAll()
 		{
 			synchronized (this)
 				{
 					mDirtyFlags = 0x1L;
 				}
-			y();
+			requestRebind();
 		}
 
-	public ResetWarningBinding(androidx.databinding.a bindingComponent, View root, Object[] bindings)
+	public ResetWarningBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
 		{
 			// Arguments are alphabetical by id: alt_logo (6), cancel (4), close (1), content (3),
 			// reset (5), warningIcon (2). Slot 2 is cast to plain ImageView, so the layout may use
@@ -88,8 +88,8 @@ public class ResetWarningBinding extends WarningDialogBinding
 			this.rootView = (RelativeLayout)bindings[0];
 			// After construction the root carries no tag.
 			this.rootView.setTag(null);
-			A(root);
-			s();
+			setRootTag(root);
+			invalidateAll();
 		}
 
 }

@@ -114,27 +114,27 @@ public class SignUpFragmentBinding extends SignUpFormBinding  {
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[19]
                 , (com.kofigyan.stateprogressbar.StateProgressBar) bindings[4]
         );
-        // Field initialisers ran once super(...) returned, so dirtyFlags is all ones until s()
+        // Field initialisers ran once super(...) returned, so dirtyFlags is all ones until invalidateAll()
         // below sets it to 1.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
     // Marks the binding dirty and schedules a rebind.
     @Override
-    public void s() {
-        // Within this class dirtyFlags is accessed only under this lock, so s(), p() and h() see
+    public void invalidateAll() {
+        // Within this class dirtyFlags is accessed only under this lock, so invalidateAll(), hasPendingBindings() and executeBindings() see
         // each other's writes.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     // Reports whether the binding is still dirty.
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts as dirty, including the all-ones starting value.
             if (dirtyFlags != 0) {
@@ -146,7 +146,7 @@ public class SignUpFragmentBinding extends SignUpFormBinding  {
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

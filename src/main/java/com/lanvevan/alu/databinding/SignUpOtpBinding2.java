@@ -16,7 +16,7 @@ import com.lanvevan.alu.R;
 public class SignUpOtpBinding2
     extends OtpVerificationBinding3 {
 
-  public static final ViewDataBinding.j includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
   // view ids mapped to their index in the bindings array
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -41,10 +41,10 @@ public class SignUpOtpBinding2
   }
 
   public SignUpOtpBinding2(
-    androidx.databinding.a bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 12, includes, viewsWithIds));
+    androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
   }
-  public SignUpOtpBinding2(androidx.databinding.a bindingComponent, View root, Object[] bindings) {
+  public SignUpOtpBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Positional arguments: bindings[5] must be an OtpEditText and bindings[3] a CardView in the
     // layout, or the cast throws. Several MediumTextView slots share a type, so swapping them
     // compiles but binds the wrong view.
@@ -63,21 +63,21 @@ public class SignUpOtpBinding2
         );
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    A(root);
+    setRootTag(root);
     // Kept last so the flag is set only after all fields are assigned.
-    s();
+    invalidateAll();
   }
 
   // clears the dirty flags; this layout has no bound expressions
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -88,11 +88,11 @@ public class SignUpOtpBinding2
 
   // marks the binding dirty and schedules a rebind
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    y();
+    requestRebind();
   }
   // dirty flag
   public long mDirtyFlags = -1L;

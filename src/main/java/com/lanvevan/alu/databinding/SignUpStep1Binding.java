@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.lanvevan.alu.R;
 
 /**
- * Reuses ConfirmDialogBindingBase, so this layout must provide the same view kinds: close, title,
+ * Reuses ConfirmDialogBinding6, so this layout must provide the same view kinds: close, title,
  * content, no, yes, bottom line and logo.
  */
-public class SignUpStep1Binding extends ConfirmDialogBindingBase {
+public class SignUpStep1Binding extends ConfirmDialogBinding6 {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

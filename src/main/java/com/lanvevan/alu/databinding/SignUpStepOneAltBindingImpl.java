@@ -58,19 +58,19 @@ public class SignUpStepOneAltBindingImpl extends OtpVerificationBinding  {
         this.rootLayout4 = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout4.setTag(null);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,12 +80,12 @@ public class SignUpStepOneAltBindingImpl extends OtpVerificationBinding  {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Marks the binding dirty, so p() returns true until h() resets the flags to 0.
+            // Marks the binding dirty, so hasPendingBindings() returns true until executeBindings() resets the flags to 0.
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
 }

@@ -61,23 +61,23 @@ public class SignUpStepOneBindingImpl extends OtpVerificationBinding  {
         this.rootLayout3.setTag(null);
         setRootTag(root);
         // Runs last, after every view field has been set.
-        s();
+        invalidateAll();
     }
     /**
-     * -1L sets all 64 bits, so p() reports pending work until the s() call in the constructor sets
+     * -1L sets all 64 bits, so hasPendingBindings() reports pending work until the invalidateAll() call in the constructor sets
      * it to 1L.
      */
     public long mDirtyFlags = -1L;
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,11 +87,11 @@ public class SignUpStepOneBindingImpl extends OtpVerificationBinding  {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
 }

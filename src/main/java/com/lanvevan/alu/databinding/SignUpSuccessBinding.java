@@ -18,12 +18,12 @@ import com.lanvevan.alu.customviews.MediumTextView;
  */
 public class SignUpSuccessBinding extends AlertDialogBinding {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
     public final RelativeLayout rootLayout;
     /**
-     * Starts with every bit set, so p() returns true until h() runs.
+     * Starts with every bit set, so hasPendingBindings() returns true until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -39,13 +39,13 @@ public class SignUpSuccessBinding extends AlertDialogBinding {
         sViewsWithIds.put(R.id.alt_logo, 9);
     }
 
-    public SignUpSuccessBinding(androidx.databinding.a bindingComponent, @NonNull View root) {
+    public SignUpSuccessBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: the root at index 0 plus ids 1 to 9 from the static block. The count must grow
         // with the map.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public SignUpSuccessBinding(androidx.databinding.a bindingComponent, View root, Object[] bindings) {
+    public SignUpSuccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Three MediumTextView,
         // two LinearLayoutCompat and two AppCompatImageView slots mean a swapped index compiles
         // but binds the wrong view.
@@ -62,13 +62,13 @@ public class SignUpSuccessBinding extends AlertDialogBinding {
         );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        A(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Clears the dirty flags; this layout has no bound variables.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -76,7 +76,7 @@ public class SignUpSuccessBinding extends AlertDialogBinding {
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,11 +87,11 @@ public class SignUpSuccessBinding extends AlertDialogBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
 }

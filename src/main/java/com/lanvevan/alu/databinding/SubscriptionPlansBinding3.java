@@ -15,7 +15,7 @@ import com.lanvevan.alu.R;
  */
 public class SubscriptionPlansBinding3 extends SubscriptionPlansBinding2 {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     @NonNull
     public final RelativeLayout rootLayout;
@@ -45,13 +45,13 @@ public class SubscriptionPlansBinding3 extends SubscriptionPlansBinding2 {
         sViewsWithIds.put(R.id.subscriptionPlansActivity, 16);
     }
 
-    public SubscriptionPlansBinding3(androidx.databinding.a bindingComponent, @NonNull View root) {
+    public SubscriptionPlansBinding3(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 17 must stay one more than the highest slot in sViewsWithIds (16), because slot 0
         // holds the root.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    public SubscriptionPlansBinding3(androidx.databinding.a bindingComponent, View root, Object[] bindings) {
+    public SubscriptionPlansBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
         // the view type at that slot, or construction throws ClassCastException.
         super(bindingComponent, root, 0
@@ -75,13 +75,13 @@ public class SubscriptionPlansBinding3 extends SubscriptionPlansBinding2 {
         this.mDirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        A(root);
+        setRootTag(root);
         // Called last so that every field, including rootLayout, is assigned first.
-        s();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // h, p and s all lock on this, so reads and writes of mDirtyFlags from different threads
         // never interleave.
         synchronized (this) {
@@ -90,7 +90,7 @@ public class SubscriptionPlansBinding3 extends SubscriptionPlansBinding2 {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,12 +100,12 @@ public class SubscriptionPlansBinding3 extends SubscriptionPlansBinding2 {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any earlier value, the constructor's -1 included, with the single bit 1.
-            // y() then runs outside the lock.
+            // requestRebind() then runs outside the lock.
             mDirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 }

@@ -35,6 +35,7 @@ public class ToolbarOnBackBinding extends LinkAmazonPayBinding  {
     }
     public ToolbarOnBackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , null
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
             );

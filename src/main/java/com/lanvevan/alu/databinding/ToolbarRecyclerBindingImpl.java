@@ -41,19 +41,19 @@ public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding  {
         // Clears the root's tag before setRootTag(root) tags the root view for this binding.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,12 +63,12 @@ public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding  {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Marks the binding dirty. p() then returns true until h() clears the flags.
+            // Marks the binding dirty. hasPendingBindings() then returns true until executeBindings() clears the flags.
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
 }

@@ -14,7 +14,7 @@ import com.lanvevan.alu.R;
 /**
  * Binding for the transaction details layout. It has no bound variables.
  */
-public class TransactionDetailsBinding extends TransactionDetailsBindingBase {
+public class TransactionDetailsBinding extends TransactionDetailsBinding2 {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -37,20 +37,20 @@ public class TransactionHistoryBindingImpl extends TransactionHistoryBinding  {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
 
     @Override
-    public void h() {
-        // Clears the dirty flags under the same lock that p() and s() use.
+    public void executeBindings() {
+        // Clears the dirty flags under the same lock that hasPendingBindings() and invalidateAll() use.
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The -1L from the field initializer also counts as dirty.
             if (mDirtyFlags != 0) {
@@ -61,11 +61,11 @@ public class TransactionHistoryBindingImpl extends TransactionHistoryBinding  {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
 }

@@ -23,7 +23,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  */
 public class WatchlistMainBinding extends WatchListFragmentBinding {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array; slot 0 holds the root, so the ids start
      * at 1.
@@ -32,7 +32,7 @@ public class WatchlistMainBinding extends WatchListFragmentBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     /**
-     * Starts at -1 (every bit set), so p() reports pending work until h() first clears it.
+     * Starts at -1 (every bit set), so hasPendingBindings() reports pending work until executeBindings() first clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -61,13 +61,13 @@ public class WatchlistMainBinding extends WatchListFragmentBinding {
         sViewsWithIds.put(R.id.line_watchlist, 22);
     }
 
-    public WatchlistMainBinding(androidx.databinding.a bindingComponent, @NonNull View root) {
+    public WatchlistMainBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 slots: the root at index 0 plus the 22 ids mapped above. Adding an id to the map
         // means raising this count to match.
-        this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
-    public WatchlistMainBinding(androidx.databinding.a bindingComponent, View root, Object[] bindings) {
+    public WatchlistMainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Many share a type (six
         // View, five AppCompatImageView, five NormalTextView), so a swapped index still compiles
         // but wires the wrong view. Two positions get null, so the fields they fill stay null for
@@ -102,15 +102,15 @@ public class WatchlistMainBinding extends WatchListFragmentBinding {
         // The root's tag is cleared only after the bindings array has been built from the view
         // tree.
         this.rootLayout.setTag(null);
-        A(root);
+        setRootTag(root);
         // Runs last, so the superclass fields and the root are set before anything is marked
         // dirty.
-        s();
+        invalidateAll();
     }
 
     // Clears the dirty flags; this layout has no bound variables.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -118,7 +118,7 @@ public class WatchlistMainBinding extends WatchListFragmentBinding {
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -129,11 +129,11 @@ public class WatchlistMainBinding extends WatchListFragmentBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
 }
