@@ -23,7 +23,7 @@ import com.lanvevan.alu.appcontroller.ApplicationController
 import com.lanvevan.alu.customviews.CustomToast
 import com.lanvevan.alu.database.SharedPreference
 import com.lanvevan.alu.databinding.VersionBinding
-import com.lanvevan.alu.listeners.PlaybackListener
+import com.lanvevan.alu.listeners.RetryCloseListener
 import com.lanvevan.alu.mixpanel.AnalyticsKeys
 import com.lanvevan.alu.mixpanel.MixPanelTracker
 import com.lanvevan.alu.model.model.IsSubscribed
@@ -46,7 +46,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 
-class SplashActivity : AppCompatActivity(), PlaybackListener {
+class SplashActivity : AppCompatActivity(), RetryCloseListener {
     lateinit var splashBinding: VersionBinding
     private var userSession: UserSessionStore? = null
     private lateinit var analytics: FirebaseAnalytics
@@ -63,7 +63,9 @@ class SplashActivity : AppCompatActivity(), PlaybackListener {
 
         val mNetworkRequest = ApiRequest(this@SplashActivity, object : NetworkResponseListener {
             override fun onSuccess(response: String?) {
-                SharedPreference().setStringValue(this@SplashActivity, "api_json", response)
+                // Written at once: proceedToNextScreen checks for it straight away.
+                getSharedPreferences(SharedPreference().fileName, MODE_PRIVATE).edit()
+                    .putString("api_json", response).commit()
                 trackLocation()
                 proceedToNextScreen()
 
@@ -104,7 +106,7 @@ class SplashActivity : AppCompatActivity(), PlaybackListener {
                 val loadTime = System.currentTimeMillis() - startTime
                 // The flag is set before the event is sent. The first-open event is recorded once
                 // for as long as the stored flag holds.
-                if (!UserSessionStore(this@SplashActivity).isAppFirstOpen) {
+                if (!UserSessionStore(this@SplashActivity).getIsAppFirstOpen()) {
                     UserSessionStore(this@SplashActivity).setAppFirstOpen(true)
                     MixPanelTracker.trackEventWithValue(
                         this@SplashActivity,
@@ -260,15 +262,14 @@ class SplashActivity : AppCompatActivity(), PlaybackListener {
         if (AppUtils.hasApiJson(this@SplashActivity)) {
             val mMasterDataPresenter = MasterDataPresenter(this@SplashActivity,
                 object : LocationPresenterListener {
-                    override fun onFailure() {
+                    override fun onError() {
                         runOnUiThread { Toast.makeText(this@SplashActivity, "Something went wrong", Toast.LENGTH_SHORT).show() }
 
                     }
 
                     override fun onSuccess(json: String?, traceId: String?, duration: Long) {
                         // This runs on the master-data success path and then continues with the
-                        // popup JSON.
-                        trackLocation()
+                        // popup JSON. The location was already looked up after api_json.
                         fetchAppPopupJson()
                     }
                 })
@@ -316,8 +317,9 @@ class SplashActivity : AppCompatActivity(), PlaybackListener {
                         } else {
                             MixPanelTracker.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
                             val intent = Intent(this, SubscriptionActivity::class.java)
-                            intent.putExtra("linkFrom", "DeepLink")
+                            intent.putExtra("from", "DeepLink")
                             startActivity(intent)
+                            finish()
                         }
 
                     } else if (paths[paths.size - 2]
@@ -333,10 +335,14 @@ class SplashActivity : AppCompatActivity(), PlaybackListener {
                             }else {
                                 MixPanelTracker.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
                                 val intent = Intent(this, SubscriptionActivity::class.java)
-                                intent.putExtra("linkFrom", "DeepLink")
+                                intent.putExtra("from", "DeepLink")
                                 startActivity(intent)
+                                finish()
                             }
 
+                        } else {
+                            startActivity(Intent(this@SplashActivity, HomeActivity::class.java))
+                            finish()
                         }
 
 
@@ -351,7 +357,15 @@ class SplashActivity : AppCompatActivity(), PlaybackListener {
                         intent.putExtra("content_id", id)
                         intent.putExtra("linkFrom", "DeepLink")
                         startActivity(intent)
+                        finish()
+                    } else {
+                        // A link to no known screen opens Home.
+                        startActivity(Intent(this@SplashActivity, HomeActivity::class.java))
+                        finish()
                     }
+                } else {
+                    startActivity(Intent(this@SplashActivity, HomeActivity::class.java))
+                    finish()
                 }
             } else {
                 val mainIntent = Intent(this@SplashActivity, HomeActivity::class.java)
@@ -566,8 +580,9 @@ class SplashActivity : AppCompatActivity(), PlaybackListener {
                         MixPanelTracker.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
 
                         val intent = Intent(this@SplashActivity, SubscriptionActivity::class.java)
-                        intent.putExtra("linkFrom", "DeepLink")
+                        intent.putExtra("from", "DeepLink")
                         startActivity(intent)
+                        finish()
                         return
 
                     } else {
@@ -577,6 +592,7 @@ class SplashActivity : AppCompatActivity(), PlaybackListener {
                         val intent = Intent(this@SplashActivity, SubscriptionActivatedActivity::class.java)
                         intent.putExtra("linkFrom", "DeepLink")
                         startActivity(intent)
+                        finish()
                         return
                 }
 

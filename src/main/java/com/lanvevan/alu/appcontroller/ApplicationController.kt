@@ -15,6 +15,7 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.lanvevan.alu.R
 import com.lanvevan.alu.activities.appsflyer.AppsFlyerTracker
+import com.lanvevan.alu.apirequest.ApiRequestHelper
 import com.lanvevan.alu.chromecast.ChromeCastEventListenerClass
 import com.lanvevan.alu.database.SharedPreference
 import com.lanvevan.alu.database.roomdb.dbs.DownloadedVideoDatabase
@@ -29,8 +30,8 @@ import com.lanvevan.alu.uttils.HomeContentLayoutUttils
 import com.lanvevan.alu.uttils.ImageUtils
 import com.lanvevan.alu.uttils.Tracer
 import com.lanvevan.alu.webengage.WebEngageInitializer
-import com.facebook.appevents.b0
-import com.facebook.f0
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 import com.google.android.exoplayer2.offline.DownloadService
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaLoadRequestData
@@ -85,7 +86,7 @@ open class ApplicationController : App(0) {
      */
     fun <T> addToRequestQueue(request: Request<T>) {
         request.setTag(TAG)
-        request.T(false)
+        request.setShouldCache(false)
         getRequestQueue().add(request)
     }
 
@@ -110,8 +111,8 @@ open class ApplicationController : App(0) {
 
         movieMetadata.addImage(WebImage(Uri.parse(videoURLThumbnail)))
         // duration is multiplied by 1000 before it is passed on, so 90 becomes 90000.
-        return MediaInfo.Builder(url).f(1).b("videos/m3u8")
-        .setMetadata(movieMetadata).e(duration*1000).a()
+        return MediaInfo.Builder(url).setStreamType(1).setContentType("videos/m3u8")
+        .setMetadata(movieMetadata).setStreamDuration(duration*1000).build()
     }
 
     /**
@@ -184,11 +185,11 @@ open class ApplicationController : App(0) {
             if (isRouteAvailable == true) {
                 CastButtonFactory.setUpMediaRouteButton(this, chromeCastButton)
                 mCastContext = CastContext.getSharedInstance(this)
-                mCastSession = mCastContext?.d()?.c()
+                mCastSession = mCastContext?.sessionManager?.currentCastSession
                 // This must run before the registration below, which passes
                 // mSessionManagerListener; otherwise null would be registered.
                 setupCastListener(chromeCastButton, chromeDisconnectImageView)
-                mCastContext?.d()?.a(mSessionManagerListener, CastSession::class.java)
+                mCastContext?.sessionManager?.addSessionManagerListener(mSessionManagerListener!!, CastSession::class.java)
                 mCastStateListener = CastStateListener { newState ->
                     if (newState == 1) {
                         // No devices available
@@ -200,17 +201,17 @@ open class ApplicationController : App(0) {
                         chromeCastButton.setVisibility(View.VISIBLE)
                         isSessionConnect = true;
                         chromeCastButton.setRemoteIndicatorDrawable(
-                            AppCompatResources.b(
+                            AppCompatResources.getDrawable(
                                 this@ApplicationController,
                                 R.drawable.ic_baseline_cast_connected_24
                             )
                         )
                     }
                 }
-                mCastContext!!.a(mCastStateListener)
+                mCastContext!!.addCastStateListener(mCastStateListener!!)
             } else {
-                mCastContext!!.d().e(mSessionManagerListener, CastSession::class.java)
-                mCastContext!!.g(mCastStateListener)
+                mCastContext!!.sessionManager.removeSessionManagerListener(mSessionManagerListener!!, CastSession::class.java)
+                mCastContext!!.removeCastStateListener(mCastStateListener!!)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -222,7 +223,7 @@ open class ApplicationController : App(0) {
      * False until a session has been seen.
      */
     fun isChromeCastSessionAvailable(): Boolean {
-        return if (mCastSession != null) mCastSession!!.c() else false
+        return if (mCastSession != null) mCastSession!!.isConnected else false
     }
 
     /**
@@ -231,9 +232,10 @@ open class ApplicationController : App(0) {
      */
     override fun onCreate() {
         super.onCreate()
+        ApiRequestHelper.init(this)
         MultiDex.install(this)
 
-        f0.N(this)
+        FacebookSdk.sdkInitialize(applicationContext)
 
         AnalyticsTracker.NpaAnalyticsTracker.initialize(this)
 
@@ -243,7 +245,7 @@ open class ApplicationController : App(0) {
         // Video download service
         try {
             // Failure to start the download service is caught so the rest of startup still runs.
-            DownloadService.A(this, MyDownloadService::class.java)
+            DownloadService.start(this, MyDownloadService::class.java)
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -255,7 +257,7 @@ open class ApplicationController : App(0) {
         // Created only once; an existing instance is kept.
         if (sharedPreference == null) sharedPreference = SharedPreference()
 
-         b0.a.a(this);
+         AppEventsLogger.activateApp(this);
 
         // Runs on AsyncTask's background executor to keep the config fetch off the main thread.
         AsyncTask.execute { AppsFlyerTracker.fetchThirdPartyConfig(applicationContext) }
@@ -272,7 +274,7 @@ open class ApplicationController : App(0) {
     fun onStopCurrentCastingVideo() {
         if (mCastContext != null) {
             if (mCastSession != null) {
-                if (mCastSession!!.c()!!) mCastContext!!.d().endCurrentSession(true)
+                if (mCastSession!!.isConnected) mCastContext!!.sessionManager.endCurrentSession(true)
             }
 
         }
@@ -291,20 +293,20 @@ open class ApplicationController : App(0) {
      */
     fun playRemoteVideo(position: Int, duration: Long, url: String,mainList : ArrayList<HomeContentData>) {
 
-        val seekPos = MediaSeekOptions.Builder().d(position).a()
-        val remoteMediaClient = mCastSession!!.s()
+        val seekPos = MediaSeekOptions.Builder().setPosition(position.toLong()).build()
+        val remoteMediaClient = mCastSession!!.remoteMediaClient
         var remoteMediaClientTwo: RemoteMediaClient? = null
 
         if (remoteMediaClient != null) remoteMediaClient.seek(seekPos)
-        if (mCastSession != null && mCastSession!!.c()!!) {
+        if (mCastSession != null && mCastSession!!.isConnected) {
             // Returns without loading when the session has no remote media client.
-            remoteMediaClientTwo = mCastSession!!.s() ?: return
+            remoteMediaClientTwo = mCastSession!!.remoteMediaClient ?: return
 
             remoteMediaClientTwo.load(MediaLoadRequestData.Builder().setMediaInfo(buildMediaInfo(position, url, duration,mainList))
                 .setAutoplay(true)
-                .e("user-credentials")
-                .c("atv-user-credentials")
-                .setCurrentTime(0).a()
+                .setCredentials("user-credentials")
+                .setAtvCredentials("atv-user-credentials")
+                .setCurrentTime(0).build()
             )
         }
     }
@@ -316,20 +318,20 @@ open class ApplicationController : App(0) {
      */
     fun playRemoteVideoForDetailScreen(position: Int, url: String, duration: Long, is_onVimeo : String, from : String,
                                         contentDetails: ContentDetails,licenceUrl : String) {
-        val seekPos = MediaSeekOptions.Builder().d(position).a()
-        val remoteMediaClient = mCastSession!!.s()
+        val seekPos = MediaSeekOptions.Builder().setPosition(position.toLong()).build()
+        val remoteMediaClient = mCastSession!!.remoteMediaClient
         var remoteMediaClientTwo: RemoteMediaClient? = null
 
         if (remoteMediaClient != null) remoteMediaClient.seek(seekPos)
 
-        if (mCastSession != null && mCastSession!!.c()!!) {
-            remoteMediaClientTwo = mCastSession!!.s() ?: return
+        if (mCastSession != null && mCastSession!!.isConnected) {
+            remoteMediaClientTwo = mCastSession!!.remoteMediaClient ?: return
             remoteMediaClientTwo.load(MediaLoadRequestData.Builder().setMediaInfo(buildMediaInfo(url, duration, is_onVimeo, from
                 ,contentDetails,licenceUrl))
                 .setAutoplay(true)
-                .e("user-credentials")
-                .c("atv-user-credentials")
-                .setCurrentTime(0).a()
+                .setCredentials("user-credentials")
+                .setAtvCredentials("atv-user-credentials")
+                .setCurrentTime(0).build()
             )
         }
     }
@@ -361,16 +363,16 @@ open class ApplicationController : App(0) {
             }
 
             override fun onSessionEnding(session: CastSession) {
-                Tracer.trace("CAST ERROR:::", "" + session.q())
+                Tracer.trace("CAST ERROR:::", "" + session.applicationStatus)
 
             }
 
             override fun onSessionResuming(session: CastSession, sessionId: String) {
-                Tracer.trace("CAST ERROR:::", "" + session.q())
+                Tracer.trace("CAST ERROR:::", "" + session.applicationStatus)
             }
 
             override fun onSessionSuspended(session: CastSession, reason: Int) {
-                Tracer.trace("CAST ERROR:::", "" + session.q())
+                Tracer.trace("CAST ERROR:::", "" + session.applicationStatus)
             }
 
             // Stores the session that later play and stop calls use.
@@ -379,7 +381,7 @@ open class ApplicationController : App(0) {
                 chromeDisconnectImageView.setVisibility(View.GONE)
                 chromeCastButton.setVisibility(View.VISIBLE)
                 chromeCastButton.setRemoteIndicatorDrawable(
-                    AppCompatResources.b(
+                    AppCompatResources.getDrawable(
                         this@ApplicationController,
                         R.drawable.ic_baseline_cast_connected_24
                     )
@@ -390,7 +392,7 @@ open class ApplicationController : App(0) {
             private fun onApplicationDisconnected() {
                 chromeCastButton.setVisibility(View.VISIBLE)
                 chromeCastButton.setRemoteIndicatorDrawable(
-                    AppCompatResources.b(
+                    AppCompatResources.getDrawable(
                         this@ApplicationController,
                         R.drawable.ic_baseline_cast_connected_24
                     )
@@ -405,16 +407,16 @@ open class ApplicationController : App(0) {
 
         val moEngage = MoEngage.Builder(this, appId, DataCenter.DATA_CENTER_3)
             .configureNotificationMetaData(NotificationConfig(R.drawable.notification_small_icon,R.mipmap.ic_launcher))
-            .configureLogs(logConfig).a()
-        MoEngage.a.b(moEngage);
+            .configureLogs(logConfig).build()
+        MoEngage.initialiseDefaultInstance(moEngage);
 
-        MoEInAppHelper.a().d(this, object : SelfHandledAvailableListener {
+        MoEInAppHelper.getInstance().getSelfHandledInApp(this, object : SelfHandledAvailableListener {
             override fun onSelfHandledAvailable(payload: SelfHandledCampaignData?) {
                 // A null payload is only traced; nothing is shown.
                 if (payload != null) {
-                    MoEInAppHelper.a().l(applicationContext, payload)
-                    MoEInAppHelper.a().g(applicationContext, payload)
-                    MoEInAppHelper.a().j(applicationContext, payload)
+                    MoEInAppHelper.getInstance().selfHandledShown(applicationContext, payload)
+                    MoEInAppHelper.getInstance().selfHandledClicked(applicationContext, payload)
+                    MoEInAppHelper.getInstance().selfHandledDismissed(applicationContext, payload)
                 } else {
                     Tracer.trace("ALEX MORGAN", "::::IN APP PUSH Data Null")
                 }
@@ -453,11 +455,11 @@ open class ApplicationController : App(0) {
         }
 
         if (drm == "1") {
-            return MediaInfo.Builder(url).f(1).b(type)
-                .setMetadata(metaData).e(duration*1000).setCustomData(drmObject).a()
+            return MediaInfo.Builder(url).setStreamType(1).setContentType(type)
+                .setMetadata(metaData).setStreamDuration(duration*1000).setCustomData(drmObject).build()
         } else
-            return MediaInfo.Builder(url).f(1).b(type)
-            .setMetadata(metaData).e(duration*1000).a()
+            return MediaInfo.Builder(url).setStreamType(1).setContentType(type)
+            .setMetadata(metaData).setStreamDuration(duration*1000).build()
     }
 
     companion object {
@@ -495,11 +497,11 @@ open class ApplicationController : App(0) {
 
         val baseUrlAmazonPay: Retrofit = Retrofit.Builder()
             .baseUrl("https://payments-one.example/")
-            .client(okHttpClient).addConverterFactory(GsonConverterFactory.create()).d()
+            .client(okHttpClient).addConverterFactory(GsonConverterFactory.create()).build()
 
         val baseUrlPaypal: Retrofit = Retrofit.Builder()
             .baseUrl("https://payments-two.example/")
-            .client(okHttpClient).addConverterFactory(GsonConverterFactory.create()).d()
+            .client(okHttpClient).addConverterFactory(GsonConverterFactory.create()).build()
 
 
         /**
@@ -507,7 +509,7 @@ open class ApplicationController : App(0) {
          */
         val baseUrlPayPalToken: Retrofit = Retrofit.Builder()
             .baseUrl("https://payments-two.example/")
-            .client(okHttpClient).addConverterFactory(GsonConverterFactory.create()).d()
+            .client(okHttpClient).addConverterFactory(GsonConverterFactory.create()).build()
 
         val apiServiceAmazonPay = baseUrlAmazonPay.create(PaymentApi::class.java)
         val apiServicePayPalTransaction = baseUrlPaypal.create(PaymentApi::class.java)

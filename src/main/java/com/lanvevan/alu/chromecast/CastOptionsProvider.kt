@@ -21,14 +21,14 @@ class CastOptionsProvider : OptionsProvider {
             .setTargetActivityClassName(ExpandedControlsActivity::class.java.name).build()
         val mediaOptions = CastMediaOptions.Builder()
             .setNotificationOptions(notificationOptions)
-            .b(ExpandedControlsActivity::class.java.name)
+            .setExpandedControllerActivityClassName(ExpandedControlsActivity::class.java.name)
             .build()
         // These credentials are attached to the launch options, so they are sent to the receiver
         // when a session is launched.
         val credentialsDataBuild =
-            CredentialsData.Builder().b("{\"userId\": \"abc\"}").build()
+            CredentialsData.Builder().setCredentials("{\"userId\": \"abc\"}").build()
         val launchOptionsBuild = LaunchOptions.Builder()
-            .b(true)
+            .setAndroidReceiverCompatible(true)
             .setCredentialsData(credentialsDataBuild)
             .build()
 

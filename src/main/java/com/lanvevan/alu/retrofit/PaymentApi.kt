@@ -5,20 +5,20 @@ import com.lanvevan.alu.model.model.payment.paypal.PayPalTokenResponse
 import com.lanvevan.alu.model.model.payment.paypal.PayPalTransactionResponse
 
 import retrofit2.Call
-import retrofit2.http.f
-import retrofit2.http.y
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 interface PaymentApi {
-    @f
-    fun fetchPayPalToken(@y url: String): Call<PayPalTokenResponse>
+    @GET
+    fun fetchPayPalToken(@Url url: String): Call<PayPalTokenResponse>
 
     /**
      * Each method returns a Retrofit Call that sends nothing until the caller executes or enqueues
      * it.
      */
-    @f
-    fun fetchPayPalTransaction(@y url: String): Call<PayPalTransactionResponse>
+    @GET
+    fun fetchPayPalTransaction(@Url url: String): Call<PayPalTransactionResponse>
 
-    @f
-    fun fetchAmazonPaySuccess(@y url: String): Call<AmazonPaySuccessResponse>
+    @GET
+    fun fetchAmazonPaySuccess(@Url url: String): Call<AmazonPaySuccessResponse>
 }

@@ -27,9 +27,11 @@ class SessionRequestHelper(
 
             override fun onSuccess(response: String) {
                 // Leading and trailing characters up to ' ' (spaces and control characters) are
-                // trimmed before parsing. The parsed result becomes the stored token.
+                // trimmed before parsing. The parsed result becomes the stored token, written at
+                // once so that the retry the presenter starts sends it.
                 val dataObj = Json.parseAppLevel(response.trim { it <= ' ' }, AuthSessionData::class.java)
-                sharedPreference.setStringValue(context, "Authorization_Token", dataObj.result)
+                context.getSharedPreferences(sharedPreference.fileName, Context.MODE_PRIVATE).edit()
+                    .putString("Authorization_Token", dataObj.result).commit()
                 sessionRequestPresenter.createSessionSuccessful()
             }
 
