@@ -9,7 +9,8 @@
  * {code:0, error_code:"401"}, which ApiRequest turns into tokenExpired() and SessionRequestHelper into a new session.
  *
  * In-process use (tests): Backend b = Backend.start(0); ... b.baseUrl() ... b.stop();
- * Command line: java backend.Backend [port] [dataDir]   (port 0 = a free port; dataDir default stubs/backend/data)
+ * Command line: java backend.Backend [port] [dataDir]   (port 0 = a free port; dataDir default stubs/backend/data;
+ * -Dbackend.log=true prints each call)
  */
 package backend;
 
@@ -107,6 +108,9 @@ public final class Backend {
         } catch (Exception e) {
             e.printStackTrace();
             reply = Reply.status(500, Reply.errorJson(String.valueOf(e.getMessage())));
+        }
+        if (Boolean.getBoolean("backend.log")) {
+            System.out.println("backend: " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + reply.status);
         }
         byte[] bytes = reply.bytes;
         ex.getResponseHeaders().set("Content-Type", reply.type);
