@@ -1,5 +1,7 @@
 package com.lanvevan.alu.model.model.home;
 
+import com.lanvevan.alu.model.model.home3.Price;
+
 import java.io.Serializable;
 import java.util.List;
 

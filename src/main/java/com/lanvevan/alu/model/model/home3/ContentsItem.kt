@@ -33,7 +33,7 @@ data class ContentsItem(
     @field:SerializedName("series_id") val seriesId: String? = null,
     @field:SerializedName("trailer_url") val trailerUrl: String? = null,
     @field:SerializedName("watch") val watch: String? = null,
-    @field:SerializedName("layout_thumbs") val layoutThumbs: List<LayoutThumbsItem?>? = null,
+    @field:SerializedName("layout_thumbs") val layoutThumbs: List<LayoutThumb?>? = null,
     @field:SerializedName("short_desc") val shortDesc: String? = null,
     @field:SerializedName("permalink") val permalink: String? = null,
     @field:SerializedName("is_group") val isGroup: String? = null,

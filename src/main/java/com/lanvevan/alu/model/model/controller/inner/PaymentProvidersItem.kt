@@ -1,6 +1,7 @@
 package com.lanvevan.alu.model.model.controller.inner
 
 import com.google.gson.annotations.SerializedName
+import com.lanvevan.alu.model.model.controller.DeviceAllow
 
 data class PaymentProvidersItem(
     @SerializedName("tv")

@@ -1,13 +1,13 @@
 package com.lanvevan.alu.model.model.controller.popup
 
-import com.google.gson.annotations.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * isAllow is an Int, not a Boolean; both fields default to null.
  */
 data class EmailField(
-    @c("is_allow")
+    @SerializedName("is_allow")
     val isAllow: Int? = null,
-    @c("placeholder")
+    @SerializedName("placeholder")
     val placeholder: String? = null
 )

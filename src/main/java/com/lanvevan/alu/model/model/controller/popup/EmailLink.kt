@@ -1,19 +1,19 @@
 package com.lanvevan.alu.model.model.controller.popup
 
-import com.google.gson.annotations.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five parts default to null, so a no-argument instance is valid.
  */
 data class EmailLink(
-    @c("heading")
+    @SerializedName("heading")
     val heading: Heading? = null,
-    @c("input_field")
+    @SerializedName("input_field")
     val inputField: InputField? = null,
-    @c("popup_allow")
+    @SerializedName("popup_allow")
     val popupAllow: Int? = null,
-    @c("logo")
+    @SerializedName("logo")
     val logo: Logo? = null,
-    @c("submit_btn")
+    @SerializedName("submit_btn")
     val submitBtn: SubmitBtn? = null
 )

@@ -1,21 +1,21 @@
 package com.lanvevan.alu.model.model.controller.popup
 
-import com.google.gson.annotations.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every part, popupAllow included, defaults to null; callers must check each before use.
  */
 data class EmailVerifyAlert(
-    @c("cancel_btn")
+    @SerializedName("cancel_btn")
     val cancelBtn: CancelBtn? = null,
-    @c("verify_btn")
+    @SerializedName("verify_btn")
     val verifyBtn: VerifyBtn? = null,
-    @c("warning_error")
+    @SerializedName("warning_error")
     val warningError: WarningError? = null,
-    @c("popup_allow")
+    @SerializedName("popup_allow")
     val popupAllow: Int? = null,
-    @c("logo")
+    @SerializedName("logo")
     val logo: Logo? = null,
-    @c("description")
+    @SerializedName("description")
     val description: Description? = null
 )

@@ -1,21 +1,21 @@
 package com.lanvevan.alu.model.model.controller.popup
 
-import com.google.gson.annotations.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reuses the Heading, Logo, Description and SubmitBtn types; every field defaults to null.
  */
 data class EmailVerifySuccess(
-    @c("heading")
+    @SerializedName("heading")
     val heading: Heading? = null,
-    @c("popup_allow")
+    @SerializedName("popup_allow")
     val popupAllow: Int? = null,
-    @c("success_icon")
+    @SerializedName("success_icon")
     val successIcon: SuccessIcon? = null,
-    @c("logo")
+    @SerializedName("logo")
     val logo: Logo? = null,
-    @c("description")
+    @SerializedName("description")
     val description: Description? = null,
-    @c("submit_btn")
+    @SerializedName("submit_btn")
     val submitBtn: SubmitBtn? = null
 )

@@ -1,19 +1,19 @@
 package com.lanvevan.alu.model.model.controller.popup
 
-import com.google.gson.annotations.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries both cancelBtn and tryagainBtn; all five fields default to null.
  */
 data class Emailnotregistered(
-    @c("cancel_btn")
+    @SerializedName("cancel_btn")
     val cancelBtn: CancelBtn? = null,
-    @c("popup_allow")
+    @SerializedName("popup_allow")
     val popupAllow: Int? = null,
-    @c("logo")
+    @SerializedName("logo")
     val logo: Logo? = null,
-    @c("description")
+    @SerializedName("description")
     val description: Description? = null,
-    @c("tryagain_btn")
+    @SerializedName("tryagain_btn")
     val tryagainBtn: TryagainBtn? = null
 )

@@ -1,13 +1,13 @@
 package com.lanvevan.alu.model.model.controller.popup
 
-import com.google.gson.annotations.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mirrors EmailField: a nullable Int isAllow plus a text string, both null by default.
  */
 data class EnterKey(
-    @c("is_allow")
+    @SerializedName("is_allow")
     val isAllow: Int? = null,
-    @c("text")
+    @SerializedName("text")
     val text: String? = null
 )
