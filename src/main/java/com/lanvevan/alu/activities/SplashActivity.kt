@@ -43,8 +43,6 @@ import com.lanvevan.alu.uttils.dialog.AlertDialogHelper
 import com.lanvevan.alu.uttils.dialog.internet.AlertInternet
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
 
 class SplashActivity : AppCompatActivity(), RetryCloseListener {
     lateinit var splashBinding: VersionBinding
@@ -387,7 +385,7 @@ class SplashActivity : AppCompatActivity(), RetryCloseListener {
         AppUtils.setAppOpened(true)
         Constant.isAppStarted = true
         userSession = UserSessionStore(this)
-        analytics = Firebase.analytics
+        analytics = FirebaseAnalytics.getInstance(this)
 
         // This runs before super.onCreate, so the navigation bar color is set before the window is
         // laid out.

@@ -126,7 +126,7 @@ open class ApplicationController : App(0) {
 
 
     fun clearObjectCache() {
-        DatabaseDeleteUttil.getInstance().clearAll()
+        DatabaseDeleteUttil.getInstance().clearDatabase(true)
     }
 
     /**
@@ -437,9 +437,9 @@ open class ApplicationController : App(0) {
         val metaData: MediaMetadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_TV_SHOW)
         val videoURLThumbnail: String? = if (!TextUtils.isEmpty(from) && from == "1") HomeContentLayoutUttils.getChildBannerImageUrl(contentDetails.content,0)
         else ImageUtils.getContentThumb(contentDetails.content)
-        metaData.putString("com.google.android.gms.cast.metadata.TITLE", is_onVimeo)
+        metaData.putString("com.google.android.gms.cast.metadata.TITLE", is_onVimeo.orEmpty())
         metaData.addImage(WebImage(Uri.parse(videoURLThumbnail)))
-        var type : String? = "videos/m3u8";
+        var type = "videos/m3u8";
 
         val drm = contentDetails.content.drm;
         val drmObject = JSONObject()
