@@ -43,8 +43,7 @@ public class Json {
     /**
      * A new Gson is built on every call, so deserializers apply only to this parse.
      */
-    @Nullable
-    public static <T> T parseAppLevel(@NonNull String json, @NonNull Class<T> clazz
+    public static <T> T parseAppLevel(String json, @NonNull Class<T> clazz
             , @Nullable TypeDeserializer... deserializers) {
         Gson gson = Json.getGson1(deserializers);
         try {
@@ -58,8 +57,7 @@ public class Json {
     /**
      * Behaves like parseAppLevel, but also writes a trace line before parsing.
      */
-    @Nullable
-    public static <T> T parseAppLevelNew(@NonNull String json, @NonNull Class<T> clazz
+    public static <T> T parseAppLevelNew(String json, @NonNull Class<T> clazz
             , @Nullable TypeDeserializer... deserializers) {
         Tracer.trace("MULTI TV::::", "parse()");
         Gson gson = Json.getGson1(deserializers);
