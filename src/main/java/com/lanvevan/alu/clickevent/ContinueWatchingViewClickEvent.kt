@@ -55,7 +55,7 @@ class ContinueWatchingViewClickEvent {
         data: HomeContentData
     ) {
         val userSessionStore = UserSessionStore(activity)
-        val isSubscriptionActive = userSessionStore.isSubscriptionActive()
+        val isSubscriptionActive = userSessionStore.isSubscriptionActive
         val defaultSubscription: IsSubscribed? = AppUtils.getSubscription(activity)
         val userPackageParentalStatus = UserSessionStore(activity).getUserPackageParentalStatus()
 

@@ -119,7 +119,7 @@ object MixPanelTracker {
         if (!mixPanelModel.contentLang.isNullOrEmpty()) {
             props.put(AnalyticsKeys.contentLanguage, mixPanelModel.contentLang)
         }
-        mixPanel?.F(eventName, props)
+        mixPanel?.track(eventName, props)
     }
 
 
@@ -131,21 +131,21 @@ object MixPanelTracker {
         // identify runs first, so the people calls and the event that follow use the session ID as
         // the distinct id.
         mixPanel?.identify(AppSessionUtil.getSessionId(context), true)
-        mixPanel?.people?.b(AnalyticsKeys.name, userEmail)
-        mixPanel?.people?.b(AnalyticsKeys.signinType, loginType)
-        mixPanel?.people?.b(AnalyticsKeys.userId, userEmail)
-        mixPanel?.people?.b(AnalyticsKeys.userType, resolveUserStatus(context))
-        mixPanel?.people?.b(AnalyticsKeys.email, userId)
-        mixPanel?.people?.b(AnalyticsKeys.phoneNo, userName)
-        mixPanel?.people?.b(AnalyticsKeys.os, platform)
-        mixPanel?.people?.b(AnalyticsKeys.osVersion, osVersion)
-        mixPanel?.people?.b(AnalyticsKeys.platform, deviceType)
-        mixPanel?.people?.b(AnalyticsKeys.deviceName, deviceModel)
-        mixPanel?.people?.b(AnalyticsKeys.deviceMake, deviceManufacturer)
-        mixPanel?.people?.b(AnalyticsKeys.city, cityName)
-        mixPanel?.people?.b(AnalyticsKeys.state, stateName)
-        mixPanel?.people?.b(AnalyticsKeys.country, countryName)
-        mixPanel?.people?.b(AnalyticsKeys.date, sessionTime)
+        mixPanel?.people?.set(AnalyticsKeys.name, userEmail)
+        mixPanel?.people?.set(AnalyticsKeys.signinType, loginType)
+        mixPanel?.people?.set(AnalyticsKeys.userId, userEmail)
+        mixPanel?.people?.set(AnalyticsKeys.userType, resolveUserStatus(context))
+        mixPanel?.people?.set(AnalyticsKeys.email, userId)
+        mixPanel?.people?.set(AnalyticsKeys.phoneNo, userName)
+        mixPanel?.people?.set(AnalyticsKeys.os, platform)
+        mixPanel?.people?.set(AnalyticsKeys.osVersion, osVersion)
+        mixPanel?.people?.set(AnalyticsKeys.platform, deviceType)
+        mixPanel?.people?.set(AnalyticsKeys.deviceName, deviceModel)
+        mixPanel?.people?.set(AnalyticsKeys.deviceMake, deviceManufacturer)
+        mixPanel?.people?.set(AnalyticsKeys.city, cityName)
+        mixPanel?.people?.set(AnalyticsKeys.state, stateName)
+        mixPanel?.people?.set(AnalyticsKeys.country, countryName)
+        mixPanel?.people?.set(AnalyticsKeys.date, sessionTime)
 
         // Same event properties as trackContentEvent. The profile calls above are the only
         // difference.
@@ -174,7 +174,7 @@ object MixPanelTracker {
         if (!mixPanelModel.contentDuration.isNullOrEmpty()) props.put(AnalyticsKeys.contentTotalDuration, mixPanelModel.contentDuration)
         if (!mixPanelModel.contentRated.isNullOrEmpty()) props.put(AnalyticsKeys.contentRated, mixPanelModel.contentRated)
         if (!mixPanelModel.contentLang.isNullOrEmpty()) props.put(AnalyticsKeys.contentLanguage, mixPanelModel.contentLang)
-        mixPanel?.F(eventName, props)
+        mixPanel?.track(eventName, props)
     }
 
     fun trackEvent(
@@ -204,7 +204,7 @@ object MixPanelTracker {
         if (!searchCount.isNullOrEmpty()) {
             props.put(AnalyticsKeys.totalCount, searchCount)
         }
-        mixPanel?.F(eventName, props)
+        mixPanel?.track(eventName, props)
     }
 
     /**
@@ -263,7 +263,7 @@ object MixPanelTracker {
         if (!mixPanelModel.contentLang.isNullOrEmpty()) {
             props.put(AnalyticsKeys.contentLanguage, mixPanelModel.contentLang)
         }
-        mixPanel?.F(eventName, props)
+        mixPanel?.track(eventName, props)
     }
 
     /**
@@ -298,7 +298,7 @@ object MixPanelTracker {
             // throw JSONException.
             props.put(AnalyticsKeys.duration, playedScore)
         }
-        mixPanel?.F(eventName, props)
+        mixPanel?.track(eventName, props)
     }
 
     fun trackVideoDetails(
@@ -337,14 +337,14 @@ object MixPanelTracker {
         props.put(AnalyticsKeys.contentPlayedDuration, videoDetails.contentPlayedDuration)
         props.put(AnalyticsKeys.contentRated, videoDetails.contentRated)
         props.put(AnalyticsKeys.contentLanguage, videoDetails.contentLanguage)
-        mixPanel?.F(eventName, props)
+        mixPanel?.track(eventName, props)
     }
 
     /**
      * Does nothing while mixPanel is null.
      */
     fun flushEvents() {
-        mixPanel?.C()
+        mixPanel?.flush()
     }
 
     fun trackCustomEventTwo(
@@ -371,7 +371,7 @@ object MixPanelTracker {
         // when empty.
         props.put(AnalyticsKeys.packType, packType1)
         props.put(AnalyticsKeys.couponCode, couponCode1)
-        mixPanel?.F(eventName, props)
+        mixPanel?.track(eventName, props)
     }
 
     fun trackCustomEventSix(
@@ -402,7 +402,7 @@ object MixPanelTracker {
         props.put(AnalyticsKeys.couponCode1, couponCodeA)
         props.put(AnalyticsKeys.couponCode2, couponCodeB)
         props.put(AnalyticsKeys.couponCode3, couponCodeC)
-        mixPanel?.F(eventName, props)
+        mixPanel?.track(eventName, props)
     }
 
     /**
@@ -436,7 +436,7 @@ object MixPanelTracker {
         props.put(AnalyticsKeys.adViewType, adsDataModel.adViewType)
         props.put(AnalyticsKeys.adsPartner, adsDataModel.campigonType)
         props.put(AnalyticsKeys.redirectUrl, adsDataModel.redirectUrl)
-        mixPanel?.F(eventName, props)
+        mixPanel?.track(eventName, props)
     }
 
     fun trackAdView(context: Context, eventName: String, adsDataModel: AdsDataModel) {
@@ -459,7 +459,7 @@ object MixPanelTracker {
         props.put(AnalyticsKeys.adViewType, adsDataModel.adViewType)
         props.put(AnalyticsKeys.adsPartner, adsDataModel.campigonType)
         props.put(AnalyticsKeys.redirectUrl, adsDataModel.redirectUrl)
-        mixPanel?.F(eventName, props)
+        mixPanel?.track(eventName, props)
     }
 
     fun trackSimpleEvent(context: Context, eventName: String) {
@@ -479,11 +479,11 @@ object MixPanelTracker {
         props.put(AnalyticsKeys.state, stateName)
         props.put(AnalyticsKeys.country, countryName)
         props.put(AnalyticsKeys.date, sessionTime)
-        mixPanel?.F(eventName, props)
+        mixPanel?.track(eventName, props)
     }
 
     fun timeEvent(eventName: String) {
-        mixPanel?.E(eventName)
+        mixPanel?.timeEvent(eventName)
     }
 
     /**
@@ -522,7 +522,7 @@ object MixPanelTracker {
      * "login_type" string.
      */
     fun resolveLoginType(context: Context): String {
-        val providerName = UserSessionStore(context).socialLoginProviderName
+        val providerName = UserSessionStore(context).getSocialLoginProviderName()
         if (providerName.isNullOrEmpty()) {
             return SharedPreference().getString2(context, "login_type")
         }
@@ -584,7 +584,7 @@ object MixPanelTracker {
             props.put(AnalyticsKeys.duration, amount)
 
         // finally ship it to mixpanel
-        mixPanel?.F(eventName, props)
+        mixPanel?.track(eventName, props)
     }
 
     /**
@@ -638,6 +638,6 @@ object MixPanelTracker {
             props.put(AnalyticsKeys.pageName, subModel.pageName)
         }
 
-        mixPanel?.F(eventName, props)
+        mixPanel?.track(eventName, props)
     }
 }

@@ -1,18 +1,20 @@
 package com.lanvevan.alu.moengage
 
+import android.app.Activity
 import android.content.Context
 import android.os.Build
 import com.lanvevan.alu.database.SharedPreference
 import com.lanvevan.alu.uttils.UserSessionStore
 import com.moengage.core.Properties
-import com.moengage.core.analytics.a
-import com.moengage.core.c
-import com.moengage.core.model.g
+import com.moengage.core.MoECoreHelper
+import com.moengage.core.analytics.MoEAnalyticsHelper
+import com.moengage.core.model.UserGender
+import com.moengage.inapp.MoEInAppHelper
 import java.time.Instant
 import java.util.Date
 
 /**
- * Event builders hand a Properties set to a.a_4.A with an event name. The *Async variants run the
+ * Event builders hand a Properties set to MoEAnalyticsHelper.trackEvent with an event name. The *Async variants run the
  * same work on a new thread each call, so events fired close together have no ordering guarantee.
  */
 object MoEngageTracker {
@@ -52,7 +54,7 @@ object MoEngageTracker {
     fun trackPaymentBackout(context: Context, amount: String, paymentGateway: String) {
         val countryName = SharedPreference().getString2(context, "country_name")
         val stateName = SharedPreference().getString2(context, "state_name_key")
-        val userId = UserSessionStore(context).getUserId()
+        val userId = UserSessionStore(context).userId
         val userGender = SharedPreference().getString2(context, "user_gender")
         val cityName = SharedPreference().getString2(context, "city_name")
         val emailId = SharedPreference().getString2(context, "email")
@@ -86,12 +88,12 @@ object MoEngageTracker {
             properties.addAttribute("user_phone_number", phoneNumber)
         }
 
-        if (!lastName.isNullOrEmpty()) {
-            properties.addAttribute("user_first_name ", lastName)
+        if (!firstName.isNullOrEmpty()) {
+            properties.addAttribute("user_first_name ", firstName)
         }
 
-        if (!firstName.isNullOrEmpty()) {
-            properties.addAttribute("user_last_name ", firstName)
+        if (!lastName.isNullOrEmpty()) {
+            properties.addAttribute("user_last_name ", lastName)
         }
 
         // The emptiness check uses the local dob, but the value sent comes from a fresh read in
@@ -118,7 +120,7 @@ object MoEngageTracker {
 
         // Called on whichever thread invoked this method; trackPaymentBackoutAsync makes that a
         // background thread.
-        a.a_4.A(
+        MoEAnalyticsHelper.trackEvent(
             context,
             "Payment_Backout",
             properties
@@ -155,18 +157,18 @@ object MoEngageTracker {
         val lastName = SharedPreference().getString2(context, "last_name")
         val firstName = SharedPreference().getString2(context, "first_name")
         val dob = SharedPreference().getString2(context, "user_dob")
-        val isSubscriptionActive = UserSessionStore(context).isSubscriptionActive()
-        val userId = UserSessionStore(context).getUserId()
+        val isSubscriptionActive = UserSessionStore(context).isSubscriptionActive
+        val userId = UserSessionStore(context).userId
 
         val properties = Properties()
         // Expiry days and package dates are only read and sent for an active subscription;
         // otherwise these attributes are absent.
         if (isSubscriptionActive) {
             val subscriptionExpiryDays =
-                UserSessionStore(context).getUserSubsPendingDays()
+                UserSessionStore(context).userSubsPendingDays
             val packageStartDate =
-                UserSessionStore(context).getPackageStartDate()
-            val packageEndDate = UserSessionStore(context).getPackageEndDate()
+                UserSessionStore(context).packageStartDate
+            val packageEndDate = UserSessionStore(context).packageEndDate
             properties.addAttribute(
                 "subs_expiry_days",
                 subscriptionExpiryDays
@@ -205,12 +207,12 @@ object MoEngageTracker {
             properties.addAttribute("user_phone_number", phoneNumber)
         }
 
-        if (!lastName.isNullOrEmpty()) {
-            properties.addAttribute("user_first_name ", lastName)
+        if (!firstName.isNullOrEmpty()) {
+            properties.addAttribute("user_first_name ", firstName)
         }
 
-        if (!firstName.isNullOrEmpty()) {
-            properties.addAttribute("user_last_name ", firstName)
+        if (!lastName.isNullOrEmpty()) {
+            properties.addAttribute("user_last_name ", lastName)
         }
 
         if (!dob.isNullOrEmpty()) {
@@ -221,7 +223,7 @@ object MoEngageTracker {
             properties.addAttribute("gender", userGender)
         }
 
-        // user_id is skipped when empty here, but a.a_4.a below still receives "N/A" in that case.
+        // user_id is skipped when empty here, but MoEAnalyticsHelper.setAlias below still receives "N/A" in that case.
         if (!userId.isNullOrEmpty()) {
             properties.addAttribute("user_id", userId)
         }
@@ -235,15 +237,15 @@ object MoEngageTracker {
             .addAttribute("date", Instant.now().toString())
             .addAttribute("device_name", deviceModel)
 
-        // Runs before the event is passed to a.a_4.A, with "N/A" standing in for a missing user
+        // Runs before the event is passed to MoEAnalyticsHelper.trackEvent, with "N/A" standing in for a missing user
         // id.
         if (!userId.isNullOrEmpty()) {
-            a.a_4.a(context, userId)
+            MoEAnalyticsHelper.setAlias(context, userId)
         } else {
-            a.a_4.a(context, "N/A")
+            MoEAnalyticsHelper.setAlias(context, "N/A")
         }
 
-        a.a_4.A(
+        MoEAnalyticsHelper.trackEvent(
             context,
             "LogIn_Status",
             properties
@@ -256,14 +258,14 @@ object MoEngageTracker {
     fun trackAppStart(
         context: Context
     ) {
-        val isUserLoggedIn = UserSessionStore(context).isLoggedIn()
+        val isUserLoggedIn = UserSessionStore(context).isLoggedIn
         val countryName = SharedPreference().getString2(context, "country_name")
         val stateName = SharedPreference().getString2(context, "state_name_key")
         val cityName = SharedPreference().getString2(context, "city_name")
         val userGender = SharedPreference().getString2(context, "user_gender")
         val dob = SharedPreference().getString2(context, "user_dob")
         val deviceMake = getDeviceMake(context)
-        val userId = UserSessionStore(context).getUserId()
+        val userId = UserSessionStore(context).userId
         val userStatus = getUserStatus(context)
 
         val properties = Properties()
@@ -301,7 +303,7 @@ object MoEngageTracker {
                 .addAttribute("date", Instant.now().toString())
                 .addAttribute("os", "Android")
 
-            a.a_4.A(
+            MoEAnalyticsHelper.trackEvent(
                 context,
                 "App_Start",
                 properties
@@ -321,7 +323,7 @@ object MoEngageTracker {
                 .addAttribute("state", stateName)
                 .addAttribute("country", countryName)
 
-            a.a_4.A(
+            MoEAnalyticsHelper.trackEvent(
                 context,
                 "App_Start",
                 properties
@@ -337,7 +339,7 @@ object MoEngageTracker {
     }
 
     /**
-     * Pushes profile attributes through a.a_4 rather than sending an event. When logged in, every
+     * Pushes profile attributes through MoEAnalyticsHelper rather than sending an event. When logged in, every
      * field gets a value on each call, using "N/A" when the stored value is missing.
      */
     fun updateUserAttributes(context: Context) {
@@ -351,9 +353,9 @@ object MoEngageTracker {
         val lastName = SharedPreference().getString2(context, "last_name")
         val firstName = SharedPreference().getString2(context, "first_name")
         val dob = SharedPreference().getString2(context, "user_dob")
-        val isSubscriptionActive = UserSessionStore(context).isSubscriptionActive()
-        val userId = UserSessionStore(context).getUserId()
-        val isLoggedIn: Boolean = UserSessionStore(context).isLoggedIn()
+        val isSubscriptionActive = UserSessionStore(context).isSubscriptionActive
+        val userId = UserSessionStore(context).userId
+        val isLoggedIn: Boolean = UserSessionStore(context).isLoggedIn
 
         val lat = SharedPreference().getString2(context, "latitude")
         val long = SharedPreference().getString2(context, "longitude")
@@ -362,74 +364,74 @@ object MoEngageTracker {
         // country, state and date updates below.
         if (isLoggedIn) {
             if (!dob.isNullOrEmpty()) {
-                a.a_4.d(context, "${getUserDob(context)}")
+                MoEAnalyticsHelper.setBirthDate(context, "${getUserDob(context)}")
             }
 
             if (!userId.isNullOrEmpty()) {
-                a.a_4.q(context, userId)
+                MoEAnalyticsHelper.setUniqueId(context, userId)
             } else {
-                a.a_4.q(context, "N/A")
+                MoEAnalyticsHelper.setUniqueId(context, "N/A")
             }
             if (!lastName.isNullOrEmpty()) {
-                a.a_4.g(context, lastName)
+                MoEAnalyticsHelper.setLastName(context, lastName)
             } else {
-                a.a_4.g(context, "N/A")
+                MoEAnalyticsHelper.setLastName(context, "N/A")
             }
             if (!firstName.isNullOrEmpty()) {
-                a.a_4.k(context, firstName)
+                MoEAnalyticsHelper.setFirstName(context, firstName)
             } else {
-                a.a_4.k(context, "N/A")
+                MoEAnalyticsHelper.setFirstName(context, "N/A")
             }
 
 
             if (!emailId.isNullOrEmpty()) {
-                a.a_4.y(context, emailId)
+                MoEAnalyticsHelper.setUserName(context, emailId)
             } else if (!phoneNumber.isNullOrEmpty()) {
-                a.a_4.y(context, phoneNumber)
+                MoEAnalyticsHelper.setUserName(context, phoneNumber)
             } else {
-                a.a_4.y(context, "N/A")
+                MoEAnalyticsHelper.setUserName(context, "N/A")
             }
 
 
-            // Gender is compared case-insensitively. For example, "MALE" maps to g.MALE and
-            // "Female" to g.FEMALE; empty or any other text maps to g.OTHER.
+            // Gender is compared case-insensitively. For example, "MALE" maps to UserGender.MALE and
+            // "Female" to UserGender.FEMALE; empty or any other text maps to UserGender.OTHER.
             if (!userGender.isNullOrEmpty() && userGender.lowercase() == "male") {
-                a.a_4.i(
+                MoEAnalyticsHelper.setGender(
                     context,
-                    g.MALE
+                    UserGender.MALE
                 )
             } else if (!userGender.isNullOrEmpty() && userGender.lowercase() == "female") {
-                a.a_4.i(
+                MoEAnalyticsHelper.setGender(
                     context,
-                    g.FEMALE
+                    UserGender.FEMALE
                 )
             } else {
-                a.a_4.i(
+                MoEAnalyticsHelper.setGender(
                     context,
-                    g.OTHER
+                    UserGender.OTHER
                 )
             }
 
             if (!phoneNumber.isNullOrEmpty()) {
-                a.a_4.o(context, phoneNumber)
+                MoEAnalyticsHelper.setMobileNumber(context, phoneNumber)
             } else {
-                a.a_4.o(context, "N/A")
+                MoEAnalyticsHelper.setMobileNumber(context, "N/A")
             }
 
             if (!dob.isNullOrEmpty()) {
-                a.a_4.d(context, "${getUserDob(context)}")
+                MoEAnalyticsHelper.setBirthDate(context, "${getUserDob(context)}")
             } else {
-                a.a_4.d(context, "N/A")
+                MoEAnalyticsHelper.setBirthDate(context, "N/A")
             }
 
             if (!emailId.isNullOrEmpty()) {
-                a.a_4.e(context, emailId)
+                MoEAnalyticsHelper.setEmailId(context, emailId)
             } else {
-                a.a_4.e(context, "N/A")
+                MoEAnalyticsHelper.setEmailId(context, "N/A")
             }
             try {
                 if(!lat.isNullOrEmpty() && !long.isNullOrEmpty()) {
-                    a.a_4.m(
+                    MoEAnalyticsHelper.setLocation(
                         context, lat.toDouble(), long.toDouble()
                     )
                 }
@@ -439,33 +441,33 @@ object MoEngageTracker {
             }
 
         } else {
-            a.a_4.q(context, "N/A")
+            MoEAnalyticsHelper.setUniqueId(context, "N/A")
         }
 
         // An active subscription wins over login state. A logged-in user without one is marked
         // registered, and everyone else is "Anonymous".
         if (isSubscriptionActive) {
             val subscriptionExpiryDays =
-                UserSessionStore(context).getUserSubsTotalPendingDays()
+                UserSessionStore(context).userSubsTotalPendingDays
             val packageStartDate =
-                UserSessionStore(context).getPackageStartDate()
-            val packageEndDate = UserSessionStore(context).getPackageEndDate()
-            a.a_4.u(
+                UserSessionStore(context).packageStartDate
+            val packageEndDate = UserSessionStore(context).packageEndDate
+            MoEAnalyticsHelper.setUserAttribute(
                 context,
                 "status",
                 "Subscribed"
             )
-            a.a_4.u(
+            MoEAnalyticsHelper.setUserAttribute(
                 context,
                 "subs_expiry_days",
                 subscriptionExpiryDays
             )
-            a.a_4.u(
+            MoEAnalyticsHelper.setUserAttribute(
                 context,
                 "subscription_start_date",
                 packageStartDate
             )
-            a.a_4.u(
+            MoEAnalyticsHelper.setUserAttribute(
                 context,
                 "subscription_end_date",
                 packageEndDate
@@ -473,13 +475,13 @@ object MoEngageTracker {
         } else if (isLoggedIn && !isSubscriptionActive) {
             // This string is sent exactly as written; status values elsewhere in this file come
             // from getUserStatus.
-            a.a_4.u(
+            MoEAnalyticsHelper.setUserAttribute(
                 context,
                 "status",
                 "Reigstered"
             )
         } else {
-            a.a_4.u(
+            MoEAnalyticsHelper.setUserAttribute(
                 context,
                 "status",
                 "Anonymous"
@@ -487,17 +489,17 @@ object MoEngageTracker {
         }
 
         // Country, state and date are set on every call, logged in or not.
-        a.a_4.u(
+        MoEAnalyticsHelper.setUserAttribute(
             context,
             "country",
             countryName
         )
-        a.a_4.u(
+        MoEAnalyticsHelper.setUserAttribute(
             context,
             "state",
             stateName
         )
-        a.a_4.u(
+        MoEAnalyticsHelper.setUserAttribute(
             context,
             "date",
             Instant.now().toString()
@@ -516,7 +518,7 @@ object MoEngageTracker {
     ) {
         val country = SharedPreference().getString2(context, "country_name")
         val state = SharedPreference().getString2(context, "state_name_key")
-        val userId = UserSessionStore(context).getUserId()
+        val userId = UserSessionStore(context).userId
 
         val properties = Properties()
         // date is Instant.now() in ISO-8601 UTC form with a trailing "Z", as in every event here.
@@ -534,7 +536,7 @@ object MoEngageTracker {
             .addAttribute("device_name", deviceModel)
 
 
-        a.a_4.A(
+        MoEAnalyticsHelper.trackEvent(
             context,
             "Expiry_Days",
             properties
@@ -608,7 +610,7 @@ object MoEngageTracker {
             .addAttribute("status", getUserStatus(context))
             .addAttribute("content_title", contentTitle)
             .addAttribute("content_id", contentId)
-            .addAttribute("user_id", UserSessionStore(context).getUserId())
+            .addAttribute("user_id", UserSessionStore(context).userId)
             .addAttribute("content_url", contentUrl)
             .addAttribute("carousel", carousel)
             .addAttribute("category", category)
@@ -626,7 +628,7 @@ object MoEngageTracker {
             .addAttribute("episode_title", contentTitle)
             .addAttribute("genre", genre)
 
-        a.a_4.A(
+        MoEAnalyticsHelper.trackEvent(
             context,
             eventName,
             properties
@@ -669,12 +671,12 @@ object MoEngageTracker {
             .addAttribute("category", category)
             .addAttribute("content_title", contentTitle)
             .addAttribute("date", Instant.now().toString())
-            .addAttribute("user_id", UserSessionStore(context).getUserId())
+            .addAttribute("user_id", UserSessionStore(context).userId)
             .addAttribute("date", Date())
             .addAttribute("os", "Android")
             .addAttribute("add_to_fav", if (isAddToWatchlist) 1 else 0)
 
-        a.a_4.A(
+        MoEAnalyticsHelper.trackEvent(
             context,
             "add_To_Watchlist",
             properties
@@ -702,11 +704,11 @@ object MoEngageTracker {
         val properties = Properties()
         properties.addAttribute("device_name", deviceModel)
         properties.addAttribute("category", category)
-        properties.addAttribute("user_id", UserSessionStore(context).getUserId())
+        properties.addAttribute("user_id", UserSessionStore(context).userId)
             .addAttribute("date", Instant.now().toString())
             .addAttribute("os", "Android")
 
-        a.a_4.A(
+        MoEAnalyticsHelper.trackEvent(
             context,
             "Category",
             properties
@@ -755,7 +757,7 @@ object MoEngageTracker {
             .addAttribute("content_id", contentId)
             .addAttribute(
                 "user_id",
-                UserSessionStore(context).getUserId()
+                UserSessionStore(context).userId
             )
             .addAttribute("content_url", contentUrl)
             .addAttribute(
@@ -791,7 +793,7 @@ object MoEngageTracker {
             )
             .addAttribute("language", languages)
 
-        a.a_4.A(context, eventName, properties)
+        MoEAnalyticsHelper.trackEvent(context, eventName, properties)
     }
     // Video Event End
 
@@ -843,13 +845,13 @@ object MoEngageTracker {
             .addAttribute("content_description", contentDescription)
             .addAttribute("category", category)
             .addAttribute("content_url", contentUrl)
-            .addAttribute("user_id", UserSessionStore(context).getUserId())
+            .addAttribute("user_id", UserSessionStore(context).userId)
             .addAttribute("download_status", downloadCompleted)
             .addAttribute("date", Instant.now().toString())
             .addAttribute("os", "Android")
             .addAttribute("download_resolution", resolutionKey)
 
-        a.a_4.A(
+        MoEAnalyticsHelper.trackEvent(
             context,
             "Download",
             properties
@@ -870,11 +872,11 @@ object MoEngageTracker {
         val properties: Properties = Properties()
         properties.addAttribute("device_name", deviceModel)
             .addAttribute("language", language)
-            .addAttribute("user_id", UserSessionStore(context).getUserId())
+            .addAttribute("user_id", UserSessionStore(context).userId)
             .addAttribute("date", Instant.now().toString())
             .addAttribute("os", "Android")
 
-        a.a_4.A(
+        MoEAnalyticsHelper.trackEvent(
             context,
             "Language_Set",
             properties
@@ -912,7 +914,7 @@ object MoEngageTracker {
         val lastName = SharedPreference().getString2(context, "last_name")
         val firstName = SharedPreference().getString2(context, "first_name")
         val dob = SharedPreference().getString2(context, "user_dob")
-        val userId = UserSessionStore(context).getUserId()
+        val userId = UserSessionStore(context).userId
 
 
         // Precedence here is email, then phone, then "last first" only when both names exist, else
@@ -945,7 +947,7 @@ object MoEngageTracker {
             .addAttribute("user_state", state)
             .addAttribute("currency", getCurrency(context))
 
-        a.a_4.A(
+        MoEAnalyticsHelper.trackEvent(
             context,
             "Subscription_Carousal",
             properties
@@ -1009,7 +1011,7 @@ object MoEngageTracker {
         // Both user status and subscriptionStatus are added under the key "status".
         properties.addAttribute("device_name", deviceModel)
             .addAttribute("date", Instant.now().toString())
-            .addAttribute("user_id", UserSessionStore(context).getUserId())
+            .addAttribute("user_id", UserSessionStore(context).userId)
             .addAttribute("status", getUserStatus(context))
             .addAttribute("os", "Android")
             .addAttribute("subscription_id", subscriptionId)
@@ -1032,7 +1034,7 @@ object MoEngageTracker {
             .addAttribute("user_country", country)
             .addAttribute("user_city", city)
 
-        a.a_4.A(
+        MoEAnalyticsHelper.trackEvent(
             context,
             "Subscription",
             properties
@@ -1051,7 +1053,7 @@ object MoEngageTracker {
     }
 
     /**
-     * Sends App_Exit with category fixed to "Home", then calls c.a.c.
+     * Sends App_Exit with category fixed to "Home", then calls MoECoreHelper.logoutUser.
      */
     fun trackAppExit(context: Context) {
         val COUNTRY = SharedPreference().getString2(context, "country_name")
@@ -1064,7 +1066,7 @@ object MoEngageTracker {
             deviceModel
         )
             .addAttribute("category", "Home")
-            .addAttribute("user_id", UserSessionStore(context).getUserId())
+            .addAttribute("user_id", UserSessionStore(context).userId)
             .addAttribute("date", Instant.now().toString())
             .addAttribute("os", "Android")
             .addAttribute("city", CITY)
@@ -1074,14 +1076,14 @@ object MoEngageTracker {
             .addAttribute("country", COUNTRY)
             .addAttribute("os_version", Build.VERSION.SDK_INT)
 
-        a.a_4.A(
+        MoEAnalyticsHelper.trackEvent(
             context,
             "App_Exit",
             properties
         )
 
-        // Runs only after the App_Exit properties have been handed to a.a_4.A.
-        c.a.c(context)
+        // Runs only after the App_Exit properties have been handed to MoEAnalyticsHelper.trackEvent.
+        MoECoreHelper.logoutUser(context)
 
     }
     // Logout Start
@@ -1092,7 +1094,7 @@ object MoEngageTracker {
         val stateName = SharedPreference().getString2(context, "state_name_key")
         val CITY_NAME = SharedPreference().getString2(context, "city_name")
         val properties: Properties = Properties()
-        properties.addAttribute("user_id", UserSessionStore(context).getUserId())
+        properties.addAttribute("user_id", UserSessionStore(context).userId)
             .addAttribute("User Status", "logout")
             .addAttribute("device_name", deviceModel)
             .addAttribute("date", Instant.now().toString())
@@ -1103,14 +1105,14 @@ object MoEngageTracker {
             .addAttribute("city", CITY_NAME)
             .addAttribute("login_type", getLoginType(context))
 
-        a.a_4.A(
+        MoEAnalyticsHelper.trackEvent(
             context,
             "LogOut",
             properties
         )
 
-        // Called after LogOut has been passed to a.a_4.A, matching trackAppExit.
-        c.a.c(context)
+        // Called after LogOut has been passed to MoEAnalyticsHelper.trackEvent, matching trackAppExit.
+        MoECoreHelper.logoutUser(context)
         // Must stay last. user_id and login_type above are read from UserSessionStore, so clearing
         // earlier would send the cleared values.
         UserSessionStore(context).clearUserData()
@@ -1190,8 +1192,8 @@ object MoEngageTracker {
      * the logged-in flag is false.
      */
     fun getUserStatus(context: Context): String {
-        val userLoggedIn: Boolean = UserSessionStore(context).isLoggedIn()
-        val isSubScribed = UserSessionStore(context).isSubscriptionActive()
+        val userLoggedIn: Boolean = UserSessionStore(context).isLoggedIn
+        val isSubScribed = UserSessionStore(context).isSubscriptionActive
         return if (isSubScribed) {
             "Subscribed"
         } else if (userLoggedIn) {
@@ -1199,5 +1201,32 @@ object MoEngageTracker {
         } else {
             "Anonymous"
         }
+    }
+
+    // Names the screens call for the subscribe tap: the same event as trackSubscriptionCarouselAsync.
+    fun trackSubscribeClick(context: Context, fromContent: String, fromPage: String) =
+        trackSubscriptionCarouselAsync(context, fromContent, fromPage)
+
+    fun trackSubscriptionClicked(context: Context, fromContent: String, fromPage: String) =
+        trackSubscriptionCarouselAsync(context, fromContent, fromPage)
+
+    fun trackSubscriptionFlow(context: Context, fromContent: String, fromPage: String) =
+        trackSubscriptionCarouselAsync(context, fromContent, fromPage)
+
+    // In-app messages of the screen in front.
+    fun init(activity: Activity) {
+        MoEInAppHelper.getInstance().showInApp(activity)
+    }
+
+    fun registerInApp(activity: Activity) {
+        MoEInAppHelper.getInstance().onStart(activity)
+    }
+
+    fun unregisterInApp(activity: Activity) {
+        MoEInAppHelper.getInstance().onStop(activity)
+    }
+
+    fun trackScreen(activity: Activity, screenName: String) {
+        MoEInAppHelper.getInstance().setInAppContext(setOf(screenName))
     }
 }

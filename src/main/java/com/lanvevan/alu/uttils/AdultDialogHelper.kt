@@ -28,7 +28,7 @@ class AdultDialogHelper(
      */
     fun showIfNeeded(activity: Activity) {
 
-        val isLoggedIn = UserSessionStore(activity).isLoggedIn()
+        val isLoggedIn = UserSessionStore(activity).isLoggedIn
 
         if (!isLoggedIn) {
             showDialog(activity)
@@ -78,7 +78,7 @@ class AdultDialogHelper(
             val alertTitleTv = view.findViewById<TextView>(R.id.alertTitle)
             val altLogo = view.findViewById<ImageView>(R.id.alt_logo)
             val userSS = UserSessionStore(activity)
-            userSS.isAdultDialogShown()
+            userSS.getIsAdultDialogShown()
 
             // Only the first popupList entry is read. An empty list makes get(0) throw, which the
             // catch below prints, and the dialog is never shown.

@@ -21,6 +21,7 @@ import com.lanvevan.alu.activities.payment.FailedPaymentActivity
 import com.lanvevan.alu.apirequest.ApiRequestHelper
 import com.lanvevan.alu.appcontroller.ApplicationController
 import com.lanvevan.alu.database.SharedPreference
+import com.lanvevan.alu.listeners.RetryCloseListener
 import com.lanvevan.alu.mixpanel.AnalyticsKeys
 import com.lanvevan.alu.mixpanel.MixPanelTracker
 import com.lanvevan.alu.model.model.AdsDataModel
@@ -42,6 +43,7 @@ import com.lanvevan.alu.networkrequest.NetworkResponseListener
 import com.lanvevan.alu.npaanalatics.AnalyticsTracker
 import com.lanvevan.alu.session.SessionRequestHelper
 import com.lanvevan.alu.session.SessionRequestPresenter
+import com.lanvevan.alu.uttils.dialog.retry.RetryDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -641,15 +643,19 @@ object AppUtils {
     @JvmStatic
     fun onPaymentSuccess(activity: Activity, from: String) = refreshUserData(activity, from)
 
-    /** Start without api_json: a signed-in user's packages are fetched first, then Home opens. */
+    /** Start without api_json: the retry dialog lets the screen start its chain again or close. */
     @JvmStatic
-    fun proceedToMainScreens(activity: Activity, context: Context) {
-        if (UserSessionStore(context).isLoggedIn) {
-            refreshUserData(activity, "otp")
-        } else {
-            activity.startActivity(Intent(activity, HomeActivity::class.java))
-            activity.finish()
-        }
+    fun proceedToMainScreens(activity: Activity, listener: RetryCloseListener) {
+        RetryDialog(activity).showRetryDialog(activity, object : RetryDialog.RetryListener {
+            override fun onRetry(dialog: android.app.AlertDialog) {
+                dialog.dismiss()
+                listener.onRetry()
+            }
+
+            override fun onClose() {
+                listener.onClose()
+            }
+        })
     }
 
     /** Fetches the config JSONs the screens read back through the readers above. */

@@ -20,7 +20,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        int position = parent.e0(view); // item position
+        int position = parent.getChildAdapterPosition(view); // item position
         // Column comes from position alone, so every item is assumed to take one span.
         int column = position % spanCount; // item column
 

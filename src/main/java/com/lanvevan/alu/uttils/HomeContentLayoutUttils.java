@@ -201,7 +201,7 @@ public class HomeContentLayoutUttils {
             if (homeContentData.get(position).image_size != null && homeContentData.get(position).image_size.size() != 0) {
                 thumbUrl = homeContentData.get(position).image_size.get(homeContentData.get(position).image_size.size() - 1).url;
             } else {
-                thumbUrl = homeContentData.get(position).image_size.get(homeContentData.get(position).image_size.size() - 1).url;
+                thumbUrl = "";
             }
 
         } else {

@@ -14,21 +14,21 @@ public class ProgressDialogHelper {
     public ProgressDialogHelper(Context context) {
         dialog = KProgressHUD.create(context)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .m(true)
-                .l(true)
-                .k(1)
-                .n(0.5f);
+                .setCancellable(true)
+                .setAutoDismiss(true)
+                .setAnimationSpeed(1)
+                .setDimAmount(0.5f);
     }
 
     public void show(Context context) {
         if (dialog != null) {
-            dialog.i();
+            dialog.show();
         }
     }
 
     public void dismiss(Context context) {
         if (dialog != null) {
-            dialog.p();
+            dialog.dismiss();
         }
     }
 }

@@ -101,10 +101,10 @@ public abstract class SnapHelper extends RecyclerView.OnFlingListener {
                 int[] snapDistances = calculateDistanceToFinalSnap(recyclerView.getLayoutManager(), targetView);
                 final int dx = snapDistances[0];
                 final int dy = snapDistances[1];
-                final int time = w(Math.max(Math.abs(dx), Math.abs(dy)));
+                final int time = calculateTimeForDeceleration(Math.max(Math.abs(dx), Math.abs(dy)));
                 // A zero time means nothing is left to scroll, so the action is not updated.
                 if (time > 0) {
-                    action.update(dx, dy, time, j);
+                    action.update(dx, dy, time, mDecelerateInterpolator);
                 }
             }
 
@@ -137,8 +137,8 @@ public abstract class SnapHelper extends RecyclerView.OnFlingListener {
             return false;
         }
 
-        smoothScroller.p(targetPosition);
-        layoutManager.M1(smoothScroller);
+        smoothScroller.setTargetPosition(targetPosition);
+        layoutManager.startSmoothScroll(smoothScroller);
         return true;
     }
 
@@ -167,7 +167,7 @@ public abstract class SnapHelper extends RecyclerView.OnFlingListener {
 
         // Nothing is done when the view is already aligned on both axes.
         if (distanceToScroll[0] != 0 || distanceToScroll[1] != 0) {
-            recyclerView.p1(distanceToScroll[0], distanceToScroll[1]);
+            recyclerView.smoothScrollBy(distanceToScroll[0], distanceToScroll[1]);
         }
     }
 

@@ -218,7 +218,7 @@ public class Utils {
      */
     public static ArrayList<CustomAdBannerModel.AdData> createAdSchedule(Context mContext,ArrayList<CustomAdBannerModel.AdData> adsData,int totalTagAds) {
         ArrayList<CustomAdBannerModel.AdData> schedule = new ArrayList<>();
-        AppControllerResponse appControllerResponse= AppUtils.SubscriptionHelper.getAppControllerResponse(mContext);
+        AppControllerResponse appControllerResponse= AppUtils.getAppControllerResponse(mContext);
         Tracer.trace("ALEX SIZE:::::::::::::::::::::",""+totalTagAds);
         // j wraps back to the first ad. With 2 ads and 5 slots the order is ad0, ad1, ad0, ad1,
         // ad0.
@@ -266,10 +266,10 @@ public class Utils {
             {
                 if(videoQualityArrayList.get(j).height == 1080 ){
                     int nxt = j+1;
-                    // At the last index the neighbour becomes the previous entry.
-                    if(nxt > videoQualityArrayList.size()-1) nxt -= 2;
+                    // At the last index the neighbour becomes the previous entry (itself in a one-entry list).
+                    if(nxt > videoQualityArrayList.size()-1) nxt = Math.max(nxt - 2, 0);
                     if(videoQualityArrayList.get(nxt).height > videoQualityArrayList.get(j).height) {
-                        if (videoQualityArrayList.get(j).bitrate > videoQualityArrayList.get(j - 1).bitrate) {
+                        if (videoQualityArrayList.get(j).bitrate > videoQualityArrayList.get(Math.max(j - 1, 0)).bitrate) {
                             videoQualityArrayList.get(j).title = videoQualityArrayList.get(j).height + "pH";
                         } else {
                             videoQualityArrayList.get(j).title = videoQualityArrayList.get(j).height + "pL";
@@ -287,7 +287,7 @@ public class Utils {
                     // At the last index the entry is compared with itself, which yields "pL".
                     if(nxt > videoQualityArrayList.size()-1) nxt -= 1;
                     if (videoQualityArrayList.get(nxt).height > videoQualityArrayList.get(j).height) {
-                        if (videoQualityArrayList.get(j).bitrate > videoQualityArrayList.get(j - 1).bitrate) {
+                        if (videoQualityArrayList.get(j).bitrate > videoQualityArrayList.get(Math.max(j - 1, 0)).bitrate) {
                             videoQualityArrayList.get(j).title = videoQualityArrayList.get(j).height + "pH";
                         } else {
                             videoQualityArrayList.get(j).title = videoQualityArrayList.get(j).height + "pL";
@@ -330,7 +330,7 @@ public class Utils {
     public static boolean isAgeAllowed(Context mContext,String ageTxt) {
         int restrictionAge=new UserSessionStore(mContext).getParentalRestrictionLevel();
         int age=ScreenUtils.parseAgeGroup(ageTxt);
-        if(new UserSessionStore(mContext).isParentalControlEnabled()){
+        if(new UserSessionStore(mContext).getIsParentalControlEnabled()){
             // With boolean operands a single & evaluates both sides, but the result equals &&.
             if((age==999) & (restrictionAge>0)){
                 return false;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ViewPagerLayoutManager extends LinearLayoutManagerWrapper implements RecyclerView.OnChildAttachStateChangeListener {
 
     /**
-     * Values of 0 or less make o2 return 600.
+     * Values of 0 or less make getExtraLayoutSpace return 600.
      */
     public int extraLayoutSpace = -1;
     /**
@@ -44,25 +44,25 @@ public class ViewPagerLayoutManager extends LinearLayoutManagerWrapper implement
      * The delta is stored before delegating, so later callbacks can read the direction.
      */
     @Override
-    public int y1(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         lastScrollDelta = dx;
-        return super.y1(dx, recycler, state);
+        return super.scrollHorizontallyBy(dx, recycler, state);
     }
 
     @Override
-    public int A1(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         lastScrollDelta = dy;
-        return super.A1(dy, recycler, state);
+        return super.scrollVerticallyBy(dy, recycler, state);
     }
 
     /**
      * Attaches the snap helper and registers this object with the list.
      */
     @Override
-    public void I0(RecyclerView recyclerView) {
-        super.I0(recyclerView);
-        pagerSnapHelper.b(recyclerView);
-        recyclerView.j(this);
+    public void onAttachedToWindow(RecyclerView recyclerView) {
+        super.onAttachedToWindow(recyclerView);
+        pagerSnapHelper.attachToRecyclerView(recyclerView);
+        recyclerView.addOnChildAttachStateChangeListener(this);
     }
 
     /**
@@ -76,7 +76,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManagerWrapper implement
     }
 
     @Override
-    public int o2(RecyclerView.State state) {
+    protected int getExtraLayoutSpace(RecyclerView.State state) {
         if (extraLayoutSpace > 0) {
             return extraLayoutSpace;
         }
@@ -87,46 +87,54 @@ public class ViewPagerLayoutManager extends LinearLayoutManagerWrapper implement
         this.pageListener = pageListener;
     }
 
+    public void setOnViewPagerListener(ScrollStateListener pageListener) {
+        setPageListener(pageListener);
+    }
+
+    public PagerSnapHelper getSnapHelper() {
+        return getPagerSnapHelper();
+    }
+
     /**
      * The flag is true when the latest delta was zero or positive.
      */
     @Override
-    public void b(@NonNull View view) {
+    public void onChildViewDetachedFromWindow(@NonNull View view) {
         if (lastScrollDelta >= 0) {
             if (pageListener != null) {
-                pageListener.onPageViewStateChanged(true, j0(view));
+                pageListener.onUpdate(true, getPosition(view));
             }
         } else {
             if (pageListener != null) {
-                pageListener.onPageViewStateChanged(false, j0(view));
+                pageListener.onUpdate(false, getPosition(view));
             }
         }
     }
 
     @Override
-    public void c(@NonNull View view) {
-        // Notifies only when L() equals VERTICAL.
-        if (pageListener != null && L() == RecyclerView.VERTICAL) {
-            pageListener.onSingleChildView();
+    public void onChildViewAttachedToWindow(@NonNull View view) {
+        // Notifies only for the first child attached.
+        if (pageListener != null && getChildCount() == 1) {
+            pageListener.onComplete();
         }
     }
 
     /**
-     * Reports the snapped view's position, with isEnd true when it equals a0() - 1. Drag direction
+     * Reports the snapped view's position, with isEnd true when it equals getItemCount() - 1. Drag direction
      * is reported only in the dragging state. Exceptions are printed and swallowed.
      */
     @Override
-    public void g1(int state) {
+    public void onScrollStateChanged(int state) {
         try {
             if (pageListener != null) {
-                View view = pagerSnapHelper.h(this);
+                View view = pagerSnapHelper.findSnapView(this);
                 if (view != null) {
-                    int position = j0(view);
-                    boolean isEnd = position == a0() - 1;
-                    pageListener.onPageSelected(position, isEnd);
+                    int position = getPosition(view);
+                    boolean isEnd = position == getItemCount() - 1;
+                    pageListener.onProgress(position, isEnd);
                     if (state == RecyclerView.SCROLL_STATE_DRAGGING) {
                         boolean isBottom = !(lastScrollDelta < 0);
-                        pageListener.onPageDragged(isBottom, position);
+                        pageListener.onRefresh(isBottom, position);
                     }
                 }
             }

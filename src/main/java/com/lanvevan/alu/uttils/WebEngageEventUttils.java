@@ -3,23 +3,32 @@ package com.lanvevan.alu.uttils;
 public class WebEngageEventUttils {
     public static WebEngageEventUttils instance;
 
-    public interface EventListener {
-        void onEvent(String eventName);
+    public interface WebEngageEventListener {
+        void onEventReceived(String eventName);
+
+        void onLogout(String response);
     }
 
-    public EventListener listener;
+    public WebEngageEventListener listener;
 
     /**
      * Only one listener is held; a later call replaces the previous one, and passing null turns
      * notifications off.
      */
-    public void setEventListener(EventListener listener) {
+    public void setListener(WebEngageEventListener listener) {
         this.listener = listener;
     }
 
     public void notifyEvent(String eventName) {
         if (listener != null) {
-            listener.onEvent(eventName);
+            listener.onEventReceived(eventName);
+        }
+    }
+
+    /** A logout push: the screen that listens signs the user out. */
+    public void setLogoutEvent(String response) {
+        if (listener != null) {
+            listener.onLogout(response);
         }
     }
 

@@ -2,7 +2,9 @@ package com.lanvevan.alu.webengage
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.moengage.pushbase.a
+import com.lanvevan.alu.appcontroller.ApplicationController
+import com.moengage.firebase.MoEFireBaseHelper
+import com.moengage.pushbase.MoEPushHelper
 
 class MyFirebaseMessagingService: FirebaseMessagingService() {
 
@@ -11,10 +13,10 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
         val messageExtras = remoteMessage.data
         // Only messages this check accepts are passed on with the application context; the rest
         // get no handling here.
-        val isNotificationIntended = a.a_4.a().f(remoteMessage.data);
+        val isNotificationIntended = MoEPushHelper.getInstance().isFromMoEngagePlatform(remoteMessage.data);
 
         if (isNotificationIntended) {
-            com.moengage.firebase.a.a_4.a().d(applicationContext, remoteMessage.data)
+            MoEFireBaseHelper.getInstance().passPushPayload(applicationContext, remoteMessage.data)
         }
 
 
@@ -27,8 +29,8 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
 
     private fun sendRegistrationTokenToServer(token: String?) {
         token?.also {
-
-
+            MoEFireBaseHelper.getInstance().passPushToken(applicationContext, it)
+            ApplicationController.sharedPreference?.setStringValue(applicationContext, "WEB_ENGAGE_TOKEN", it)
         }
 
     }

@@ -28,9 +28,9 @@ import java.util.Calendar
 class PushNotificationCallbacksImpl: PushMessageListener() {
 
     // Pushes that carry a logout command are not shown
-    override fun l(context: Context, payload: Bundle): Boolean {
+    override fun isNotificationRequired(context: Context, payload: Bundle): Boolean {
         // The superclass result is discarded; this override alone decides the return value.
-        super.l(context, payload)
+        super.isNotificationRequired(context, payload)
         return try {
             // Campaign attributes are checked first: a campaign name containing "logout"
             // (case-sensitive) returns false before the app payload is read.
@@ -62,8 +62,8 @@ class PushNotificationCallbacksImpl: PushMessageListener() {
         }
     }
 
-    override fun v(activity: Activity, payload: Bundle) {
-        super.v(activity, payload)
+    override fun onNotificationClick(activity: Activity, payload: Bundle) {
+        super.onNotificationClick(activity, payload)
 
         // A missing payload becomes the string "null" here, because toString() on a null reference
         // yields "null".
@@ -80,11 +80,11 @@ class PushNotificationCallbacksImpl: PushMessageListener() {
             if (payloadModel.type.equals("is_subs",false)){
                 // Subscribed users go to HomeActivity, logged-in users without a subscription go
                 // to SubscriptionActivity, everyone else goes to LoginActivity.
-                if (UserSessionStore(activity).isLoggedIn() && UserSessionStore(activity).isSubscriptionActive()){
+                if (UserSessionStore(activity).isLoggedIn && UserSessionStore(activity).isSubscriptionActive){
                     val intent = Intent(activity, HomeActivity::class.java)
                     activity.startActivity(intent)
 
-                }else if(UserSessionStore(activity).isLoggedIn()){
+                }else if(UserSessionStore(activity).isLoggedIn){
                     AnalyticsTracker.NpaAnalyticsTracker.trackSubscriptionRedirect()
                     // Starts the timer for the subscribe-click event, so that event is later
                     // reported with a duration.
@@ -139,8 +139,8 @@ class PushNotificationCallbacksImpl: PushMessageListener() {
      * A logout in the campaign name or the payload type triggers a logout; any other push is saved
      * through NotificationSaver with an expiry seven days ahead.
      */
-    override fun x(context: Context, payload: Bundle) {
-        super.x(context, payload)
+    override fun onNotificationReceived(context: Context, payload: Bundle) {
+        super.onNotificationReceived(context, payload)
 
         if (payload.get(PushKeys.getCidAttrKey()) != null) {
             val campaignDataModel = Json.parseAppLevel(

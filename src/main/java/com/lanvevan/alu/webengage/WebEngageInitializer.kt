@@ -12,7 +12,8 @@ import com.lanvevan.alu.uttils.Json
 import com.lanvevan.alu.uttils.Tracer
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
-import com.moengage.firebase.a
+import com.moengage.firebase.MoEFireBaseHelper
+import com.moengage.pushbase.MoEPushHelper
 
 object WebEngageInitializer {
 
@@ -23,7 +24,7 @@ object WebEngageInitializer {
         try {
 
             val token = task.result
-            a.a_4.a().f(context, token.toString())
+            MoEFireBaseHelper.getInstance().passPushToken(context, token.toString())
             // When sharedPreference is null the token is not saved and no error is raised.
             ApplicationController.sharedPreference?.setStringValue(context, "WEB_ENGAGE_TOKEN", token);
 
@@ -60,9 +61,9 @@ object WebEngageInitializer {
             // Only the first thirdParty entry is read; it needs a webENGAGE isAllow with any value
             // and a moengage isAllow of exactly 1, otherwise nothing is initialized.
             if (model.thirdParty != null && model.thirdParty[0]?.webENGAGE != null && model.thirdParty[0]?.webENGAGE?.isAllow != null && model.thirdParty[0]?.moengage != null && model.thirdParty[0]?.moengage?.isAllow == 1 ){
-                if (model.thirdParty[0]?.moengage?.APIKey != null){
-                    initialize(context, controller, model.thirdParty[0]?.moengage?.APIKey.toString())
-                    Tracer.trace("MOEngage Key::::",model.thirdParty[0]?.moengage?.APIKey.toString())
+                if (model.thirdParty[0]?.moengage?.aPIKey != null){
+                    initialize(context, controller, model.thirdParty[0]?.moengage?.aPIKey.toString())
+                    Tracer.trace("MOEngage Key::::",model.thirdParty[0]?.moengage?.aPIKey.toString())
                 }else{
                     // No key configured: use the default app id
                     initialize(context, controller, "YOUR_MOENGAGE_APP_ID")
@@ -106,6 +107,6 @@ object WebEngageInitializer {
 
         controller.setMoEngageConfiguration(key)
         // Each successful config fetch registers a new PushNotificationCallbacksImpl instance.
-        com.moengage.pushbase.a.a_4.a().g(PushNotificationCallbacksImpl())
+        MoEPushHelper.getInstance().registerMessageListener(PushNotificationCallbacksImpl())
     }
 }

@@ -133,7 +133,7 @@ class AlertDialogHelper(val context: Context) {
         }
 
         // If alertImage is null, the text "null" is passed to loadImage.
-        AppUtils.subscriptionHelper.loadImage(alertBinding!!.altLogo, alertImage.toString())
+        AppUtils.loadImage(alertBinding!!.altLogo, alertImage.toString())
         alertBinding.alertTitle.text = alertTitle
         alertBinding.yesButton.text = firstBtnStr
         alertBinding.noButton.text = secondBtnStr
@@ -196,7 +196,7 @@ class AlertDialogHelper(val context: Context) {
             alertBinding.noButton.visibility = View.GONE
         }
 
-        AppUtils.subscriptionHelper.loadImage(alertBinding!!.altLogo, alertImage.toString())
+        AppUtils.loadImage(alertBinding!!.altLogo, alertImage.toString())
         alertBinding.alertTitle.text = alertTitle
         alertBinding.yesButton.text = firstBtnStr
         alertBinding.noButton.text = secondBtnStr

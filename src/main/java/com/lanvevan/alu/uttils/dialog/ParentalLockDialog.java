@@ -9,7 +9,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,15 +21,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.lanvevan.alu.R;
 import com.lanvevan.alu.activities.parental.ParentalActivity;
 import com.lanvevan.alu.database.SharedPreference;
-import com.lanvevan.alu.listeners.ParentalDialogCallback;
+import com.lanvevan.alu.listeners.DialogListener;
 import com.lanvevan.alu.model.model.controller.popup.AppPopupResponse;
-import com.lanvevan.alu.networkrequest.ApiResponseListener;
-import com.lanvevan.alu.networkrequest.NetworkRequest;
+import com.lanvevan.alu.networkrequest.ApiRequest;
+import com.lanvevan.alu.networkrequest.NetworkResponseListener;
 import com.lanvevan.alu.uttils.OtpEditText;
 import com.lanvevan.alu.uttils.PreferenceData;
 import com.lanvevan.alu.uttils.AppUtils;
 import com.lanvevan.alu.uttils.UserSessionStore;
-import com.ferfalk.simplesearchview.utils.b;
 
 import java.util.HashMap;
 
@@ -38,10 +39,10 @@ import java.util.HashMap;
 public class ParentalLockDialog {
 
     public final Activity activity;
-    public final ParentalDialogCallback callback;
+    public final DialogListener callback;
     public AlertDialog dialog;
 
-    public ParentalLockDialog(Activity activity, ParentalDialogCallback callback) {
+    public ParentalLockDialog(Activity activity, DialogListener callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -81,14 +82,14 @@ public class ParentalLockDialog {
                 ImageView logoView = alertLayout.findViewById(R.id.logo);
                 AppUtils utils = AppUtils.INSTANCE;
                 AppPopupResponse appPopupResponse = utils.getAppPopupResponse(activity);
-                // Only the first popup entry is consulted, and only when its activation block is
+                // Only the first popup entry is consulted, and only when its verifyParental block is
                 // set; otherwise logo, title and reset link keep their layout defaults.
-                if (appPopupResponse.getPopupList()!= null && appPopupResponse.getPopupList().get(0).getActivation() != null) {
+                if (appPopupResponse.getPopupList()!= null && appPopupResponse.getPopupList().get(0).getVerifyParental() != null) {
                     // Each part shows only when its allow flag equals 1 and its content is
                     // non-null. A null flag hides it as well.
                     if (appPopupResponse.getPopupList().get(0).getVerifyParental().getLogo() != null && appPopupResponse.getPopupList().get(0).getVerifyParental().getLogo().isAllow() != null && appPopupResponse.getPopupList().get(0).getVerifyParental().getLogo().getAndroid() != null && appPopupResponse.getPopupList().get(0).getVerifyParental().getLogo().isAllow()==1) {
                         logoView.setVisibility(View.VISIBLE);
-                        utils.loadImage(logoView, appPopupResponse.getPopupList().get(0).getActivation().getLogo().getAndroid());
+                        utils.loadImage(logoView, appPopupResponse.getPopupList().get(0).getVerifyParental().getLogo().getAndroid());
                     }else {
                         logoView.setVisibility(View.GONE);
                     }//logo End
@@ -114,7 +115,7 @@ public class ParentalLockDialog {
                         // text reaches four characters again, for example after deleting and
                         // retyping, another request is sent.
                         if (s.length() == 4) {
-                            b.c(et);
+                            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(et.getWindowToken(), 0);
                             String pin = et.getText().toString();
                             if (!TextUtils.isEmpty(pin)) {
                                 validatePin(pin, parentalError);
@@ -175,7 +176,7 @@ public class ParentalLockDialog {
         body.put("pin", pin);
         PreferenceData preference = new PreferenceData();
         String parentalUrl = preference.getPreference(activity, "parental_validate_api");
-        NetworkRequest n = new NetworkRequest(activity, new ApiResponseListener() {
+        ApiRequest n = new ApiRequest(activity, new NetworkResponseListener() {
             @Override
             public void onError(String message) {
                 // The dialog stays up so another PIN can be typed, while callback still hears

@@ -39,15 +39,15 @@ class CountryChangedDialog(val context: Context) {
             dialog.show()
         }
 
-        val subscriptionHelper = AppUtils.subscriptionHelper
+        val subscriptionHelper = AppUtils
         // The views are filled after show(), so the content updates on the visible dialog.
         val popResponse = subscriptionHelper.getPopupResponse(context)
         popResponse.popupList?.let { popUpList ->
             if(!popUpList.isNullOrEmpty()) {
-                // Only the first popup entry is read. A null entry or a null serverAlert leaves
-                // every view as the layout defines it.
+                // Only the first popup entry is read. A null entry or a null paymentRestrictions
+                // leaves every view as the layout defines it.
                 popUpList.get(0)?.let { restrictionList->
-                    if (restrictionList.serverAlert != null) {
+                    if (restrictionList.paymentRestrictions != null) {
                         //logo image
                         val logoData = restrictionList.paymentRestrictions?.logo
                         val logoStatus = logoData?.isAllow

@@ -38,31 +38,31 @@ class CountryRestrictionDialog(val context: Context) {
         alertDialog.show()
 
         // Country restriction settings of the first popup entry; missing parts hide their views
-        val data = AppUtils.SubscriptionHelper.getPopupResponse(context).popupList?.get(0)?.countryRestriction
+        val data = AppUtils.getPopupResponse(context).popupList?.get(0)?.countryRestriction
 
 
         // A present popupList must not be empty, as get(0) throws. let also runs on null, so each
         // part shows only when present with isAllow() equal to 1. Any other value hides it.
         data?.logo.let {
-            if (it != null && it.isAllow() == 1) {
+            if (it != null && it.isAllow == 1) {
                 binding.altLogo.visibility = View.VISIBLE
-                AppUtils.SubscriptionHelper.loadImage(binding.altLogo, it.android.toString())
+                AppUtils.loadImage(binding.altLogo, it.android.toString())
             } else {
                 binding.altLogo.visibility = View.GONE
             }
         }
 
         data?.warningIcon.let {
-            if (it != null && it.isAllow() == 1) {
+            if (it != null && it.isAllow == 1) {
                 binding.warningIcon.visibility = View.VISIBLE
-                AppUtils.SubscriptionHelper.loadImage(binding.warningIcon, it.android.toString())
+                AppUtils.loadImage(binding.warningIcon, it.android.toString())
             } else {
                 binding.warningIcon.visibility = View.GONE
             }
         }
 
         data?.description.let {
-            if (it != null && it.isAllow() == 1) {
+            if (it != null && it.isAllow == 1) {
                 binding.titleText.visibility = View.VISIBLE
                 binding.titleText.text = it.text
             } else {

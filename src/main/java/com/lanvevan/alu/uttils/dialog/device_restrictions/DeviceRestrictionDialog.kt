@@ -37,31 +37,31 @@ class DeviceRestrictionDialog(val context: Context) {
 
 
         // Device restriction settings of the first popup entry; missing parts hide their views
-        val data = AppUtils.SubscriptionHelper.getPopupResponse(context).popupList?.get(0)?.deviceRestriction
+        val data = AppUtils.getPopupResponse(context).popupList?.get(0)?.deviceRestriction
 
         // A present popupList must not be empty, as get(0) throws. let also runs on null, so each
         // part shows only when present with isAllow() equal to 1. A hidden cancel or reset button
         // cannot be clicked, so its listener below does nothing then.
         data?.logo.let {
-            if (it != null && it.isAllow() == 1) {
+            if (it != null && it.isAllow == 1) {
                 binding.altLogo.visibility = View.VISIBLE
-                AppUtils.SubscriptionHelper.loadImage(binding.altLogo, it.android.toString())
+                AppUtils.loadImage(binding.altLogo, it.android.toString())
             } else {
                 binding.altLogo.visibility = View.GONE
             }
         }
 
         data?.warningIcon.let {
-            if (it != null && it.isAllow() == 1) {
+            if (it != null && it.isAllow == 1) {
                 binding.warningIcon.visibility = View.VISIBLE
-                AppUtils.SubscriptionHelper.loadImage(binding.warningIcon, it.android.toString())
+                AppUtils.loadImage(binding.warningIcon, it.android.toString())
             } else {
                 binding.warningIcon.visibility = View.GONE
             }
         }
 
         data?.description.let {
-            if (it != null && it.isAllow() == 1) {
+            if (it != null && it.isAllow == 1) {
                 binding.content.visibility = View.VISIBLE
                 binding.content.text = it.text
             } else {
@@ -70,7 +70,7 @@ class DeviceRestrictionDialog(val context: Context) {
         }
 
         data?.cleardeviceBtn.let {
-            if (it != null && it.isAllow() == 1) {
+            if (it != null && it.isAllow == 1) {
                 binding.reset.visibility = View.VISIBLE
                 binding.reset.text = it.text
             } else {
@@ -79,7 +79,7 @@ class DeviceRestrictionDialog(val context: Context) {
         }
 
         data?.cancelBtn.let {
-            if (it != null && it.isAllow() == 1) {
+            if (it != null && it.isAllow == 1) {
                 binding.cancel.visibility = View.VISIBLE
                 binding.cancel.text = it.text
             } else {

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.lanvevan.alu.R
 import com.lanvevan.alu.databinding.QualityOptionsBinding
-import com.paytm.pgsdk.Log
+import android.util.Log
 
 /**
  * Quality picker for downloads, shown at the bottom of the screen. The callback is replaced on
@@ -49,7 +49,7 @@ class DownloadDialog(val context: Context) {
             try {
                 dialog.show()
             } catch (e: WindowManager.BadTokenException) {
-                Log.b("WindowManagerBad ", e.toString())
+                Log.d("WindowManagerBad ", e.toString())
             }
         }
 

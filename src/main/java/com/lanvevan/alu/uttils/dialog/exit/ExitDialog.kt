@@ -16,9 +16,9 @@ import com.lanvevan.alu.uttils.AppUtils
  */
 class ExitDialog(val context: Context) {
 
-    private lateinit var callback: Callback
+    private lateinit var callback: Listener
 
-    fun show(context: Context, callback: Callback) {
+    fun show(context: Context, callback: Listener) {
         this.callback = callback
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -79,19 +79,19 @@ class ExitDialog(val context: Context) {
     }
 
     /**
-     * Only the No button reports back. Yes and close just dismiss.
+     * Only the Yes button reports back. No and close just dismiss.
      */
-    interface Callback {
-        fun onNoClicked()
+    interface Listener {
+        fun onExit()
     }
 
     private fun onNoClick(dialog: AlertDialog, it: View) {
         dialog.dismiss()
-        callback.onNoClicked()
     }
 
     private fun onYesClick(dialog: AlertDialog, it: View) {
         dialog.dismiss()
+        callback.onExit()
     }
 
     private fun onCloseClick(dialog: AlertDialog, it: View) {

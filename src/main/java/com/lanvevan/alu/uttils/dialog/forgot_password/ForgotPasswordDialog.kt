@@ -42,7 +42,7 @@ class ForgotPasswordDialog(private val context: Context) {
             ColorDrawable(Color.TRANSPARENT)
         )
         dialog.show()
-        val appPopUp = AppUtils.SubscriptionHelper.getAppPopupResponse(context)
+        val appPopUp = AppUtils.getAppPopupResponse(context)
 
         // Only a null list or null first entry skips the styling below; an empty popupList makes
         // get(0) throw.
@@ -56,7 +56,7 @@ class ForgotPasswordDialog(private val context: Context) {
             // else hides it.
             if (forgetPassword.logo?.isAllow == 1 && forgetPassword.logo?.android != null) {
                 c.altLogo.visibility = View.VISIBLE
-                AppUtils.SubscriptionHelper.loadImage(c.altLogo, forgetPassword.logo?.android.toString())
+                AppUtils.loadImage(c.altLogo, forgetPassword.logo?.android.toString())
             }
             else
                 c.altLogo.visibility = View.GONE

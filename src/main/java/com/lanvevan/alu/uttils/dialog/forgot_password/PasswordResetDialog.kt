@@ -58,7 +58,7 @@ class PasswordResetDialog(private val context: Context) : TextWatcher {
             val popupListItem = responseModel.popupList?.get(0)
 
             // create_password parsing
-            if (popupListItem?.forgotPassword != null) {
+            if (popupListItem?.createPassword != null) {
 
                 // logo section
                 val logo = popupListItem.createPassword?.logo

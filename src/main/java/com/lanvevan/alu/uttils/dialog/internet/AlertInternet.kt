@@ -56,7 +56,7 @@ class AlertInternet(val activity: Activity) {
             // only be changed from the UI thread. The dialog is shown without waiting for this
             // result.
             downloadedVideos =
-                DownloadedVideoDatabase.getInstance(activity!!)!!.getDownloadedVideoDao()
+                DownloadedVideoDatabase.getDatabase(activity!!).getDownloadedVideoDao()
                     .getAllVideos()
             launch(Dispatchers.Main) {
                 // A null result counts as empty, so the button is hidden.

@@ -48,8 +48,8 @@ class DeleteNotificationDialog(val context: Context) {
                 deleteNotification.logo.let {
                     // Each element is shown only when isAllow() is 1 and its content is present;
                     // any other value or a missing field hides it.
-                    if (it?.isAllow() != null && it.android != null) {
-                        if (it.isAllow()==1) {
+                    if (it?.isAllow != null && it.android != null) {
+                        if (it.isAllow==1) {
                             binding.logo.visibility = View.VISIBLE
                             AppUtils.loadImage(binding.logo, it.android.toString())
                         } else {
@@ -61,8 +61,8 @@ class DeleteNotificationDialog(val context: Context) {
                 }
 
                 deleteNotification.heading.let {
-                    if (it?.isAllow() != null && it.text != null) {
-                        if (it.isAllow()==1) {
+                    if (it?.isAllow != null && it.text != null) {
+                        if (it.isAllow==1) {
                             binding.title.visibility = View.VISIBLE
                             binding.title.text = it.text
                         } else {
@@ -74,8 +74,8 @@ class DeleteNotificationDialog(val context: Context) {
                 }
 
                 deleteNotification.description.let {
-                    if (it?.isAllow() != null && it.text != null) {
-                        if (it.isAllow()==1) {
+                    if (it?.isAllow != null && it.text != null) {
+                        if (it.isAllow==1) {
                             binding.content.visibility = View.VISIBLE
                             binding.content.text = it.text
                         } else {
@@ -87,8 +87,8 @@ class DeleteNotificationDialog(val context: Context) {
                 }
 
                 deleteNotification.yesBtn.let {
-                    if (it?.isAllow() != null && it.text != null) {
-                        if (it.isAllow()==1) {
+                    if (it?.isAllow != null && it.text != null) {
+                        if (it.isAllow==1) {
                             binding.yes.visibility = View.VISIBLE
                             binding.yes.text = it.text
                         } else {
@@ -100,8 +100,8 @@ class DeleteNotificationDialog(val context: Context) {
                 }
 
                 deleteNotification.noBtn.let {
-                    if (it?.isAllow() != null && it.text != null) {
-                        if (it.isAllow()==1){
+                    if (it?.isAllow != null && it.text != null) {
+                        if (it.isAllow==1){
                             binding.no.visibility = View.VISIBLE
                             binding.no.text = it.text
                         } else {

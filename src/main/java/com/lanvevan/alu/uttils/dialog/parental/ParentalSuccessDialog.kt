@@ -63,7 +63,7 @@ class ParentalSuccessDialog(val context: Context) {
             val logo = successData.logo
             // Each element is shown only when isAllow() returns 1 and its value is non-null;
             // otherwise it is hidden with GONE.
-            if (logo != null && logo.isAllow() == 1 && logo.android != null) {
+            if (logo != null && logo.isAllow == 1 && logo.android != null) {
                 binding.logoImage.visibility = View.VISIBLE
                 AppUtils.loadImage(binding.logoImage,logo.android.toString())
             } else {
@@ -72,7 +72,7 @@ class ParentalSuccessDialog(val context: Context) {
 
             // Title
             val heading = successData.heading
-            if (heading != null && heading.isAllow() == 1 && heading.text != null) {
+            if (heading != null && heading.isAllow == 1 && heading.text != null) {
                 binding.titleText.visibility = View.VISIBLE
                 binding.titleText.text = heading.text
             } else {
@@ -81,7 +81,7 @@ class ParentalSuccessDialog(val context: Context) {
 
             // Description
             val desc = successData.successMsg
-            if (desc != null && desc.isAllow() == 1 && desc.placeholder != null) {
+            if (desc != null && desc.isAllow == 1 && desc.placeholder != null) {
                 binding.contentText.visibility = View.VISIBLE
                 binding.contentText.text = desc.placeholder
             } else {
@@ -90,7 +90,7 @@ class ParentalSuccessDialog(val context: Context) {
 
             // Button Text
             val btn = successData.submitBtn
-            if (btn != null && btn.isAllow() == 1 && btn.text != null) {
+            if (btn != null && btn.isAllow == 1 && btn.text != null) {
                 binding.startWatchingText.visibility = View.VISIBLE
                 binding.startWatchingText.text = btn.text
             } else {

@@ -27,7 +27,7 @@ class MobileNumberDialog(private val context: Context) {
 
     private fun View.setClickAction(action: (View) -> Unit) {
         setOnClickListener(
-            DebouncedClickListener(callback = action)
+            DebouncedClickListener(listener = action)
         )
     }
 

@@ -30,7 +30,7 @@ class OtpVerifyDialog(private val context: Context) {
 
     private fun View.setClickAction(action: (View) -> Unit) {
         setOnClickListener(
-            DebouncedClickListener(callback = action)
+            DebouncedClickListener(listener = action)
         )
     }
 

@@ -21,6 +21,7 @@ class RetryDialog(val context: Context) {
 
     interface RetryListener {
         fun onRetry(dialog: AlertDialog)
+        fun onClose() {}
     }
 
     /**
@@ -56,24 +57,25 @@ class RetryDialog(val context: Context) {
             // present; otherwise it is hidden.
             if (list[0]?.serverAlert != null) {
                 // logo
-                if (list[0]?.serverAlert?.logo != null && list[0]?.serverAlert?.logo?.allow != null &&
-                    list[0]?.serverAlert?.logo?.android != null && list[0]?.serverAlert?.logo?.allow == 1) {
+                if (list[0]?.serverAlert?.logo != null && list[0]?.serverAlert?.logo?.isAllow != null &&
+                    list[0]?.serverAlert?.logo?.android != null && list[0]?.serverAlert?.logo?.isAllow == 1) {
                     binding.logo.visibility = View.VISIBLE
                     subHelper.loadImage(binding.logo, list[0]?.serverAlert?.logo?.android.toString())
                 } else binding.logo.visibility = View.GONE
 
                 // description
-                if (list[0]?.serverAlert?.description?.allow != null
+                if (list[0]?.serverAlert?.description?.isAllow != null
                     && list[0]?.serverAlert?.description?.text != null
-                    && (list[0]?.serverAlert?.description?.allow == 1)
+                    && (list[0]?.serverAlert?.description?.isAllow == 1)
                 ) {
                     binding.content.visibility = View.VISIBLE
+                    binding.content.text = list[0]?.serverAlert?.description?.text
                 } else binding.content.visibility = View.GONE
 
                 // retry button
-                if (list[0]?.serverAlert?.retryBtn?.allow != null
+                if (list[0]?.serverAlert?.retryBtn?.isAllow != null
                     && list[0]?.serverAlert?.retryBtn?.text != null
-                    && (list[0]?.serverAlert?.retryBtn?.allow == 1)
+                    && (list[0]?.serverAlert?.retryBtn?.isAllow == 1)
                 ) {
                     binding.retry.visibility = View.VISIBLE
                     binding.retry.text = list[0]?.serverAlert?.retryBtn?.text
@@ -81,7 +83,7 @@ class RetryDialog(val context: Context) {
             }
         }
 
-        binding.close.setOnClickListener { view: View -> dismissDialog(dialog, view) }
+        binding.close.setOnClickListener { view: View -> dismissDialog(dialog, view); listener.onClose() }
         // Retry does not dismiss the dialog; the listener gets the dialog and decides whether to
         // close it.
         binding.retry.setOnClickListener { view: View -> notifyRetryClicked(this, dialog, view) }

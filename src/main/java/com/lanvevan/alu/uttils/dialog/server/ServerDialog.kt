@@ -54,25 +54,25 @@ class ServerDialog(val context: Context) {
             // allow is 1 and its content is non-null.
             if (list[0]?.serverAlert != null) {
                 // logo
-                if (list[0]?.serverAlert?.logo != null && list[0]?.serverAlert?.logo?.allow != null &&
-                    list[0]?.serverAlert?.logo?.android != null && list[0]?.serverAlert?.logo?.allow == 1) {
+                if (list[0]?.serverAlert?.logo != null && list[0]?.serverAlert?.logo?.isAllow != null &&
+                    list[0]?.serverAlert?.logo?.android != null && list[0]?.serverAlert?.logo?.isAllow == 1) {
                     binding.logoIcon.visibility = View.VISIBLE
                     subHelper.loadImage(binding.logoIcon, list[0]?.serverAlert?.logo?.android.toString())
                 } else binding.logoIcon.visibility = View.GONE
 
                 // description
-                if (list[0]?.serverAlert?.description?.allow != null
+                if (list[0]?.serverAlert?.description?.isAllow != null
                     && list[0]?.serverAlert?.description?.text != null
-                    && (list[0]?.serverAlert?.description?.allow == 1)
+                    && (list[0]?.serverAlert?.description?.isAllow == 1)
                 ) {
                     binding.contentText.visibility = View.VISIBLE
                     binding.contentText.text = list[0]?.serverAlert?.description?.text
                 } else binding.contentText.visibility = View.GONE
 
                 // retry button
-                if (list[0]?.serverAlert?.retryBtn?.allow != null
+                if (list[0]?.serverAlert?.retryBtn?.isAllow != null
                     && list[0]?.serverAlert?.retryBtn?.text != null
-                    && (list[0]?.serverAlert?.retryBtn?.allow == 1)
+                    && (list[0]?.serverAlert?.retryBtn?.isAllow == 1)
                 ) {
                     binding.retryText.visibility = View.VISIBLE
                     binding.retryText.text = list[0]?.serverAlert?.retryBtn?.text
