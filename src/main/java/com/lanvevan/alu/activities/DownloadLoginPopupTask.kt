@@ -23,6 +23,6 @@ class DownloadLoginPopupTask(private val response: AppPopupResponse, private val
         val okTitle = popup?.login?.continueBtn?.text.toString()
         val cancelTitle = popup?.login?.cancelBtn?.text.toString()
 
-        HomeActivity.showServerDialogDelayed(activity, title, imageUrl, okButton, cancelButton, lineColor, icon, okTitle, cancelTitle)
+        activity.showLoginPopup(title, imageUrl, okButton, cancelButton, lineColor, icon, okTitle, cancelTitle)
     }
 }

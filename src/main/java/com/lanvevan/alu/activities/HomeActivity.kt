@@ -36,11 +36,11 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.lanvevan.alu.R
-import com.lanvevan.alu.activities.amplitude.AmplitudeHelper
-import com.lanvevan.alu.activities.analytics.FirebaseEventHelper
-import com.lanvevan.alu.activities.appsflyer.AppsFlyerHelper
+import com.lanvevan.alu.activities.amplitude.AmplitudeLogger
+import com.lanvevan.alu.activities.analytics.FirebaseEventLogger
+import com.lanvevan.alu.activities.appsflyer.AppsFlyerTracker
 import com.lanvevan.alu.activities.notification.NotificationActivity
-import com.lanvevan.alu.adapter.DrawerMenuAdapter
+import com.lanvevan.alu.adapter.NavigationAdapter
 import com.lanvevan.alu.apirequest.ApiRequestHelper
 import com.lanvevan.alu.appcontroller.ApplicationController
 import com.lanvevan.alu.chromecast.ChromeCastEventListenerClass
@@ -51,26 +51,22 @@ import com.lanvevan.alu.fragments.CategoryContentFragment
 import com.lanvevan.alu.fragments.ShowFragment
 import com.lanvevan.alu.fragments.TabHomeFragment
 import com.lanvevan.alu.listeners.AudioManagerCallBackClass
-import com.lanvevan.alu.listeners.CategoryClickListener
-import com.lanvevan.alu.listeners.HomeMenuClickListener
+import com.lanvevan.alu.listeners.DataListener
+import com.lanvevan.alu.listeners.PlayerListener
 import com.lanvevan.alu.m3u8_downloader.DownloadVideoQueueHelper
-import com.lanvevan.alu.mixpanel.MixpanelEvents
-import com.lanvevan.alu.mixpanel.MixpanelHelper
 import com.lanvevan.alu.model.model.Category
 import com.lanvevan.alu.model.model.IsSubscribed
 import com.lanvevan.alu.model.model.controller.AppControllerResponse
 import com.lanvevan.alu.model.model.controller.popup.AppPopupResponse
 import com.lanvevan.alu.model.model.setting.SettingResponse
-import com.lanvevan.alu.moengage.MoEngageHelper
-import com.lanvevan.alu.networkrequest.NetworkCallback
-import com.lanvevan.alu.networkrequest.NetworkRequest
-import com.lanvevan.alu.npaanalatics.NpaAnalytics
+import com.lanvevan.alu.networkrequest.ApiRequest
+import com.lanvevan.alu.networkrequest.NetworkResponseListener
+import com.lanvevan.alu.npaanalatics.AnalyticsTracker
 import com.lanvevan.alu.session.SessionRequestHelper
-import com.lanvevan.alu.uttils.AppDataUtils
 import com.lanvevan.alu.uttils.BottomNavigationItemSelecListenerUttils
 import com.lanvevan.alu.uttils.BottomSheetEventUttils
 import com.lanvevan.alu.uttils.Constant
-import com.lanvevan.alu.uttils.DeviceInfo
+import com.lanvevan.alu.uttils.AnalyticsPayloadBuilder
 import com.lanvevan.alu.uttils.FragmentTransactionUttils
 import com.lanvevan.alu.uttils.GenureContentClickEventUttil
 import com.lanvevan.alu.uttils.HomeContentLayoutUttils
@@ -78,18 +74,17 @@ import com.lanvevan.alu.uttils.Json
 import com.lanvevan.alu.uttils.PreferenceData
 import com.lanvevan.alu.uttils.ScreenUtils
 import com.lanvevan.alu.uttils.Tracer
-import com.lanvevan.alu.uttils.UserSession
 import com.lanvevan.alu.uttils.WebEngageEventUttils
 import com.lanvevan.alu.uttils.dialog.AlertDialogHelper
 import com.lanvevan.alu.uttils.dialog.exit.ExitDialog
-import com.lanvevan.alu.uttils.dialog.internet.InternetDialog
-import com.lanvevan.alu.webengage.WebEngageConstants
+import com.lanvevan.alu.uttils.dialog.internet.AlertInternet
+import com.lanvevan.alu.webengage.PushKeys
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.facebook.GraphRequest
 import com.facebook.HttpMethod
 import com.facebook.login.LoginManager
-import com.facebook.v
+import com.facebook.AccessToken
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -100,20 +95,20 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
 import com.app.ui.Ba
+import com.muddassir.connection_checker.ConnectionState
+import com.muddassir.connection_checker.ConnectivityListener
+import com.muddassir.connection_checker.checkConnection
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.lanvevan.alu.database.roomdb.entities.DownloadedVideoEntityClass
+import com.lanvevan.alu.database.roomdb.entities.DownloadedVideo
 import com.lanvevan.alu.fragments.PremiumContentFragment
 import com.lanvevan.alu.m3u8_downloader.DownloadVideoDataModel
 import com.lanvevan.alu.moengage.MoEngageTracker
-import com.lanvevan.alu.networkrequest.NetworkResponseListener
 import com.lanvevan.alu.session.SessionRequestPresenter
 import com.lanvevan.alu.uttils.AppUtils
 import com.lanvevan.alu.uttils.UserSessionStore
@@ -124,38 +119,37 @@ import com.lanvevan.alu.mixpanel.AnalyticsKeys
 import com.lanvevan.alu.mixpanel.MixPanelTracker
 import com.lanvevan.alu.model.model.controller.message.Message
 import com.lanvevan.alu.model.model.controller.message.MessageResponse
-import com.lanvevan.alu.npaanalatics.AnalyticsTracker
 import java.net.URI
 
-class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
-    BottomNavigationView.OnNavigationItemSelectedListener, CategoryClickListener,
-    GenureContentClickEventUttil.GenreClickListener, ChromeCastEventListenerClass.CastEventListener,
-    com.muddassir.connection_checker.c, BottomNavigationItemSelecListenerUttils.NavigationItemListener,
-    WebEngageEventUttils.WebEngageEventListener, DownloadVideoQueueHelper.DownloadQueueListener,
+class HomeActivity : AppCompatActivity(), PlayerListener,
+    BottomNavigationView.OnNavigationItemSelectedListener, DataListener,
+    GenureContentClickEventUttil.GenreClickListener, ChromeCastEventListenerClass.CastSessionListener,
+    ConnectivityListener, BottomNavigationItemSelecListenerUttils.NavigationItemListener,
+    WebEngageEventUttils.WebEngageEventListener, DownloadVideoQueueHelper.QueueListener,
     PurchasesUpdatedListener {
 
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     lateinit var googleSignInClient: GoogleSignInClient
-    private var adapter: DrawerMenuAdapter? = null
+    private var adapter: NavigationAdapter? = null
     private var drawerToggle: ActionBarDrawerToggle? = null
     private lateinit var appUpdateManager: AppUpdateManager
     private val UPDATE_REQUEST_CODE = 124
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     /**
-     * This is a cached copy of userSession.isSubscribed(). It is set in onCreate for logged-in
+     * This is a cached copy of userSession.isSubscriptionActive. It is set in onCreate for logged-in
      * users and after each subscription fetch, and it is read by handleDeepLink and the toolbar
      * subscribe button.
      */
-    private var isSubscribed = false
-    private lateinit var userSession: UserSession
-    private var downloadDatabase: DownloadedVideoDatabase? = null
+    var isSubscribed = false
+    lateinit var userSession: UserSessionStore
+    var downloadDatabase: DownloadedVideoDatabase? = null
     private var billingClient: BillingClient? = null
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
     /**
      * userDays and expireDays are set from the subscription response in fetchSubscriptions.
      */
-    private var userDays: Int = 0
-    private var expireDays: Int = 0
+    var userDays: Int = 0
+    var expireDays: Int = 0
     private var isActive = true
     /**
      * This starts true, so startDownloadStatusUpdate promotes nothing until a scan of a non-empty
@@ -171,7 +165,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
      * These are the drawer entries built from the controller menu. Index 0 is what the home tab
      * and Back open, and drawer positions index into this list.
      */
-    private var categoryList = ArrayList<Category.Cat.Vod>()
+    var categoryList = ArrayList<Category.Cat.Vod>()
     var pageTitle: String = ""
     /**
      * Stays empty until the controller response provides a value; with an empty value the
@@ -202,18 +196,18 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
         // isNotEmpty check below.
         val orderId = ApplicationController.sharedPreference?.getString(this, "order_id").toString()
 
-        if (UserSession(this).isLoggedIn() && !UserSession(this).isSubscribed()) {
-            if (orderId.isNotEmpty() && purchase.f() == false) {
+        if (UserSessionStore(this).isLoggedIn && !UserSessionStore(this).isSubscriptionActive) {
+            if (orderId.isNotEmpty() && purchase.isAcknowledged == false) {
                 // The same purchase.a() value is sent as both package id and transaction id.
                 // Status "1" means the failure-tracking branch in sendSubscriptionPayment is not
                 // taken.
                 sendSubscriptionPayment(
-                    purchase.a(),
-                    purchase.a(),
+                    purchase.orderId,
+                    purchase.orderId,
                     orderId,
                     "1",
-                    purchase.d(),
-                    purchase.c()
+                    purchase.purchaseToken,
+                    purchase.packageName
                 )
             }
         }
@@ -224,7 +218,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
      * Posting to the main looper keeps the fragment and toolbar work on the UI thread whichever
      * thread calls this. The work starts 100 ms later.
      */
-    override fun onPremiumClick() {
+    fun onPremiumClick() {
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
             loadPremiumFragment()
@@ -238,17 +232,17 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
      * time before subscriptions load, and guests, for whom this never runs.
      */
     fun setupBottomSheet() {
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.packageBottomSheet.root)
-        bottomSheetBehavior.W(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetOffer.root)
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // ivHome is hidden only while the sheet is expanded and shown again when it is
                 // collapsed or hidden. Dragging and settling states leave it as it was.
                 when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> {
-                        binding.ivHome.visibility = View.GONE
+                        binding.home.visibility = View.GONE
                     }
                     BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.STATE_HIDDEN -> {
-                        binding.ivHome.visibility = View.VISIBLE
+                        binding.home.visibility = View.VISIBLE
                     }
                 }
             }
@@ -256,12 +250,13 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
         })
+        bottomSheetBehavior.addBottomSheetCallback(BottomSheetStateListener())
 
     }
 
-    override fun onCastSessionEnded(
-        session: com.google.android.gms.cast.framework.d?,
-        castContext: com.google.android.gms.cast.framework.b?
+    override fun onSessionResumed(
+        session: com.google.android.gms.cast.framework.CastSession?,
+        castContext: com.google.android.gms.cast.framework.CastContext?
     ) {
     }
 
@@ -270,13 +265,13 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
      * this swap from ApplicationController.isSessionConnect, because ending a session here changes
      * nothing.
      */
-    override fun onCastSessionStarted(
-        session: com.google.android.gms.cast.framework.d?,
-        castContext: com.google.android.gms.cast.framework.b?
+    override fun onSessionStarted(
+        session: com.google.android.gms.cast.framework.CastSession?,
+        castContext: com.google.android.gms.cast.framework.CastContext?
     ) {
-        binding.ivCast.visibility = View.GONE
-        binding.mediaRouteButton.visibility = View.VISIBLE
-        binding.mediaRouteButton.setRemoteIndicatorDrawable(
+        binding.chromeDisconnectImageView.visibility = View.GONE
+        binding.chromeCastButton.visibility = View.VISIBLE
+        binding.chromeCastButton.setRemoteIndicatorDrawable(
             AppCompatResources.getDrawable(this, R.drawable.ic_baseline_cast_connected_24)
         )
     }
@@ -285,14 +280,14 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
      * This is the connectivity callback. CONNECTED and SLOW behave the same: the drawer is
      * unlocked and the menu button opens it. The view work is wrapped in runOnUiThread.
      */
-    override fun F(connection: com.muddassir.connection_checker.b) {
+    override fun onConnectionState(connection: ConnectionState) {
         when (connection) {
-            com.muddassir.connection_checker.b.CONNECTED -> {
+            ConnectionState.CONNECTED -> {
                 try {
                     runOnUiThread {
-                        drawerToggle?.h(true)
-                        binding.ivMenu?.setOnClickListener {
-                            binding.drawerLayout?.K(GravityCompat.START)
+                        drawerToggle?.isDrawerIndicatorEnabled = true
+                        binding.homeBurgerIcon?.setOnClickListener {
+                            binding.drawerLayout?.openDrawer(GravityCompat.START)
                             binding.drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
                         }
                     }
@@ -300,13 +295,13 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                     e.printStackTrace()
                 }
             }
-            com.muddassir.connection_checker.b.SLOW -> {
+            ConnectionState.SLOW -> {
                 try {
                     runOnUiThread {
                         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
-                        drawerToggle?.h(true)
-                        binding.ivMenu.setOnClickListener {
-                            binding.drawerLayout.K(GravityCompat.START)
+                        drawerToggle?.isDrawerIndicatorEnabled = true
+                        binding.homeBurgerIcon.setOnClickListener {
+                            binding.drawerLayout.openDrawer(GravityCompat.START)
                             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
                         }
                     }
@@ -318,22 +313,22 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                 // In any other state, the menu button locks the drawer closed. It is only unlocked
                 // and opened from the dialog's retry, once the network is back.
                 try {
-                    drawerToggle?.h(true)
-                    binding.ivMenu.setOnClickListener {
+                    drawerToggle?.isDrawerIndicatorEnabled = true
+                    binding.homeBurgerIcon.setOnClickListener {
                         binding.drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-                        if (!AppDataUtils.isNetworkAvailable(this@HomeActivity)) {
-                            InternetDialog(this).show(this, object : InternetDialog.Listener {
+                        if (!AppUtils.isNetworkAvailable(this@HomeActivity)) {
+                            AlertInternet(this).showDialog(this, object : AlertInternet.InternetDialogListener {
                                 override fun onRetry(alertDialog: AlertDialog) {
                                     alertDialog.dismiss()
-                                    if (AppDataUtils.isNetworkAvailable(this@HomeActivity)) {
+                                    if (AppUtils.isNetworkAvailable(this@HomeActivity)) {
                                         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
-                                        binding.drawerLayout.K(GravityCompat.START)
+                                        binding.drawerLayout.openDrawer(GravityCompat.START)
                                     } else {
                                         alertDialog.show()
                                     }
                                 }
 
-                                override fun onGoToDownloads(alertDialog: AlertDialog) {
+                                override fun onCancel(alertDialog: AlertDialog) {
                                     alertDialog.dismiss()
                                     // Assigning intent replaces the activity's own intent. Later
                                     // reads of intent, such as the restart in showNoInternetAlert,
@@ -374,7 +369,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
 
         val headers = HashMap<String, String>()
         val params = HashMap<String, String>()
-        params["c_id"] = UserSession(this).getUserId()
+        params["c_id"] = UserSessionStore(this).userId
         params["subscription_id"] = packageId.toString()
         params["paymentgateway"] = "google_inapp_purchase"
         params["order_id"] = orderId
@@ -392,11 +387,11 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
         // callers that pass "0".
         if (status == "0") {
             try {
-                NpaAnalytics.setUser(this, UserSession(this).getUserId())
+                AnalyticsTracker.setUser(this, UserSessionStore(this).userId)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            NpaAnalytics.trackEvent(
+            AnalyticsTracker.trackEvent(
                 "Payment",
                 "Payment-status",
                 "Failure-Payment",
@@ -405,8 +400,8 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
             )
         }
         val url =
-            PreferenceData.getApiUrl(this, "subs_complete_order_onetime") + "/device/android"
-        NetworkRequest(this, object : NetworkCallback {
+            PreferenceData.getPreference(this, "subs_complete_order_onetime") + "/device/android"
+        ApiRequest(this, object : NetworkResponseListener {
             override fun onSuccess(response: String?) {
                 Tracer.log(
                     "Payment Status:::",
@@ -433,17 +428,13 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
 
             // A new session is created, but the payment request is not retried from here.
             override fun tokenExpired() {
-                val sessionObject = SessionRequestHelper(this@HomeActivity, object :
-                    SessionRequestHelper.Callback {
-                    override fun onSessionCreated() {
-                    }
-                })
+                val sessionObject = SessionRequestHelper(this@HomeActivity, EmptySessionPresenter())
                 sessionObject.createSession()
             }
 
             override fun onError(details: String?) {
             }
-        }).post(url, "subs_complete_order_onetime", params, headers)
+        }).sendPostRequest(url, "subs_complete_order_onetime", params, headers)
 
     }
 
@@ -454,8 +445,8 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
      */
     fun checkPackageStacking() {
         if (::bottomSheetBehavior.isInitialized) {
-            val response = AppDataUtils.getAppControllerResponse(this)
-            val row = response.getOthers()?.getPackageStacking()?.getRow()
+            val response = AppUtils.getAppControllerResponse(this)
+            val row = response.others?.packageStacking?.row
 
             val ltCountry = SharedPreference().getString(this@HomeActivity, "country_name").lowercase(
                 Locale.ROOT
@@ -465,9 +456,10 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                 // on the main thread.
                 CoroutineScope(Dispatchers.IO).launch {
                     withContext(Dispatchers.Main) {
-                        binding.packageBottomSheet.root.visibility = View.VISIBLE
-                        bottomSheetBehavior.H0(BottomSheetBehavior.STATE_COLLAPSED)
+                        binding.bottomSheetOffer.root.visibility = View.VISIBLE
+                        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                     }
+                    OpenOfferSheetCoroutine(response, this@HomeActivity).invoke()
                 }
             }
         }
@@ -477,21 +469,21 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
      * The screen is tracked before the network check, so a click is recorded even offline. While
      * offline, the drawer stays locked closed until a retry finds a connection.
      */
-    override fun onDrawerMenuClick(
+    override fun onEventReceived(
         layoutType: String,
         categoryId: String,
         position: Int,
         categoryName: String
     ) {
-        MoEngageHelper.trackScreen(this, categoryName)
-        if (!AppDataUtils.isNetworkAvailable(this@HomeActivity)) {
+        MoEngageTracker.trackScreen(this, categoryName)
+        if (!AppUtils.isNetworkAvailable(this@HomeActivity)) {
             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-            InternetDialog(this).show(this, object : InternetDialog.Listener {
+            AlertInternet(this).showDialog(this, object : AlertInternet.InternetDialogListener {
                 override fun onRetry(
                     alertDialog: AlertDialog
                 ) {
                     alertDialog.dismiss()
-                    if (AppDataUtils.isNetworkAvailable(this@HomeActivity)) {
+                    if (AppUtils.isNetworkAvailable(this@HomeActivity)) {
                         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
                         onDrawerMenuSelected(
                             layoutType,
@@ -505,7 +497,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                     }
                 }
 
-                override fun onGoToDownloads(
+                override fun onCancel(
                     alertDialog: AlertDialog
                 ) {
                     alertDialog.dismiss()
@@ -576,12 +568,12 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
     /**
      * Both matching branches start the same update flow. Any other result leaves the app as it is.
      */
-    private fun checkForAppUpdate() {
-        val appUpdateInfoTask = appUpdateManager.a()
-        appUpdateInfoTask.c { appUpdateInfo: AppUpdateInfo ->
-            if (appUpdateInfo.c() == 2 && appUpdateInfo.a(1)) {
+    fun checkForAppUpdate() {
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
+        appUpdateInfoTask.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
+            if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
                 startUpdateFlow(appUpdateInfo)
-            } else if (appUpdateInfo.c() == 3) {
+            } else if (appUpdateInfo.updateAvailability() == 3) {
                 startUpdateFlow(appUpdateInfo)
             }
         }
@@ -602,43 +594,43 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
         }
 
         try {
-            val userImg: String? = userSession.getProfileImage()
+            val userImg: String? = userSession.imageUrl
 
             // A profile image from the session takes priority. Without one, the logo from app[0]
             // is used, and the bundled R.mipmap.user covers a missing logo or app list.
             if (userImg.isNullOrEmpty()) {
-                if (message.getApp() != null) {
-                    if (message.getApp()!![0]?.getUserLogo() != null)
+                if (message.app != null) {
+                    if (message.app!![0]?.userLogo != null)
                         Glide.with(this@HomeActivity)
-                            .load(message.getApp()!![0]?.getUserLogo())
-                            .diskCacheStrategy(DiskCacheStrategy.c)
-                            .V(R.mipmap.user)
-                            .into(binding.ivUserProfile)
+                            .load(message.app!![0]?.userLogo)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .placeholder(R.mipmap.user)
+                            .into(binding.userProfilePicture)
                     else
                         Glide.with(this@HomeActivity).load(R.mipmap.user)
-                            .diskCacheStrategy(DiskCacheStrategy.c)
-                            .V(R.mipmap.user)
-                            .into(binding.ivUserProfile)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .placeholder(R.mipmap.user)
+                            .into(binding.userProfilePicture)
                 } else {
                     Glide.with(this@HomeActivity).load(R.mipmap.user)
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .V(R.mipmap.user)
-                        .into(binding.ivUserProfile)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.mipmap.user)
+                        .into(binding.userProfilePicture)
                 }
             } else {
                 Glide.with(this@HomeActivity)
                     .load(userImg)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .V(R.mipmap.user)
-                    .into(binding.ivUserProfile)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.mipmap.user)
+                    .into(binding.userProfilePicture)
             }
 
-            if (message.getApp() != null) {
-                if (message.getApp()!![0]?.getHamburger() != null) {
-                    if (message.getApp()!![0]?.getHamburgerNavigation() != null) {
-                        hamburgerNavigation = message.getApp()!![0]?.getHamburgerNavigation().toString()
+            if (message.app != null) {
+                if (message.app!![0]?.hamburger != null) {
+                    if (message.app!![0]?.hamburgerNavigation != null) {
+                        hamburgerNavigation = message.app!![0]?.hamburgerNavigation.toString()
                     }
-                    val hamburger = message.getApp()!![0]?.getHamburger()
+                    val hamburger = message.app!![0]?.hamburger
                     if (hamburger != null) {
                         var j = 0
                         // A width of "640" loads that entry and stops the scan. A width of "320"
@@ -646,29 +638,29 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                         // Any other width loads entry 0. Example: widths [320, 640] end on the 640
                         // image; widths [480, 320] load entry 0 and then the 320 entry.
                         while (j < hamburger.size) {
-                            if (message.getApp()!![0]?.getHamburger()?.get(j)?.getWidth() == "640") {
+                            if (message.app!![0]?.hamburger?.get(j)?.width == "640") {
                                 val currentImage =
-                                    message.getApp()!![0]?.getHamburger()?.get(j)?.getUrl()
+                                    message.app!![0]?.hamburger?.get(j)?.url
                                 Glide.with(this@HomeActivity).load(currentImage)
-                                    .diskCacheStrategy(DiskCacheStrategy.c)
-                                    .V(R.drawable.color_cursor_night)
-                                    .into(binding.ivBurgerPoster)
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                    .placeholder(R.drawable.color_cursor_night)
+                                    .into(binding.topRatedContentIc)
                                 break
-                            } else if (message.getApp()!![0]?.getHamburger()?.get(j)?.getWidth() == "320") {
+                            } else if (message.app!![0]?.hamburger?.get(j)?.width == "320") {
                                 val currentImage =
-                                    message.getApp()!![0]?.getHamburger()?.get(j)?.getUrl()
+                                    message.app!![0]?.hamburger?.get(j)?.url
                                 Glide.with(this@HomeActivity).load(currentImage)
-                                    .diskCacheStrategy(DiskCacheStrategy.c)
-                                    .V(R.drawable.color_cursor_night)
-                                    .i(R.drawable.color_cursor_night)
-                                    .into(binding.ivBurgerPoster)
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                    .placeholder(R.drawable.color_cursor_night)
+                                    .error(R.drawable.color_cursor_night)
+                                    .into(binding.topRatedContentIc)
                             } else {
                                 val currentImage =
-                                    message.getApp()!![0]?.getHamburger()?.get(0)?.getUrl()
+                                    message.app!![0]?.hamburger?.get(0)?.url
                                 Glide.with(this@HomeActivity).load(currentImage)
-                                    .diskCacheStrategy(DiskCacheStrategy.c)
-                                    .V(R.drawable.color_cursor_night)
-                                    .into(binding.ivBurgerPoster)
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                    .placeholder(R.drawable.color_cursor_night)
+                                    .into(binding.topRatedContentIc)
                             }
                             j++
                         }
@@ -678,71 +670,71 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
             }
 
 
-            if (message.getApp() != null) {
-                val app = message.getApp()!!
-                if (app[0]?.getMenu() != null) {
-                    if (app[0]?.getMenu()!!.isNotEmpty()) {
+            if (message.app != null) {
+                val app = message.app!!
+                if (app[0]?.menu != null) {
+                    if (app[0]?.menu!!.isNotEmpty()) {
 
                         // Entries are appended, not replaced. loadContentList clears categoryList
                         // before the request that leads here, and any other path that calls this
                         // again adds duplicates.
-                        val menu = message.getApp()!![0]?.getMenu()
+                        val menu = message.app!![0]?.menu
                         if (menu != null) {
                             var i = 0
                             while (i < menu.size) {
-                                if (message.getApp()!![0]?.getMenu()?.get(i)?.isAllow() == 1) {
+                                if (message.app!![0]?.menu?.get(i)?.isAllow == 1) {
                                     // Only menu index 0 is created with the selected flag true,
                                     // and only when it is allowed. If index 0 is not allowed, the
                                     // first allowed entry becomes categoryList[0] unselected.
                                     if (i == 0) {
                                         categoryList.add(
                                             Category.Cat.Vod(
-                                                message.getApp()!![0]?.getMenu()?.get(i)
-                                                    ?.getId().toString(),
-                                                message.getApp()!![0]?.getMenu()?.get(i)
-                                                    ?.getName().toString(),
+                                                message.app!![0]?.menu?.get(i)
+                                                    ?.id.toString(),
+                                                message.app!![0]?.menu?.get(i)
+                                                    ?.name.toString(),
                                                 true,
-                                                message.getApp()!![0]?.getMenu()?.get(i)
-                                                    ?.getType().toString()
+                                                message.app!![0]?.menu?.get(i)
+                                                    ?.type.toString()
                                             )
                                         )
                                     } else {
-                                        val subscribed = UserSession(this@HomeActivity).isSubscribed()
+                                        val subscribed = UserSessionStore(this@HomeActivity).isSubscriptionActive
                                         // Offers are shown only when enabled for Android and the user has no subscription
-                                        if (message.getApp()!![0]?.getMenu()?.get(i)?.getType() == "offers" &&
-                                            message.getApp()!![0]?.getMenu()?.get(i)?.isAllow() == 1
+                                        if (message.app!![0]?.menu?.get(i)?.type == "offers" &&
+                                            message.app!![0]?.menu?.get(i)?.isAllow == 1
                                         ) {
                                             // An "offers" entry is added only when
-                                            // getDeviceAllow().getAndroid() is 1 and the user is
+                                            // getDeviceAllow().android is 1 and the user is
                                             // not subscribed. A null device-allow block counts as
                                             // not allowed.
-                                            if (message.getApp()!![0]?.getMenu()
-                                                    ?.get(i)?.getDeviceAllow()
-                                                    ?.getAndroid() == 1 && !subscribed
+                                            if (message.app!![0]?.menu
+                                                    ?.get(i)?.deviceAllow
+                                                    ?.android == 1 && !subscribed
                                             ) {
                                                 categoryList.add(
                                                     Category.Cat.Vod(
-                                                        message.getApp()!![0]?.getMenu()
-                                                            ?.get(i)?.getId().toString(),
-                                                        message.getApp()!![0]?.getMenu()
-                                                            ?.get(i)?.getName()
+                                                        message.app!![0]?.menu
+                                                            ?.get(i)?.id.toString(),
+                                                        message.app!![0]?.menu
+                                                            ?.get(i)?.name
                                                             .toString(),
                                                         false,
-                                                        message.getApp()!![0]?.getMenu()
-                                                            ?.get(i)?.getType().toString()
+                                                        message.app!![0]?.menu
+                                                            ?.get(i)?.type.toString()
                                                     )
                                                 )
                                             }
                                         } else {
                                             categoryList.add(
                                                 Category.Cat.Vod(
-                                                    message.getApp()!![0]?.getMenu()
-                                                        ?.get(i)?.getId().toString(),
-                                                    message.getApp()!![0]?.getMenu()
-                                                        ?.get(i)?.getName().toString(),
+                                                    message.app!![0]?.menu
+                                                        ?.get(i)?.id.toString(),
+                                                    message.app!![0]?.menu
+                                                        ?.get(i)?.name.toString(),
                                                     false,
-                                                    message.getApp()!![0]?.getMenu()
-                                                        ?.get(i)?.getType().toString()
+                                                    message.app!![0]?.menu
+                                                        ?.get(i)?.type.toString()
                                                 )
                                             )
                                         }
@@ -755,28 +747,28 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                         // This builds a new layout manager and adapter over categoryList,
                         // replacing the empty ones set up in onCreate.
                         val linearLayoutManager = LinearLayoutManager(this@HomeActivity)
-                        linearLayoutManager.C2(1)
-                        binding.rvDrawerMenu.layoutManager = linearLayoutManager
-                        binding.rvDrawerMenu.setHasFixedSize(true)
-                        adapter = DrawerMenuAdapter(
+                        linearLayoutManager.orientation = 1
+                        binding.recyclerView.layoutManager = linearLayoutManager
+                        binding.recyclerView.setHasFixedSize(true)
+                        adapter = NavigationAdapter(
                             this,
                             this,
                             categoryList
                         )
-                        binding.rvDrawerMenu.adapter = adapter
+                        binding.recyclerView.adapter = adapter
                         adapter?.setSelectedPosition(0)
                     }
                 }
             }
 
-            binding.rvDrawerMenu.recycledViewPool.b()
-            adapter?.l()
+            binding.recyclerView.recycledViewPool.clear()
+            adapter?.notifyDataSetChanged()
             // The first entry opens as the home tab. An empty categoryList makes categoryList[0]
             // throw, and the catch below then leaves the frame without a home fragment.
-            FragmentTransactionUttils().addFragment(
+            FragmentTransactionUttils().replaceFragmentIfNotSaved(
                 this@HomeActivity,
-                categoryList[0].getId(),
-                categoryList[0].getCategory_type(),
+                categoryList[0].id,
+                categoryList[0].category_type,
                 TabHomeFragment()
             )
 
@@ -792,31 +784,31 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         try {
             if (item.itemId == R.id.navigation_download) {
-                binding.tvPremium.setTextColor(
+                binding.premiumTextView.setTextColor(
                     resources.getColor(R.color.bottom_navigation_unselected_color)
                 )
-                if (userSession.isLoggedIn()) {
+                if (userSession.isLoggedIn) {
                     startActivity(Intent(this@HomeActivity, DownloadActivity::class.java))
                 } else {
                     downloadButtonClickLoginAlertEvent()
                 }
             } else {
-                if (!AppDataUtils.isNetworkAvailable(this@HomeActivity)) {
-                    InternetDialog(this).show(
+                if (!AppUtils.isNetworkAvailable(this@HomeActivity)) {
+                    AlertInternet(this).showDialog(
                         this,
-                        object : InternetDialog.Listener {
+                        object : AlertInternet.InternetDialogListener {
                             override fun onRetry(
                                 alertDialog: AlertDialog
                             ) {
                                 alertDialog.dismiss()
-                                if (AppDataUtils.isNetworkAvailable(this@HomeActivity)) {
+                                if (AppUtils.isNetworkAvailable(this@HomeActivity)) {
                                     buttonNavigationtemClickListener(item)
                                 } else {
                                     alertDialog.show()
                                 }
                             }
 
-                            override fun onGoToDownloads(
+                            override fun onCancel(
                                 alertDialog: AlertDialog
                             ) {
                                 alertDialog.dismiss()
@@ -845,34 +837,34 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
         try {
             when (item.itemId) {
                 R.id.navigation_download -> {
-                    binding.tvPremium.setTextColor(
+                    binding.premiumTextView.setTextColor(
                         resources.getColor(R.color.bottom_navigation_unselected_color)
                     )
-                    if (userSession.isLoggedIn()) {
+                    if (userSession.isLoggedIn) {
                         startActivity(Intent(this@HomeActivity, DownloadActivity::class.java))
                     } else {
                         downloadButtonClickLoginAlertEvent()
                     }
                 }
                 R.id.navigation_home -> {
-                    userSession.setHomeSelected(true)
+                    userSession.setDefaultFragment(true)
                     setToolbarTitle(item.title.toString())
-                    binding.tvPremium.setTextColor(
+                    binding.premiumTextView.setTextColor(
                         resources.getColor(R.color.bottom_navigation_unselected_color)
                     )
                     adapter?.setSelectedPosition(0)
-                    if (supportFragmentManager.p0() > 0) {
-                        supportFragmentManager.c1(
-                            supportFragmentManager.o0(0).name, 1
+                    if (supportFragmentManager.backStackEntryCount > 0) {
+                        supportFragmentManager.popBackStack(
+                            supportFragmentManager.getBackStackEntryAt(0).name, 1
                         )
                     } else {
-                        // The home fragment is added only when userSession.isHomeLoaded() is
+                        // The home fragment is added only when userSession.getDefaultFragment() is
                         // false, so an already loaded home tab is not added again.
-                        if (!userSession.isHomeLoaded()) {
-                            FragmentTransactionUttils().addFragment(
+                        if (!userSession.getDefaultFragment()) {
+                            FragmentTransactionUttils().replaceFragmentIfNotSaved(
                                 this@HomeActivity,
-                                categoryList[0].getId(),
-                                categoryList[0].getCategory_type(),
+                                categoryList[0].id,
+                                categoryList[0].category_type,
                                 TabHomeFragment()
                             )
                         }
@@ -880,25 +872,25 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                 }
                 R.id.navigation_search -> {
                     trackPageViewAsync("search")
-                    userSession.setHomeSelected(true)
+                    userSession.setDefaultFragment(true)
                     setToolbarTitle(item.title.toString())
-                    binding.tvPremium.setTextColor(
+                    binding.premiumTextView.setTextColor(
                         resources.getColor(R.color.bottom_navigation_unselected_color)
                     )
                     startActivity(Intent(this@HomeActivity, SearchNewActivity::class.java))
                 }
                 R.id.navigation_watchlist -> {
-                    binding.tvPremium.setTextColor(
+                    binding.premiumTextView.setTextColor(
                         resources.getColor(R.color.bottom_navigation_unselected_color)
                     )
-                    if (userSession.isLoggedIn()) {
-                        AmplitudeHelper.trackPage(applicationContext, "watchlist-page")
+                    if (userSession.isLoggedIn) {
+                        AmplitudeLogger.trackEvent(applicationContext, "watchlist-page")
                         startActivity(Intent(this@HomeActivity, WatchListNewActivity::class.java))
                     } else {
                         // The popup text is loaded on the IO dispatcher, and the dialog is shown
                         // back on the main thread.
                         CoroutineScope(Dispatchers.IO).launch {
-                            val popupResponse = AppDataUtils.getAppPopupResponse(this@HomeActivity)
+                            val popupResponse = AppUtils.getAppPopupResponse(this@HomeActivity)
                             withContext(Dispatchers.Main) {
                                 showLoginRequiredPopup(popupResponse)
                             }
@@ -921,31 +913,31 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
             setToolbarTitle(item.title)
             Handler(Looper.getMainLooper()).postDelayed({
                 if (item.itemId == R.id.navigation_download) {
-                    binding.tvPremium.setTextColor(
+                    binding.premiumTextView.setTextColor(
                         resources.getColor(R.color.bottom_navigation_unselected_color)
                     )
-                    if (userSession.isLoggedIn()) {
+                    if (userSession.isLoggedIn) {
                         startActivity(Intent(this@HomeActivity, DownloadActivity::class.java))
                     } else {
                         downloadButtonClickLoginAlertEvent()
                     }
                 } else {
-                    if (!AppDataUtils.isNetworkAvailable(this@HomeActivity)) {
-                        InternetDialog(this).show(
+                    if (!AppUtils.isNetworkAvailable(this@HomeActivity)) {
+                        AlertInternet(this).showDialog(
                             this,
-                            object : InternetDialog.Listener {
+                            object : AlertInternet.InternetDialogListener {
                                 override fun onRetry(
                                     alertDialog: AlertDialog
                                 ) {
                                     alertDialog.dismiss()
-                                    if (AppDataUtils.isNetworkAvailable(this@HomeActivity)) {
+                                    if (AppUtils.isNetworkAvailable(this@HomeActivity)) {
                                         buttonNavigationtemClickListener(item)
                                     } else {
                                         alertDialog.show()
                                     }
                                 }
 
-                                override fun onGoToDownloads(
+                                override fun onCancel(
                                     alertDialog: AlertDialog
                                 ) {
                                     alertDialog.dismiss()
@@ -998,25 +990,25 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
         })
         isActive = true
         downloadDatabase = ApplicationController.getInstance()?.getRomDaoDatabase(this@HomeActivity)
-        NpaAnalytics.setUser(
+        AnalyticsTracker.setUser(
             this@HomeActivity,
-            UserSession(this@HomeActivity).getUserId()
+            UserSessionStore(this@HomeActivity).userId
         )
-        MoEngageHelper.init(this@HomeActivity)
-        AppDataUtils.isNetworkAvailable(this@HomeActivity)
+        MoEngageTracker.init(this@HomeActivity)
+        AppUtils.isNetworkAvailable(this@HomeActivity)
         // binding is a lateinit. Nothing earlier in onCreate may use it, so setupDrawer and every
         // view access come after this line.
         binding = DataBindingUtil.setContentView(this@HomeActivity, R.layout.activity_main)
         window.navigationBarColor = resources.getColor(R.color.black)
-        userSession = UserSession(this@HomeActivity)
+        userSession = UserSessionStore(this@HomeActivity)
         setupDrawer()
 
-        AppDataUtils.loadAppData(this@HomeActivity)
-        if (UserSession(this@HomeActivity).isLoggedIn()) {
+        AppUtils.loadAppData(this@HomeActivity)
+        if (UserSessionStore(this@HomeActivity).isLoggedIn) {
             // Only logged-in users fetch subscriptions. For guests isSubscribed keeps its initial
             // false.
             fetchSubscriptions()
-            isSubscribed = userSession.isSubscribed()
+            isSubscribed = userSession.isSubscriptionActive
         }
 
         // getForceUpdate reads appUpdateManager only inside its Dispatchers.Main block. That block
@@ -1026,9 +1018,9 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
         getForceUpdate()
 
         appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.a)
-            .d(getString(R.string.default_web_client_id))
-            .b()
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(getString(R.string.default_web_client_id))
+            .requestEmail()
             .build()
         // In this class the sign-in client is only used to sign out, in showLoginPopup.
         googleSignInClient = GoogleSignIn.getClient(this, gso)
@@ -1036,58 +1028,58 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
         // 1080 px gives 1080 × 9 / 16 = 607, and 607 − 60 = 547.
         val width: Int = ScreenUtils.getScreenWidth(this) * 9 / 16 - 60
         val layoutParams3 = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, width)
-        binding.ivBurgerPoster.layoutParams = layoutParams3
+        binding.topRatedContentIc.layoutParams = layoutParams3
         getAdsTypeAndContentStatusButtonUpdate()
         getToolbarAdsLayout()
         // firebaseAnalytics must be assigned before any trackPageViewAsync call. If it is not, the
         // uninitialized-property exception is caught inside that thread and the event is lost.
-        firebaseAnalytics = Firebase.analytics
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         trackPageViewAsync("page_view")
         // Listener registration with the singletons happens on a background thread. Callbacks that
         // arrive earlier are not delivered to this activity.
         Thread {
-            com.muddassir.connection_checker.a.e(this@HomeActivity, null, null, 6, null)
+            this@HomeActivity.checkConnection()
             WebEngageEventUttils.getInstance().setListener(this@HomeActivity)
             GenureContentClickEventUttil.getInstance().setListener(this@HomeActivity)
             MobileAds.initialize(this) { }
             ChromeCastEventListenerClass.getInstance().setListener(this@HomeActivity)
             BottomNavigationItemSelecListenerUttils.getInstance().setListener(this@HomeActivity)
             DownloadVideoQueueHelper.getInstance().setListener(this@HomeActivity)
-            MoEngageHelper.registerInApp(this@HomeActivity)
-            MoEngageHelper.trackScreen(this@HomeActivity, "Home")
+            MoEngageTracker.registerInApp(this@HomeActivity)
+            MoEngageTracker.trackScreen(this@HomeActivity, "Home")
         }.start()
 
         // An empty adapter is attached so the drawer list has one before the controller response
         // arrives. applyAppControllerResponse later replaces it.
         val linearLayoutManager = LinearLayoutManager(this)
-        linearLayoutManager.C2(1)
+        linearLayoutManager.orientation = 1
 
-        binding.rvDrawerMenu.layoutManager = linearLayoutManager
-        binding.rvDrawerMenu.setHasFixedSize(true)
-        adapter = DrawerMenuAdapter(
+        binding.recyclerView.layoutManager = linearLayoutManager
+        binding.recyclerView.setHasFixedSize(true)
+        adapter = NavigationAdapter(
             this,
             this,
             categoryList
         )
-        binding.rvDrawerMenu.adapter = adapter
+        binding.recyclerView.adapter = adapter
         adapter?.setSelectedPosition(0)
 
-        binding.premiumButton.setOnClickListener {
-            if (binding.drawerLayout.C(GravityCompat.START)) {
-                binding.drawerLayout.d(GravityCompat.START)
+        binding.addButton.setOnClickListener {
+            if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                binding.drawerLayout.closeDrawer(GravityCompat.START)
             }
-            if (!AppDataUtils.isNetworkAvailable(this@HomeActivity)) {
-                InternetDialog(this).show(this, object : InternetDialog.Listener {
+            if (!AppUtils.isNetworkAvailable(this@HomeActivity)) {
+                AlertInternet(this).showDialog(this, object : AlertInternet.InternetDialogListener {
                     override fun onRetry(alertDialog: AlertDialog) {
                         alertDialog.dismiss()
-                        if (AppDataUtils.isNetworkAvailable(this@HomeActivity)) {
+                        if (AppUtils.isNetworkAvailable(this@HomeActivity)) {
                             loadPremiumFragment()
                         } else {
                             alertDialog.show()
                         }
                     }
 
-                    override fun onGoToDownloads(alertDialog: AlertDialog) {
+                    override fun onCancel(alertDialog: AlertDialog) {
                         alertDialog.dismiss()
                         intent = Intent(this@HomeActivity, DownloadActivity::class.java)
                         startActivity(intent)
@@ -1098,23 +1090,23 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
             }
         }
         setUserData()
-        binding.tvBurgerPoster.setOnClickListener {
-            if (binding.drawerLayout.C(GravityCompat.START)) {
-                binding.drawerLayout.d(GravityCompat.START)
+        binding.subscribeButtonFrame.setOnClickListener {
+            if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                binding.drawerLayout.closeDrawer(GravityCompat.START)
             }
             Constant.selectedSection = "non"
-            if (!AppDataUtils.isNetworkAvailable(this@HomeActivity)) {
-                InternetDialog(this).show(this, object : InternetDialog.Listener {
+            if (!AppUtils.isNetworkAvailable(this@HomeActivity)) {
+                AlertInternet(this).showDialog(this, object : AlertInternet.InternetDialogListener {
                     override fun onRetry(alertDialog: AlertDialog) {
                         alertDialog.dismiss()
-                        if (AppDataUtils.isNetworkAvailable(this@HomeActivity)) {
+                        if (AppUtils.isNetworkAvailable(this@HomeActivity)) {
                             handleHomeBurgerPosterCLick()
                         } else {
                             alertDialog.show()
                         }
                     }
 
-                    override fun onGoToDownloads(alertDialog: AlertDialog) {
+                    override fun onCancel(alertDialog: AlertDialog) {
                         alertDialog.dismiss()
                         intent = Intent(this@HomeActivity, DownloadActivity::class.java)
                         startActivity(intent)
@@ -1126,55 +1118,52 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
         }
         // Unlike tvBurgerPoster, this poster does not check the network before opening the
         // hamburger target.
-        binding.ivBurgerPoster.setOnClickListener {
-            if (binding.drawerLayout.C(GravityCompat.START)) {
-                binding.drawerLayout.d(GravityCompat.START)
+        binding.topRatedContentIc.setOnClickListener {
+            if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                binding.drawerLayout.closeDrawer(GravityCompat.START)
             }
             Constant.selectedSection = "non"
             CoroutineScope(Dispatchers.IO).launch {
-                val response = AppDataUtils.getAppControllerResponse(this@HomeActivity)
-                withContext(Dispatchers.Main) {
-                    openHamburgerNavigation(response)
-                }
+                AppControllerTask(this@HomeActivity).run()
             }
         }
-        binding.ivUserProfile.setOnClickListener {
+        binding.userProfilePicture.setOnClickListener {
             Constant.selectedSection = "non"
-            if (binding.drawerLayout.C(GravityCompat.START)) {
-                binding.drawerLayout?.d(GravityCompat.START)
+            if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                binding.drawerLayout?.closeDrawer(GravityCompat.START)
             }
-            NpaAnalytics.trackScreenExit()
-            if (userSession.isLoggedIn()) {
+            AnalyticsTracker.trackScreenExit()
+            if (userSession.isLoggedIn) {
                 startActivity(Intent(this, SettingsActivity::class.java))
             } else {
                 startActivity(Intent(this, LoginActivity::class.java))
             }
         }
-        binding.tvUserName.setOnClickListener {
-            if (binding.drawerLayout.C(GravityCompat.START)) {
-                binding.drawerLayout.d(GravityCompat.START)
+        binding.usernameTv.setOnClickListener {
+            if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                binding.drawerLayout.closeDrawer(GravityCompat.START)
             }
             Constant.selectedSection = "non"
-            NpaAnalytics.trackScreenExit()
-            if (userSession.isLoggedIn()) {
+            AnalyticsTracker.trackScreenExit()
+            if (userSession.isLoggedIn) {
                 startActivity(Intent(this, SettingsActivity::class.java))
             } else {
                 startActivity(Intent(this, LoginActivity::class.java))
             }
         }
-        binding.tvTicToc.setOnClickListener {
-            if (!AppDataUtils.isNetworkAvailable(this@HomeActivity)) {
-                InternetDialog(this).show(this, object : InternetDialog.Listener {
+        binding.searchButton.setOnClickListener {
+            if (!AppUtils.isNetworkAvailable(this@HomeActivity)) {
+                AlertInternet(this).showDialog(this, object : AlertInternet.InternetDialogListener {
                     override fun onRetry(alertDialog: AlertDialog) {
                         alertDialog.dismiss()
-                        if (AppDataUtils.isNetworkAvailable(this@HomeActivity)) {
+                        if (AppUtils.isNetworkAvailable(this@HomeActivity)) {
                             startActivity(Intent(this@HomeActivity, TicTocActivity::class.java))
                         } else {
                             alertDialog.show()
                         }
                     }
 
-                    override fun onGoToDownloads(alertDialog: AlertDialog) {
+                    override fun onCancel(alertDialog: AlertDialog) {
                         alertDialog.dismiss()
                         intent = Intent(this@HomeActivity, DownloadActivity::class.java)
                         startActivity(intent)
@@ -1184,7 +1173,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                 startActivity(Intent(this@HomeActivity, TicTocActivity::class.java))
             }
         }
-        binding.ivBack.setOnClickListener {
+        binding.finish.setOnClickListener {
             onBackPressed()
         }
         Thread {
@@ -1193,7 +1182,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
 
         // The home item is selected before this activity is attached as the listener. That startup
         // selection therefore does not run onNavigationItemSelected and opens nothing.
-        binding.bottomNavigation.e(R.menu.bottom_nav_menu)
+        binding.bottomNavigation.inflateMenu(R.menu.bottom_nav_menu)
         binding.bottomNavigation.setSelectedItemId(R.id.navigation_home)
         binding.bottomNavigation.setOnNavigationItemSelectedListener(this)
         val menu = binding.bottomNavigation.menu
@@ -1205,8 +1194,8 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
             val item = menu.getItem(i)
             TooltipCompat.setTooltipText(binding.bottomNavigation.findViewById<View>(item.itemId), null)
         }
-        if (!AppDataUtils.isNetworkAvailable(this@HomeActivity)) {
-            InternetDialog(this).show(this, object : InternetDialog.Listener {
+        if (!AppUtils.isNetworkAvailable(this@HomeActivity)) {
+            AlertInternet(this).showDialog(this, object : AlertInternet.InternetDialogListener {
                 // Each retry press runs the whole startup sequence again. It neither dismisses the
                 // dialog nor rechecks the network first.
                 override fun onRetry(alertDialog: AlertDialog) {
@@ -1214,12 +1203,12 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                     handleDeepLink()
                     handleIntent(intent)
                     // Settings are requested only when a user id is stored.
-                    if (userSession.getUserId().isNotEmpty()) onSessionSetup()
+                    if (userSession.userId.isNotEmpty()) onSessionSetup()
                     checkLocation()
 
                 }
 
-                override fun onGoToDownloads(alertDialog: AlertDialog) {
+                override fun onCancel(alertDialog: AlertDialog) {
                     alertDialog.dismiss()
                     intent = Intent(this@HomeActivity, DownloadActivity::class.java)
                     startActivity(intent)
@@ -1229,7 +1218,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
             loadContentList()
             handleDeepLink()
             handleIntent(intent)
-            if (userSession.getUserId().isNotEmpty()) onSessionSetup()
+            if (userSession.userId.isNotEmpty()) onSessionSetup()
             checkLocation()
         }
 
@@ -1238,8 +1227,8 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
         try {
             val applicationController = ApplicationController.getInstance()
             applicationController?.initChromeCast(
-                binding.mediaRouteButton,
-                binding.ivCast,
+                binding.chromeCastButton,
+                binding.chromeDisconnectImageView,
                 true
             )
         } catch (e: Exception) {
@@ -1261,14 +1250,14 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
         isActive = false
         Constant.isHomeRunning = false
         try {
-            NpaAnalytics.endSession()
-            MoEngageHelper.unregisterInApp(this@HomeActivity)
+            AnalyticsTracker.endSession()
+            MoEngageTracker.unregisterInApp(this@HomeActivity)
             val applicationController = ApplicationController.getInstance()
             applicationController?.onStopCurrentCastingVideo()
             val applicationController1 = ApplicationController.getInstance()
             applicationController1?.initChromeCast(
-                binding.mediaRouteButton,
-                binding.ivCast,
+                binding.chromeCastButton,
+                binding.chromeDisconnectImageView,
                 false
             )
         } catch (e: Exception) {
@@ -1317,7 +1306,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
 
     fun downloadButtonClickLoginAlertEvent() {
         CoroutineScope(Dispatchers.IO).launch {
-            val popupResponse = AppDataUtils.getAppPopupResponse(this@HomeActivity)
+            val popupResponse = AppUtils.getAppPopupResponse(this@HomeActivity)
             withContext(Dispatchers.Main) {
                 showLoginRequiredPopup(popupResponse)
             }
@@ -1328,18 +1317,8 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
      * With no popup config, the safe calls give null and toString() turns each one into the text
      * "null". The title, message and button then read "null".
      */
-    private fun showLoginRequiredPopup(popupResponse: AppPopupResponse?) {
-        val loginPopup = popupResponse?.getLogin()
-        showLoginPopup(
-            loginPopup?.getTitle().toString(),
-            loginPopup?.getMessage().toString(),
-            null,
-            null,
-            ContextCompat.getColor(this, R.color.alert_line_color_fail),
-            R.drawable.ic_alert_disable,
-            loginPopup?.getButtonText().toString(),
-            getString(R.string.cancel_text)
-        )
+    private fun showLoginRequiredPopup(popupResponse: AppPopupResponse) {
+        ButtonNavigationPopupTask(popupResponse, this).run()
     }
 
     /**
@@ -1348,14 +1327,14 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (event.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-            AudioManagerCallBackClass.getInstance().onVolumeChanged(0)
+            AudioManagerCallBackClass.getInstance().notifyStatus(0)
         }
         return super.onKeyDown(keyCode, event)
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         if (event.keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-            AudioManagerCallBackClass.getInstance().onVolumeChanged(1)
+            AudioManagerCallBackClass.getInstance().notifyStatus(1)
         }
         return super.onKeyUp(keyCode, event)
     }
@@ -1374,26 +1353,26 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                     R.string.close_drawer
                 )
 
-            binding.drawerLayout?.a(drawerToggle!!)
+            binding.drawerLayout?.addDrawerListener(drawerToggle!!)
 
-            drawerToggle?.j()
+            drawerToggle?.syncState()
 
-            supportActionBar?.B(true)
-            supportActionBar?.v(true)
-            supportActionBar?.z(R.mipmap.home_b_burger)
-            binding.ivMenu.setOnClickListener {
+            supportActionBar?.setDisplayShowHomeEnabled(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setHomeAsUpIndicator(R.mipmap.home_b_burger)
+            binding.homeBurgerIcon.setOnClickListener {
                 try {
-                    binding.drawerLayout?.K(GravityCompat.START)
+                    binding.drawerLayout?.openDrawer(GravityCompat.START)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
 
-            binding.ivDrawerClose.setOnClickListener {
+            binding.closeButton.setOnClickListener {
                 try {
                     Constant.selectedSection = "carousel"
-                    if (binding.drawerLayout.C(GravityCompat.START)) {
-                        binding.drawerLayout.d(GravityCompat.START)
+                    if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                        binding.drawerLayout.closeDrawer(GravityCompat.START)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -1424,25 +1403,25 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
         isStarted = true
         startDownloadStatusUpdate()
         if (ApplicationController.isSessionConnect) {
-            binding.ivCast.visibility = View.GONE
-            binding.mediaRouteButton.visibility = View.VISIBLE
+            binding.chromeDisconnectImageView.visibility = View.GONE
+            binding.chromeCastButton.visibility = View.VISIBLE
             ApplicationController.isSessionConnect = true
-            binding.mediaRouteButton.setRemoteIndicatorDrawable(
+            binding.chromeCastButton.setRemoteIndicatorDrawable(
                 AppCompatResources.getDrawable(this, R.drawable.ic_baseline_cast_connected_24)
             )
         } else {
-            binding.ivCast.visibility = View.VISIBLE
-            binding.mediaRouteButton.visibility = View.GONE
+            binding.chromeDisconnectImageView.visibility = View.VISIBLE
+            binding.chromeCastButton.visibility = View.GONE
         }
-        binding.ivCast.setOnClickListener {
+        binding.chromeDisconnectImageView.setOnClickListener {
             showCastDialog()
         }
         // A logged-out user's session is cleared on every resume before the name label is updated.
         CoroutineScope(Dispatchers.IO).launch {
-            if (userSession.isLoggedIn()) {
-                AppDataUtils.refreshUserData(this@HomeActivity, "")
+            if (userSession.isLoggedIn) {
+                AppUtils.refreshUserData(this@HomeActivity, "")
             } else {
-                userSession.clearSession()
+                userSession.clearUserData()
             }
             withContext(Dispatchers.Main) {
                 setUserData()
@@ -1452,16 +1431,15 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
     }
 
     fun revokeFacebookPermissions() {
-        val accessTokenHolder = v.a
-        if (accessTokenHolder.e() == null) {
+        if (AccessToken.getCurrentAccessToken() == null) {
             return
         }
         GraphRequest(
-            accessTokenHolder.e(), "/me/permissions/", null, HttpMethod.DELETE,
+            AccessToken.getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE,
             {
-                LoginManager.a.c().t()
+                LoginManager.getInstance().logOut()
             }
-        ).k()
+        ).executeAsync()
     }
 
     private fun handleIntent(intent: Intent) {
@@ -1475,49 +1453,47 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
      */
     private fun handleDeepLink() {
         val intent = intent
-        val type = intent.getStringExtra(WebEngageConstants.deepLinkTypeKey).toString()
+        val type = intent.getStringExtra(PushKeys.getTypeKey()).toString()
         if (type.isNotEmpty() && type == "content") {
-            if (userSession.isLoggedIn()) {
+            if (userSession.isLoggedIn) {
                 val contentIntent = Intent(this@HomeActivity, ContentDetailActivity::class.java)
                 contentIntent.putExtra(
                     "content_id",
-                    intent.getStringExtra(WebEngageConstants.deepLinkIdKey).toString()
+                    intent.getStringExtra(PushKeys.getIdKey()).toString()
                 )
                 startActivity(contentIntent)
             } else {
-                NpaAnalytics.trackScreenExit()
+                AnalyticsTracker.trackScreenExit()
                 startActivity(Intent(this@HomeActivity, LoginActivity::class.java))
             }
 
         } else if (type.isNotEmpty() && type == "login") {
-            if (userSession.isLoggedIn()) {
+            if (userSession.isLoggedIn) {
                 startActivity(Intent(this@HomeActivity, HomeActivity::class.java))
             } else {
-                NpaAnalytics.trackScreenExit()
+                AnalyticsTracker.trackScreenExit()
                 startActivity(Intent(this@HomeActivity, LoginActivity::class.java))
             }
 
         } else if (type == "subscription") {
             // isSubscribed is the cached field, not a fresh session read.
-            if (userSession.isLoggedIn() && isSubscribed) {
+            if (userSession.isLoggedIn && isSubscribed) {
                 startActivity(Intent(this@HomeActivity, HomeActivity::class.java))
             } else {
-                if (userSession.isLoggedIn()) {
-                    NpaAnalytics.trackScreenExit()
-                    MixpanelHelper.trackEvent(
-                        MixpanelEvents.subscriptionPage
-                    )
+                if (userSession.isLoggedIn) {
+                    AnalyticsTracker.trackScreenExit()
+                    MixPanelTracker.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
                     startActivity(Intent(this@HomeActivity, SubscriptionActivity::class.java))
                 } else {
-                    NpaAnalytics.trackScreenExit()
+                    AnalyticsTracker.trackScreenExit()
                     startActivity(Intent(this@HomeActivity, LoginActivity::class.java))
                 }
             }
         } else if (type == "notification") {
-            if (userSession.isLoggedIn()) {
+            if (userSession.isLoggedIn) {
                 startActivity(Intent(this@HomeActivity, NotificationActivity::class.java))
             } else {
-                NpaAnalytics.trackScreenExit()
+                AnalyticsTracker.trackScreenExit()
                 startActivity(Intent(this@HomeActivity, LoginActivity::class.java))
             }
         }
@@ -1542,7 +1518,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
         val dialogCast =
             inflater.inflate(R.layout.chrome_cast_dailog, null, false)
         builder.setView(dialogCast)
-        builder.b(false)
+        builder.setCancelable(false)
         castDialog = builder.create()
         castDialog?.window!!.setBackgroundDrawable(ColorDrawable(0))
         val closeCastDialog: AppCompatImageView = dialogCast.findViewById(R.id.close)
@@ -1563,7 +1539,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
         ExitDialog(this@HomeActivity).show(this, object :
             ExitDialog.Listener {
             override fun onExit() {
-                NpaAnalytics.trackAppExit()
+                AnalyticsTracker.trackAppExit()
                 finishAffinity()
             }
         })
@@ -1574,20 +1550,20 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
      * fragment manager. The exit dialog appears only when none of these applies.
      */
     override fun onBackPressed() {
-        if (binding.drawerLayout.C(GravityCompat.START)) {
-            binding.drawerLayout.d(GravityCompat.START)
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
         } else {
-            if (::bottomSheetBehavior.isInitialized && bottomSheetBehavior.j0() == BottomSheetBehavior.STATE_EXPANDED) {
-                bottomSheetBehavior.H0(BottomSheetBehavior.STATE_COLLAPSED)
+            if (::bottomSheetBehavior.isInitialized && bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 BottomSheetEventUttils.getInstance().onBottomSheetClosed()
             } else {
                 collapseBottomSheet()
-                if (supportFragmentManager.p0() > 1) {
-                    supportFragmentManager.a1()
+                if (supportFragmentManager.backStackEntryCount > 1) {
+                    supportFragmentManager.popBackStack()
                 } else {
-                    if (supportFragmentManager.p0() == 1) {
-                        supportFragmentManager.c1(
-                            supportFragmentManager.o0(0).name, 1
+                    if (supportFragmentManager.backStackEntryCount == 1) {
+                        supportFragmentManager.popBackStack(
+                            supportFragmentManager.getBackStackEntryAt(0).name, 1
                         )
                         adapter?.setSelectedPosition(0)
                         setToolbarTitle("Home")
@@ -1613,43 +1589,43 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
 
             try {
                 Thread {
-                    val locationFetcher = AppDataUtils.getCountryResponse(this@HomeActivity)
+                    val locationFetcher = AppUtils.getCountryResponse(this@HomeActivity)
                     // Latitude and longitude are stored even when the country code is null. A null
                     // value becomes the text "null" through string concatenation.
                     SharedPreference().setString(
                         this@HomeActivity,
                         "latitude",
-                        "" + locationFetcher.getLatitude()
+                        "" + locationFetcher.latitude
                     )
                     SharedPreference().setString(
                         this@HomeActivity,
                         "longitude",
-                        "" + locationFetcher.getLongitude()
+                        "" + locationFetcher.longitude
                     )
-                    if (locationFetcher.getCountryCode() != null) {
-                        AppsFlyerHelper.setCountry(
-                            locationFetcher.getCountryName().toString()
+                    if (locationFetcher.countryCode != null) {
+                        AppsFlyerTracker.setCountry(
+                            locationFetcher.countryName.toString()
                         )
-                        AppsFlyerHelper.setCity(
-                            locationFetcher.getCity().toString()
+                        AppsFlyerTracker.setCity(
+                            locationFetcher.city.toString()
                         )
                         SharedPreference().setString(
                             this@HomeActivity,
                             "country_name",
-                            locationFetcher.getCountryName()
+                            locationFetcher.countryName
                         )
                         SharedPreference().setString(
                             this@HomeActivity,
                             "city_name",
-                            locationFetcher.getCity()
+                            locationFetcher.city
                         )
                         SharedPreference().setString(
                             this@HomeActivity,
                             "state_name_key",
-                            locationFetcher.getRegionName()
+                            locationFetcher.regionName
                         )
 
-                        AppsFlyerHelper.trackEvent(
+                        AppsFlyerTracker.trackPageEventAsync(
                             this@HomeActivity,
                             "Homepage",
                             this.javaClass.simpleName
@@ -1663,15 +1639,15 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
             }
         } else {
             // The stored country and city are reused. An empty city is not passed on.
-            AppsFlyerHelper.setCountry(
+            AppsFlyerTracker.setCountry(
                 countryName
             )
             if (!cityName.isNullOrEmpty()) {
-                AppsFlyerHelper.setCity(
+                AppsFlyerTracker.setCity(
                     cityName
                 )
             }
-            AppsFlyerHelper.trackEvent(
+            AppsFlyerTracker.trackPageEventAsync(
                 this,
                 "Homepage",
                 HomeActivity::class.java.simpleName
@@ -1687,16 +1663,16 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
      * While offline, a retry opens the same screens but sends only category_id and category_name.
      * The direct path also sends category_type_key.
      */
-    override fun onViewMoreClick(
+    override fun onDataReceived(
         categoryId: String,
         categoryName: String,
         categoryType: String
     ) {
-        if (!AppDataUtils.isNetworkAvailable(this@HomeActivity)) {
-            InternetDialog(this).show(this, object : InternetDialog.Listener {
+        if (!AppUtils.isNetworkAvailable(this@HomeActivity)) {
+            AlertInternet(this).showDialog(this, object : AlertInternet.InternetDialogListener {
                 override fun onRetry(alertDialog: AlertDialog) {
                     alertDialog.dismiss()
-                    if (AppDataUtils.isNetworkAvailable(this@HomeActivity)) {
+                    if (AppUtils.isNetworkAvailable(this@HomeActivity)) {
                         if (categoryType == "continue_watching") {
                             val continueIntent = Intent(
                                 this@HomeActivity,
@@ -1728,7 +1704,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                     }
                 }
 
-                override fun onGoToDownloads(alertDialog: AlertDialog) {
+                override fun onCancel(alertDialog: AlertDialog) {
                     alertDialog.dismiss()
                     GlobalScope.launch(Dispatchers.IO) {
                         withContext(Dispatchers.Main) {
@@ -1760,11 +1736,11 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
         categoryName: String
     ) {
         try {
-            if (!AppDataUtils.isNetworkAvailable(this@HomeActivity)) {
-                InternetDialog(this).show(this, object : InternetDialog.Listener {
+            if (!AppUtils.isNetworkAvailable(this@HomeActivity)) {
+                AlertInternet(this).showDialog(this, object : AlertInternet.InternetDialogListener {
                     override fun onRetry(alertDialog: AlertDialog) {
                         alertDialog.dismiss()
-                        if (AppDataUtils.isNetworkAvailable(this@HomeActivity)) {
+                        if (AppUtils.isNetworkAvailable(this@HomeActivity)) {
                             val genreIntent = Intent(this@HomeActivity, GenreActivity::class.java)
                             genreIntent.putExtra(
                                 "category_id",
@@ -1780,7 +1756,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                         }
                     }
 
-                    override fun onGoToDownloads(alertDialog: AlertDialog) {
+                    override fun onCancel(alertDialog: AlertDialog) {
                         alertDialog.dismiss()
                         val downloadIntent = Intent(this@HomeActivity, DownloadActivity::class.java)
                         startActivity(downloadIntent)
@@ -1819,16 +1795,16 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
      * fragment. position must be a valid index into categoryList.
      */
     fun onDrawerMenuSelected(layoutType: String, categoryId: String, position: Int, categoryName: String) {
-        if (binding.drawerLayout.C(GravityCompat.START)) {
-            binding.drawerLayout.d(GravityCompat.START)
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
         }
         if (categoryName == "Home") {
-            userSession.setHomeSelected(true)
+            userSession.setDefaultFragment(true)
         } else {
-            userSession.setHomeSelected(false)
+            userSession.setDefaultFragment(false)
         }
         adapter?.setSelectedPosition(position)
-        val fragment = supportFragmentManager.j0(R.id.frame)
+        val fragment = supportFragmentManager.findFragmentById(R.id.frame)
         // The toolbar is set to "Home" for every drawer entry, including ones that open another
         // activity.
         setToolbarTitle("Home")
@@ -1839,25 +1815,25 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                     if (fragment is TabHomeFragment) {
                         Tracer.log("Fragment Name:::", "Already Open")
                     } else {
-                        FragmentTransactionUttils().replaceFragment(
-                            this, categoryId, categoryList[position].getCategory_type(),
+                        FragmentTransactionUttils().replaceFragmentWithArgs(
+                            this, categoryId, categoryList[position].category_type,
                             categoryName, TabHomeFragment()
                         )
                     }
                 }
                 "list" -> {
                     Constant.selectedSection = "carousel"
-                    FragmentTransactionUttils().replaceFragment(
-                        this, categoryId, categoryList[position].getCategory_type(),
+                    FragmentTransactionUttils().replaceFragmentWithArgs(
+                        this, categoryId, categoryList[position].category_type,
                         categoryName, CategoryContentFragment()
                     )
                 }
                 "shows" -> {
                     Constant.selectedSection = "carousel"
-                    AppsFlyerHelper.trackEvent(this, "Shows_Page", javaClass.simpleName)
-                    AmplitudeHelper.trackPage(applicationContext, "Shows-Page")
-                    FragmentTransactionUttils().replaceFragment(
-                        this, categoryId, categoryList[position].getCategory_type(),
+                    AppsFlyerTracker.trackPageEventAsync(this, "Shows_Page", javaClass.simpleName)
+                    AmplitudeLogger.trackEvent(applicationContext, "Shows-Page")
+                    FragmentTransactionUttils().replaceFragmentWithArgs(
+                        this, categoryId, categoryList[position].category_type,
                         categoryName, ShowFragment()
                     )
                 }
@@ -1871,22 +1847,22 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                 }
                 // Subscription, notification, settings, faq and about check the network when the
                 // delayed block runs, not at click time.
-                HomeContentLayoutUttils.SUBSCRIPTION -> {
-                    if (!AppDataUtils.isNetworkAvailable(this)) {
+                HomeContentLayoutUttils.subscribeLabel -> {
+                    if (!AppUtils.isNetworkAvailable(this)) {
                         showNoInternetAlert()
                     } else {
                         Constant.selectedSection = "non"
-                        if (UserSession(this).isSubscribed()) {
+                        if (UserSessionStore(this).isSubscriptionActive) {
                             startActivity(Intent(this, SubscriptionActivatedActivity::class.java))
                         } else {
-                            NpaAnalytics.trackScreenExit()
-                            MixpanelHelper.trackEvent(MixpanelEvents.subscriptionPage)
+                            AnalyticsTracker.trackScreenExit()
+                            MixPanelTracker.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
                             startActivity(Intent(this, SubscriptionActivity::class.java))
                         }
                     }
                 }
                 "notification" -> {
-                    if (!AppDataUtils.isNetworkAvailable(this)) {
+                    if (!AppUtils.isNetworkAvailable(this)) {
                         showNoInternetAlert()
                     } else {
                         Constant.selectedSection = "non"
@@ -1894,17 +1870,17 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                     }
                 }
                 "settings" -> {
-                    if (!AppDataUtils.isNetworkAvailable(this)) {
+                    if (!AppUtils.isNetworkAvailable(this)) {
                         showNoInternetAlert()
                     } else {
                         Constant.selectedSection = "non"
                         openSettings(categoryId)
-                        AmplitudeHelper.trackPage(applicationContext, "my-account-settings-page")
+                        AmplitudeLogger.trackEvent(applicationContext, "my-account-settings-page")
                         trackPageViewAsync("Account Setting")
                     }
                 }
                 "faq" -> {
-                    if (!AppDataUtils.isNetworkAvailable(this)) {
+                    if (!AppUtils.isNetworkAvailable(this)) {
                         showNoInternetAlert()
                     } else {
                         Constant.selectedSection = "non"
@@ -1912,7 +1888,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                     }
                 }
                 "about" -> {
-                    if (!AppDataUtils.isNetworkAvailable(this)) {
+                    if (!AppUtils.isNetworkAvailable(this)) {
                         showNoInternetAlert()
                     } else {
                         Constant.selectedSection = "non"
@@ -1946,15 +1922,15 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
         // Retry restarts by closing every activity in the task and starting the current intent
         // with no animations. The type argument is not used; 0 is always passed on.
         if (!isFinishing) {
-            AlertDialogHelper(this).showAlert(this, object : AlertDialogHelper.Listener {
-                override fun onPositive() {
+            AlertDialogHelper(this).showAlertDialog(this, object : AlertDialogHelper.AlertActionListener {
+                override fun onPrimaryAction() {
                     finishAffinity()
                     overridePendingTransition(0, 0)
                     startActivity(intent)
                     overridePendingTransition(0, 0)
                 }
 
-                override fun onNegative() {}
+                override fun onSecondaryAction() {}
 
                 override fun close() {}
             }, message, 0, showRetry, showCancel, lineColor, icon, retryText, cancelText)
@@ -1962,8 +1938,8 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
     }
 
     fun showLoginPopup(
-        title: String,
-        message: String,
+        title: String?,
+        message: String?,
         titleColor: Int?,
         messageColor: Int?,
         lineColor: Int,
@@ -1973,22 +1949,22 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
     ) {
         if (!isFinishing) {
             try {
-                AlertDialogHelper(this).showLoginAlert(this, object : AlertDialogHelper.Listener {
+                AlertDialogHelper(this).showDialogWithImage(this, object : AlertDialogHelper.AlertActionListener {
                     // Accepting signs out of Google and revokes Facebook permissions, then clears
                     // a logged-in session and opens login. All three outcomes reset the drawer
                     // selection to the first entry.
-                    override fun onPositive() {
+                    override fun onPrimaryAction() {
                         adapter?.setSelectedPosition(0)
                         googleSignInClient.signOut().addOnCompleteListener { }
                         revokeFacebookPermissions()
-                        NpaAnalytics.trackScreenExit()
-                        if (UserSession(this@HomeActivity).isLoggedIn()) {
-                            userSession.clearSession()
+                        AnalyticsTracker.trackScreenExit()
+                        if (UserSessionStore(this@HomeActivity).isLoggedIn) {
+                            userSession.clearUserData()
                         }
                         startActivity(Intent(this@HomeActivity, LoginActivity::class.java))
                     }
 
-                    override fun onNegative() {
+                    override fun onSecondaryAction() {
                         adapter?.setSelectedPosition(0)
                     }
 
@@ -2009,15 +1985,15 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
     fun trackPageViewAsync(eventName: String) {
         Thread {
             try {
-                if (userSession.isLoggedIn()) {
-                    val deviceParams = FirebaseEventHelper(firebaseAnalytics).getDeviceParams(this)
-                    val userParams = FirebaseEventHelper(firebaseAnalytics).getUserParams()
-                    FirebaseEventHelper(firebaseAnalytics)
-                        .logEvent(userSession.getUserId(), eventName, "", deviceParams, userParams)
+                if (userSession.isLoggedIn) {
+                    val deviceParams = FirebaseEventLogger(firebaseAnalytics).deviceInfo
+                    val userParams = FirebaseEventLogger(firebaseAnalytics).getUserInfo(this)
+                    FirebaseEventLogger(firebaseAnalytics)
+                        .logEvent(userSession.userId, eventName, "", deviceParams, userParams)
                 } else {
-                    val deviceParams = FirebaseEventHelper(firebaseAnalytics).getDeviceParams(this)
-                    val userParams = FirebaseEventHelper(firebaseAnalytics).getUserParams()
-                    FirebaseEventHelper(firebaseAnalytics)
+                    val deviceParams = FirebaseEventLogger(firebaseAnalytics).deviceInfo
+                    val userParams = FirebaseEventLogger(firebaseAnalytics).getUserInfo(this)
+                    FirebaseEventLogger(firebaseAnalytics)
                         .logEvent("anonimous", eventName, "", deviceParams, userParams)
                 }
             } catch (e: Exception) {
@@ -2027,12 +2003,12 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
     }
 
     private fun onAppControllerLoaded(response: AppControllerResponse) {
-        applyAppControllerResponse(response)
+        applyAppControllerUpdate(this, response)
     }
 
     fun getAppController() {
         CoroutineScope(Dispatchers.IO).launch {
-            val response = AppDataUtils.getAppControllerResponse(this@HomeActivity)
+            val response = AppUtils.getAppControllerResponse(this@HomeActivity)
             withContext(Dispatchers.Main) {
                 onAppControllerLoaded(response)
             }
@@ -2051,33 +2027,31 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
         if (categoryList.size != 0) {
             categoryList.clear()
         }
-        binding.progressBar.visibility = View.VISIBLE
+        binding.homeTopProgressBar.visibility = View.VISIBLE
         Thread {
             val headers = HashMap<String, String>()
-            val url = PreferenceData.getApiUrl(this, "catlist_api") + ApiRequestHelper.TYPE_ENDPOINT
-            NetworkRequest(this, object : NetworkCallback {
+            val url = PreferenceData.getPreference(this, "catlist_api") + ApiRequestHelper.TYPE_ENDPOINT
+            ApiRequest(this, object : NetworkResponseListener {
                 override fun onSuccess(response: String?) {
-                    binding.progressBar.visibility = View.GONE
+                    binding.homeTopProgressBar.visibility = View.GONE
                     getAppController()
                 }
 
                 override fun onError(details: String?) {
-                    binding.progressBar.visibility = View.GONE
+                    binding.homeTopProgressBar.visibility = View.GONE
                 }
 
                 override fun tokenExpired() {
                 }
-            }).get(url, "catlist_api", headers)
+            }).sendGetRequest(url, "catlist_api", headers)
         }.start()
     }
 
     fun getForceUpdate() {
         CoroutineScope(Dispatchers.IO).launch {
-            val response = AppDataUtils.getAppControllerResponse(this@HomeActivity)
+            val response = AppUtils.getAppControllerResponse(this@HomeActivity)
             withContext(Dispatchers.Main) {
-                if (response.getApp() != null) {
-                    checkForAppUpdate()
-                }
+                handleForceUpdate(response, this@HomeActivity)
             }
         }
     }
@@ -2088,10 +2062,11 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
      */
     fun getAdsTypeAndContentStatusButtonUpdate() {
         CoroutineScope(Dispatchers.IO).launch {
-            val response = AppDataUtils.getAppControllerResponse(this@HomeActivity)
+            val response = AppUtils.getAppControllerResponse(this@HomeActivity)
             withContext(Dispatchers.Main) {
-                binding.premiumButton.visibility =
-                    if (response.getApp() != null && !userSession.isSubscribed()) View.VISIBLE else View.GONE
+                binding.addButton.visibility =
+                    if (response.app != null && !userSession.isSubscriptionActive) View.VISIBLE else View.GONE
+                updateAdsButton(response, this@HomeActivity)
             }
         }
     }
@@ -2099,32 +2074,22 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
     fun getToolbarAdsLayout() {
         try {
             CoroutineScope(Dispatchers.IO).launch {
-                val response = AppDataUtils.getAppControllerResponse(this@HomeActivity)
+                val response = AppUtils.getAppControllerResponse(this@HomeActivity)
                 withContext(Dispatchers.Main) {
                     // This uses the cached isSubscribed field. fetchSubscriptions calls this
                     // method again after refreshing that field.
-                    binding.toolbarSubscribe.visibility =
-                        if (response.getApp() != null && !isSubscribed) View.VISIBLE else View.GONE
+                    applyToolbarAdsLayout(response, this@HomeActivity)
                 }
             }
-            binding.toolbarSubscribe.setOnClickListener {
-                NpaAnalytics.trackScreenExit()
-                MoEngageHelper.trackSubscriptionFlow(this, "", "main_flow")
-                MixpanelHelper.trackEvent(
-                    MixpanelEvents.subscriptionPage
-                )
+            binding.subscribeButtonHeaderWithoutAds.setOnClickListener {
+                AnalyticsTracker.trackScreenExit()
+                MoEngageTracker.trackSubscriptionFlow(this, "", "main_flow")
+                MixPanelTracker.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
                 startActivity(Intent(this, SubscriptionActivity::class.java))
             }
-            binding.toolbarAdLayout.setOnClickListener {
+            binding.subscribeButtonHeader.setOnClickListener {
                 CoroutineScope(Dispatchers.IO).launch {
-                    val popupResponse = AppDataUtils.getAppPopupResponse(this@HomeActivity)
-                    withContext(Dispatchers.Main) {
-                        if (userSession.isLoggedIn()) {
-                            startActivity(Intent(this@HomeActivity, SubscriptionActivity::class.java))
-                        } else {
-                            showLoginRequiredPopup(popupResponse)
-                        }
-                    }
+                    loadToolbarAds(this@HomeActivity)
                 }
             }
         } catch (e: Exception) {
@@ -2134,9 +2099,9 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
 
     fun handleHomeBurgerPosterCLick() {
         CoroutineScope(Dispatchers.IO).launch {
-            val response = AppDataUtils.getAppControllerResponse(this@HomeActivity)
+            val response = AppUtils.getAppControllerResponse(this@HomeActivity)
             withContext(Dispatchers.Main) {
-                openHamburgerNavigation(response)
+                handleHamburgerPosterClick(response, this@HomeActivity)
             }
         }
     }
@@ -2146,33 +2111,27 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
      * matching entry, including the initial empty value, opens nothing.
      */
     private fun openHamburgerNavigation(response: AppControllerResponse) {
-        if (response.getApp() == null) {
+        if (response.app == null) {
             return
         }
-        val position = categoryList.indexOfFirst { it.getCategory_type() == hamburgerNavigation }
+        val position = categoryList.indexOfFirst { it.category_type == hamburgerNavigation }
         if (position >= 0) {
             onDrawerMenuSelected(
                 hamburgerNavigation,
-                categoryList[position].getId(),
+                categoryList[position].id,
                 position,
-                categoryList[position].getName()
+                categoryList[position].name
             )
         }
     }
 
     fun loadPremiumFragment() {
         CoroutineScope(Dispatchers.IO).launch {
-            val message = AppDataUtils.getMessage(this@HomeActivity)
-            val popupResponse = AppDataUtils.getAppPopupResponse(this@HomeActivity)
-            val fragment = supportFragmentManager.j0(R.id.frame)
+            val message = AppUtils.getMessage(this@HomeActivity)
+            val popupResponse = AppUtils.getAppPopupResponse(this@HomeActivity)
+            val fragment = supportFragmentManager.findFragmentById(R.id.frame)
             withContext(Dispatchers.Main) {
-                if (!userSession.isLoggedIn()) {
-                    showLoginRequiredPopup(popupResponse)
-                } else if (userSession.isSubscribed()) {
-                    startActivity(Intent(this@HomeActivity, SubscriptionActivatedActivity::class.java))
-                } else {
-                    startActivity(Intent(this@HomeActivity, SubscriptionActivity::class.java))
-                }
+                handlePremiumFragmentLoad(fragment, this@HomeActivity, message, popupResponse)
             }
         }
     }
@@ -2182,10 +2141,9 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
      */
     fun setUserData() {
         CoroutineScope(Dispatchers.IO).launch {
-            val popupResponse = AppDataUtils.getAppPopupResponse(this@HomeActivity)
+            val popupResponse = AppUtils.getAppPopupResponse(this@HomeActivity)
             withContext(Dispatchers.Main) {
-                binding.tvUserName.visibility =
-                    if (userSession.isLoggedIn() || popupResponse == null) View.GONE else View.VISIBLE
+                setUserDataCoroutine(this@HomeActivity, popupResponse)
             }
         }
     }
@@ -2197,186 +2155,186 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
      */
     fun setToolbarTitle(title: CharSequence?) {
         if (title == "Home") {
-            binding.homeIndicator.visibility = View.VISIBLE
-            binding.searchIndicator.visibility = View.GONE
-            binding.downloadIndicator.visibility = View.GONE
-            binding.watchlistIndicator.visibility = View.GONE
-            binding.premiumIndicator.visibility = View.GONE
-            binding.ivHome.setColorFilter(
+            binding.lineHome.visibility = View.VISIBLE
+            binding.lineSearch.visibility = View.GONE
+            binding.lineDownload.visibility = View.GONE
+            binding.lineWatchlist.visibility = View.GONE
+            binding.linePremium.visibility = View.GONE
+            binding.home.setColorFilter(
                 ContextCompat.getColor(this, R.color.white),
                 PorterDuff.Mode.SRC_IN
             )
-            binding.ivSearch.setColorFilter(
+            binding.search.setColorFilter(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color),
                 PorterDuff.Mode.SRC_IN
             )
-            binding.ivDownload.setColorFilter(
+            binding.download.setColorFilter(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color),
                 PorterDuff.Mode.SRC_IN
             )
-            binding.ivWatchlist.setColorFilter(
+            binding.watchlist.setColorFilter(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color),
                 PorterDuff.Mode.SRC_IN
             )
-            binding.tvHome.setTextColor(ContextCompat.getColor(this, R.color.white))
-            binding.tvSearch.setTextColor(
+            binding.homeText.setTextColor(ContextCompat.getColor(this, R.color.white))
+            binding.searchText.setTextColor(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color)
             )
-            binding.tvPremium.setTextColor(
+            binding.premiumTextView.setTextColor(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color)
             )
-            binding.tvDownload.setTextColor(
+            binding.downloadText.setTextColor(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color)
             )
-            binding.tvWatchlist.setTextColor(
+            binding.watchlistText.setTextColor(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color)
             )
 
         } else if (title == "Search") {
-            binding.homeIndicator.visibility = View.GONE
-            binding.searchIndicator.visibility = View.VISIBLE
-            binding.downloadIndicator.visibility = View.GONE
-            binding.watchlistIndicator.visibility = View.GONE
-            binding.premiumIndicator.visibility = View.GONE
-            binding.ivHome.setColorFilter(
+            binding.lineHome.visibility = View.GONE
+            binding.lineSearch.visibility = View.VISIBLE
+            binding.lineDownload.visibility = View.GONE
+            binding.lineWatchlist.visibility = View.GONE
+            binding.linePremium.visibility = View.GONE
+            binding.home.setColorFilter(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color),
                 PorterDuff.Mode.SRC_IN
             )
-            binding.ivSearch.setColorFilter(
+            binding.search.setColorFilter(
                 ContextCompat.getColor(this, R.color.white),
                 PorterDuff.Mode.SRC_IN
             )
-            binding.ivDownload.setColorFilter(
+            binding.download.setColorFilter(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color),
                 PorterDuff.Mode.SRC_IN
             )
-            binding.ivWatchlist.setColorFilter(
+            binding.watchlist.setColorFilter(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color),
                 PorterDuff.Mode.SRC_IN
             )
-            binding.tvHome.setTextColor(
+            binding.homeText.setTextColor(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color)
             )
-            binding.tvSearch.setTextColor(ContextCompat.getColor(this, R.color.white))
-            binding.tvPremium.setTextColor(
+            binding.searchText.setTextColor(ContextCompat.getColor(this, R.color.white))
+            binding.premiumTextView.setTextColor(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color)
             )
-            binding.tvDownload.setTextColor(
+            binding.downloadText.setTextColor(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color)
             )
-            binding.tvWatchlist.setTextColor(
+            binding.watchlistText.setTextColor(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color)
             )
 
         } else if (title == "Download") {
-            binding.homeIndicator.visibility = View.GONE
-            binding.searchIndicator.visibility = View.GONE
-            binding.downloadIndicator.visibility = View.VISIBLE
-            binding.watchlistIndicator.visibility = View.GONE
-            binding.premiumIndicator.visibility = View.GONE
-            binding.ivHome.setColorFilter(
+            binding.lineHome.visibility = View.GONE
+            binding.lineSearch.visibility = View.GONE
+            binding.lineDownload.visibility = View.VISIBLE
+            binding.lineWatchlist.visibility = View.GONE
+            binding.linePremium.visibility = View.GONE
+            binding.home.setColorFilter(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color),
                 PorterDuff.Mode.SRC_IN
             )
-            binding.ivSearch.setColorFilter(
+            binding.search.setColorFilter(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color),
                 PorterDuff.Mode.SRC_IN
             )
-            binding.ivDownload.setColorFilter(
+            binding.download.setColorFilter(
                 ContextCompat.getColor(this, R.color.white),
                 PorterDuff.Mode.SRC_IN
             )
-            binding.ivWatchlist.setColorFilter(
+            binding.watchlist.setColorFilter(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color),
                 PorterDuff.Mode.SRC_IN
             )
-            binding.tvHome.setTextColor(
+            binding.homeText.setTextColor(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color)
             )
-            binding.tvSearch.setTextColor(
+            binding.searchText.setTextColor(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color)
             )
-            binding.tvPremium.setTextColor(
+            binding.premiumTextView.setTextColor(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color)
             )
-            binding.tvDownload.setTextColor(ContextCompat.getColor(this, R.color.white))
-            binding.tvWatchlist.setTextColor(
+            binding.downloadText.setTextColor(ContextCompat.getColor(this, R.color.white))
+            binding.watchlistText.setTextColor(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color)
             )
 
         } else if (title == "Watchlist") {
-            binding.homeIndicator.visibility = View.GONE
-            binding.searchIndicator.visibility = View.GONE
-            binding.downloadIndicator.visibility = View.GONE
-            binding.watchlistIndicator.visibility = View.VISIBLE
-            binding.premiumIndicator.visibility = View.GONE
-            binding.ivHome.setColorFilter(
+            binding.lineHome.visibility = View.GONE
+            binding.lineSearch.visibility = View.GONE
+            binding.lineDownload.visibility = View.GONE
+            binding.lineWatchlist.visibility = View.VISIBLE
+            binding.linePremium.visibility = View.GONE
+            binding.home.setColorFilter(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color),
                 PorterDuff.Mode.SRC_IN
             )
-            binding.ivSearch.setColorFilter(
+            binding.search.setColorFilter(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color),
                 PorterDuff.Mode.SRC_IN
             )
-            binding.ivDownload.setColorFilter(
+            binding.download.setColorFilter(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color),
                 PorterDuff.Mode.SRC_IN
             )
-            binding.ivWatchlist.setColorFilter(
+            binding.watchlist.setColorFilter(
                 ContextCompat.getColor(this, R.color.white),
                 PorterDuff.Mode.SRC_IN
             )
 
-            binding.tvHome.setTextColor(
+            binding.homeText.setTextColor(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color)
             )
-            binding.tvSearch.setTextColor(
+            binding.searchText.setTextColor(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color)
             )
-            binding.tvPremium.setTextColor(
+            binding.premiumTextView.setTextColor(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color)
             )
-            binding.tvDownload.setTextColor(
+            binding.downloadText.setTextColor(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color)
             )
-            binding.tvWatchlist.setTextColor(ContextCompat.getColor(this, R.color.white))
+            binding.watchlistText.setTextColor(ContextCompat.getColor(this, R.color.white))
 
         } else {
-            binding.homeIndicator.visibility = View.GONE
-            binding.searchIndicator.visibility = View.GONE
-            binding.downloadIndicator.visibility = View.GONE
-            binding.watchlistIndicator.visibility = View.GONE
-            binding.premiumIndicator.visibility = View.VISIBLE
-            binding.ivHome.setColorFilter(
+            binding.lineHome.visibility = View.GONE
+            binding.lineSearch.visibility = View.GONE
+            binding.lineDownload.visibility = View.GONE
+            binding.lineWatchlist.visibility = View.GONE
+            binding.linePremium.visibility = View.VISIBLE
+            binding.home.setColorFilter(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color),
                 PorterDuff.Mode.SRC_IN
             )
-            binding.ivSearch.setColorFilter(
+            binding.search.setColorFilter(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color),
                 PorterDuff.Mode.SRC_IN
             )
-            binding.ivDownload.setColorFilter(
+            binding.download.setColorFilter(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color),
                 PorterDuff.Mode.SRC_IN
             )
-            binding.ivWatchlist.setColorFilter(
+            binding.watchlist.setColorFilter(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color),
                 PorterDuff.Mode.SRC_IN
             )
 
-            binding.tvHome.setTextColor(
+            binding.homeText.setTextColor(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color)
             )
-            binding.tvSearch.setTextColor(
+            binding.searchText.setTextColor(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color)
             )
-            binding.tvPremium.setTextColor(
+            binding.premiumTextView.setTextColor(
                 ContextCompat.getColor(this, R.color.white)
             )
-            binding.tvDownload.setTextColor(
+            binding.downloadText.setTextColor(
                 ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color)
             )
-            binding.tvWatchlist.setTextColor(ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color))
+            binding.watchlistText.setTextColor(ContextCompat.getColor(this, R.color.bottom_navigation_unselected_color))
 
         }
     }
@@ -2389,11 +2347,11 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
         try {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 if (::bottomSheetBehavior.isInitialized) {
-                    if (bottomSheetBehavior.j0() == BottomSheetBehavior.STATE_EXPANDED) {
+                    if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                         val outRect = Rect()
-                        binding.packageBottomSheet.root.getGlobalVisibleRect(outRect)
+                        binding.bottomSheetOffer.root.getGlobalVisibleRect(outRect)
                         if (!outRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
-                            bottomSheetBehavior.H0(BottomSheetBehavior.STATE_COLLAPSED)
+                            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                         }
                     }
                 }
@@ -2406,12 +2364,15 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
 
     fun collapseBottomSheet() {
         if (::bottomSheetBehavior.isInitialized) {
-            bottomSheetBehavior.H0(BottomSheetBehavior.STATE_COLLAPSED)
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
     }
 
-    override fun onDownloadFinished(status: Int) {
+    override fun onStatusChanged(status: Int) {
         updateDownloadProgressAndNotifiyDataSetChange(status)
+    }
+
+    override fun onContentRemoved(refId: String?) {
     }
 
     /**
@@ -2424,17 +2385,17 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
         GlobalScope.launch(Dispatchers.IO) {
             // This snapshot is read before the delete or update below. It only decides whether a
             // rescan follows; it does not reflect the changed row.
-            val downloadDetailLists = downloadDatabase?.downloadedVideoDao()?.getAll()
-            val downloadDetailList = downloadDatabase?.downloadedVideoDao()?.getByStatus(1)
+            val downloadDetailLists = downloadDatabase?.getDownloadedVideoDao()?.getAll()
+            val downloadDetailList = downloadDatabase?.getDownloadedVideoDao()?.getByStatus(1)
 
             if (downloadDetailList != null) {
                 if (status == 0) {
-                    downloadDatabase?.downloadedVideoDao()?.delete(downloadDetailList)
+                    downloadDatabase?.getDownloadedVideoDao()?.delete(downloadDetailList)
                 } else {
                     downloadDetailList.setProgress(100)
                     downloadDetailList.setDownloadStatus(2)
                     downloadDetailList.setDownloaded(true)
-                    downloadDatabase?.downloadedVideoDao()?.update(downloadDetailList)
+                    downloadDatabase?.getDownloadedVideoDao()?.update(downloadDetailList)
                 }
             }
             launch(Dispatchers.Main) {
@@ -2457,20 +2418,20 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                     contentResolver,
                     Settings.Secure.ANDROID_ID
                 )
-                val deviceOtherDetail = DeviceInfo(this).getDeviceOtherDetail()
-                val devicedetail = DeviceInfo(this).getDeviceDetail()
+                val deviceOtherDetail = AnalyticsPayloadBuilder(this).buildOsPayload()
+                val devicedetail = AnalyticsPayloadBuilder(this).buildDevicePayload()
 
                 val headers = HashMap<String, String>()
                 val params = HashMap<String, String>()
                 params["devicedetail"] = devicedetail
                 params["device_other_detail"] = deviceOtherDetail
-                params["user_id"] = userSession.getUserId()
+                params["user_id"] = userSession.userId
                 params["device_unique_id"] = androidId
                 params["type"] = "1"
-                val url = PreferenceData.getApiUrl(this@HomeActivity, "logout")
-                NetworkRequest(this@HomeActivity, object : NetworkCallback {
+                val url = PreferenceData.getPreference(this@HomeActivity, "logout")
+                ApiRequest(this@HomeActivity, object : NetworkResponseListener {
                     override fun onSuccess(response: String?) {
-                        userSession.clearSession()
+                        userSession.clearUserData()
                         startActivity(Intent(this@HomeActivity, LoginActivity::class.java))
                     }
 
@@ -2479,7 +2440,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
 
                     override fun tokenExpired() {
                     }
-                }).post(url, "logout", params, headers)
+                }).sendPostRequest(url, "logout", params, headers)
             }.start()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -2493,9 +2454,9 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
      */
     fun fetchSubscriptions() {
         val headers = HashMap<String, String>()
-        val url = PreferenceData.getApiUrl(this, "subs_user_subscriptions") +
-                "/device/android/uid/" + UserSession(this).getUserId()
-        NetworkRequest(this, object : NetworkCallback {
+        val url = PreferenceData.getPreference(this, "subs_user_subscriptions") +
+                "/device/android/uid/" + UserSessionStore(this).userId
+        ApiRequest(this, object : NetworkResponseListener {
             override fun onError(details: String?) {
                 Tracer.log("User Package Error:::", details)
             }
@@ -2504,7 +2465,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                 // The lambda trims every leading and trailing character with a code at or below a
                 // space, which covers control characters and newlines, before parsing.
                 val subscribed = Json.parseAppLevel(response?.trim { it <= ' ' }, IsSubscribed::class.java)
-                SharedPreference().setInt(this@HomeActivity, "user_package_parental_status", subscribed.getParental())
+                SharedPreference().setInt(this@HomeActivity, "user_package_parental_status", subscribed.parental)
                 SharedPreference().setString(this@HomeActivity, "user_package_data", response)
                 expireDays = subscribed.getExpire_days()
                 userDays = subscribed.getUser_days()
@@ -2518,7 +2479,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                 // The field is refreshed from the session after SUBSCRIPTION_STATUS is written.
                 // getToolbarAdsLayout, called at the end, then re-evaluates toolbarSubscribe with
                 // the new value.
-                isSubscribed = userSession.isSubscribed()
+                isSubscribed = userSession.isSubscriptionActive
                 setupBottomSheet()
                 val packagesList = subscribed.getPackages_list()
                 if (!packagesList.isNullOrEmpty() && subscribed.getPackages_list()!!.size > 0) {
@@ -2539,7 +2500,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                         // stacking check.
                         if (autorenew == "1" && isCancelled == "0") {
                             collapseBottomSheet()
-                            binding.packageBottomSheet.root.visibility = View.GONE
+                            binding.bottomSheetOffer.root.visibility = View.GONE
                         } else {
                             checkPackageStacking()
                         }
@@ -2547,9 +2508,9 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                 } else {
                     // Since only logged-in users request this, an empty package list normally
                     // reaches checkPackageStacking rather than the hiding branch.
-                    if (!userSession.isLoggedIn() && !isSubscribed) {
+                    if (!userSession.isLoggedIn && !isSubscribed) {
                         collapseBottomSheet()
-                        binding.packageBottomSheet.root.visibility = View.GONE
+                        binding.bottomSheetOffer.root.visibility = View.GONE
                     } else {
                         checkPackageStacking()
                     }
@@ -2558,7 +2519,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
             }
 
             override fun tokenExpired() {}
-        }).get(url, "subs_user_subscriptions", headers)
+        }).sendGetRequest(url, "subs_user_subscriptions", headers)
     }
 
     /**
@@ -2568,9 +2529,9 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
     fun onSessionSetup() {
         Thread {
             val headers = HashMap<String, String>()
-            val url = PreferenceData.getApiUrl(this, "get_setting_payload_api") +
-                    "/device/android/u_id/" + userSession.getUserId()
-            NetworkRequest(this, object : NetworkCallback {
+            val url = PreferenceData.getPreference(this, "get_setting_payload_api") +
+                    "/device/android/u_id/" + userSession.userId
+            ApiRequest(this, object : NetworkResponseListener {
                 override fun onSuccess(response: String?) {
                     applySettingResponse(Json.parseAppLevel(response, SettingResponse::class.java))
                 }
@@ -2580,7 +2541,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
 
                 override fun tokenExpired() {
                 }
-            }).get(url, "get_setting_payload_api", headers)
+            }).sendGetRequest(url, "get_setting_payload_api", headers)
         }.start()
     }
 
@@ -2593,51 +2554,51 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
         // This first write stores the key even when it is null. The guarded write at the end only
         // repeats it for a non-empty key. So a null or empty key still overwrites language_text
         // here.
-        preference.setString(this, "language_text", response?.getPayload()?.getLanguageKey())
-        if (response!!.getParental() != null) {
-            val restrictionLevel = response.getParental()?.getRestriction_level()
+        preference.setString(this, "language_text", response?.payload?.languageKey)
+        if (response!!.parental != null) {
+            val restrictionLevel = response.parental?.restriction_level
             // A restriction level of -1 or null takes the else branch. That branch still stores
             // the level and sets the flag from is_parental() == 1.
-            if (restrictionLevel != null && response.getParental()!!.getRestriction_level() != -1) {
+            if (restrictionLevel != null && response.parental!!.restriction_level != -1) {
                 try {
-                    if (response.getParental()!!.is_parental() == 1) {
-                        userSession.setParentalControl(true, response.getParental()!!.getRestriction_level())
+                    if (response.parental!!.is_parental == 1) {
+                        userSession.setParentalControl(true, response.parental!!.restriction_level)
                     } else {
-                        userSession.setParentalControl(false, response.getParental()!!.getRestriction_level())
+                        userSession.setParentalControl(false, response.parental!!.restriction_level)
                     }
                 } catch (e: Exception) {
-                    userSession.setParentalControl(false, response.getParental()!!.getRestriction_level())
+                    userSession.setParentalControl(false, response.parental!!.restriction_level)
                 }
             } else {
-                if (response.getParental()?.is_parental() == 1) {
-                    userSession.setParentalControl(true, response.getParental()!!.getRestriction_level())
+                if (response.parental?.is_parental == 1) {
+                    userSession.setParentalControl(true, response.parental!!.restriction_level)
                 } else {
-                    userSession.setParentalControl(false, response.getParental()?.getRestriction_level())
+                    userSession.setParentalControl(false, response.parental?.restriction_level)
                 }
             }
             // is_parental is stored only when it is non-null and non-zero. A later 0 therefore
             // never replaces a stored 1.
-            if (response.getParental()!!.is_parental() != null && response.getParental()!!.is_parental() != 0) {
+            if (response.parental!!.is_parental != null && response.parental!!.is_parental != 0) {
                 ApplicationController.sharedPreference?.setInt(
                     this,
                     "is_parental",
-                    response.getParental()!!.is_parental()
+                    response.parental!!.is_parental
                 )
             }
             // restriction_title is written only when non-empty, so an empty title keeps the stored
             // one.
-            if (!response.getParental()!!.getRestriction_title().isNullOrEmpty()) {
+            if (!response.parental!!.restriction_title.isNullOrEmpty()) {
                 ApplicationController.sharedPreference?.setString(
                     this,
                     "restriction_title",
-                    response.getParental()!!.getRestriction_title()
+                    response.parental!!.restriction_title
                 )
             }
         }
-        if (response.getPayload() != null && response.getPayload()!!.getLanguageKey() != null &&
-            !TextUtils.isEmpty(response.getPayload()!!.getLanguageKey())
+        if (response.payload != null && response.payload!!.languageKey != null &&
+            !TextUtils.isEmpty(response.payload!!.languageKey)
         ) {
-            SharedPreference().setString(this, "language_text", response.getPayload()!!.getLanguageKey())
+            SharedPreference().setString(this, "language_text", response.payload!!.languageKey)
         }
     }
 
@@ -2681,7 +2642,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
      */
     fun startDownloadStatusUpdate() {
         Thread {
-            val downloadDetailLists = downloadDatabase?.downloadedVideoDao()?.getAll()
+            val downloadDetailLists = downloadDatabase?.getDownloadedVideoDao()?.getAll()
             if (downloadDetailLists != null) {
                 if (downloadDetailLists.isNotEmpty()) {
                     for (i in downloadDetailLists.indices) {
@@ -2701,13 +2662,13 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                         for (i in downloadDetailLists.indices) {
                             if (downloadDetailLists[i].getDownloadStatus() == 0) {
                                 val item =
-                                    downloadDatabase?.downloadedVideoDao()
+                                    downloadDatabase?.getDownloadedVideoDao()
                                         ?.getByContentId(downloadDetailLists[i].getContentId())
                                 // getByContentId must return the row that was just listed.
                                 // Otherwise the !! throws on this background thread, and nothing
                                 // here catches it.
                                 item!!.setDownloadStatus(1)
-                                downloadDatabase?.downloadedVideoDao()?.update(item)
+                                downloadDatabase?.getDownloadedVideoDao()?.update(item)
                                 break
                             }
                         }
@@ -2737,7 +2698,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
 
 
     private fun applyAppControllerUpdate(homeActivity: HomeActivity, response: AppControllerResponse) {
-        homeActivity.applyAppControllerDelayed(response)
+        homeActivity.applyAppControllerResponse(response)
     }
 
     private fun updateDownloadProgress(
@@ -2745,24 +2706,24 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
         pendingModel: DownloadVideoDataModel,
         progress: Float,
     ) {
-        val database: DownloadedVideoDatabase? = homeActivity.getDownloadDatabase()
+        val database: DownloadedVideoDatabase? = homeActivity.downloadDatabase
         val entity: DownloadedVideoEntityClass? = database?.getDownloadedVideoDao()?.getLatestByUserId(pendingModel.id)
         if (entity != null) {
             // 1 marks the entry as downloading
             entity.setDownloadStatus(1)
             entity.setProgress(progress.toInt())
-            homeActivity.getDownloadDatabase()?.getDownloadedVideoDao()?.delete(entity)
+            homeActivity.downloadDatabase?.getDownloadedVideoDao()?.delete(entity)
         }
     }
 
     private fun resumeTab(homeActivity: HomeActivity) {
         // The toolbar title follows whichever fragment currently occupies R.id.frame.
         if (homeActivity.supportFragmentManager.findFragmentById(R.id.frame) is PremiumContentFragment) {
-            homeActivity.setToolbarTitleDelayed("Premium")
+            homeActivity.setToolbarTitle("Premium")
         } else {
-            homeActivity.setToolbarTitleDelayed("Home")
+            homeActivity.setToolbarTitle("Home")
         }
-        homeActivity.setUserDataDelayed()
+        homeActivity.setUserData()
         MoEngageTracker.updateUserAttributesAsync(homeActivity)
     }
 
@@ -2797,13 +2758,13 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                 )
             // The list is cleared before the UI-thread pass refills it, so a repeated successful
             // response replaces the categories instead of appending duplicates.
-            if (HomeActivity.getCategoryList(activity).size != 0) HomeActivity.getCategoryList(activity).clear()
+            if (activity.categoryList.size != 0) activity.categoryList.clear()
             // View changes are posted to the UI thread, and the parsed response must be non-null
             // at this point.
             activity.runOnUiThread { populateCategories(activity, responseClass!!) }
             // The app controller fetch starts only after categories load successfully. onError
             // hides the progress bar and fetches nothing.
-            activity.fetchAppControllerDelayed()
+            activity.getAppController()
         }
 
         override fun tokenExpired() {
@@ -2814,21 +2775,21 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
 
         companion object {
             private fun hideProgressBar(activity: HomeActivity) {
-                HomeActivity.getBinding(activity)!!.homeTopProgressBar.setVisibility(View.GONE)
+                activity.binding.homeTopProgressBar.setVisibility(View.GONE)
             }
 
             private fun populateCategories(activity: HomeActivity, responseClass: Category) {
-                HomeActivity.getBinding(activity)!!.homeTopProgressBar.setVisibility(View.GONE)
-                if (responseClass.getCat().vod.size != 0) {
-                    for (i in responseClass.getCat().vod.indices) {
+                activity.binding.homeTopProgressBar.setVisibility(View.GONE)
+                if (responseClass.cat.vod.size != 0) {
+                    for (i in responseClass.cat.vod.indices) {
                         // Premium categories are kept out of the category list. A premium
                         // category's id becomes the page title instead, and with several premium
                         // entries the last one wins.
-                        if (responseClass.getCat().vod.get(i).category_type != "premium") {
-                            HomeActivity.getCategoryList(activity).add(responseClass.getCat().vod.get(i))
+                        if (responseClass.cat.vod.get(i).category_type != "premium") {
+                            activity.categoryList.add(responseClass.cat.vod.get(i))
                         }
-                        if (responseClass.getCat().vod.get(i).category_type == "premium") {
-                            HomeActivity.setPageTitle(activity, responseClass.getCat().vod.get(i).id)
+                        if (responseClass.cat.vod.get(i).category_type == "premium") {
+                            activity.pageTitle = responseClass.cat.vod.get(i).id
                         }
                     }
                 }
@@ -2840,11 +2801,11 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
         SessionRequestPresenter {
         override fun createSessionSuccessful() {
             // With an empty list, get(0) would throw, so no fragment is opened.
-            if (HomeActivity.getCategoryList(activity).size > 0) {
+            if (activity.categoryList.size > 0) {
                 FragmentTransactionUttils().replaceFragmentIfNotSaved(
                     activity,
-                    HomeActivity.getCategoryList(activity).get(0).id,
-                    HomeActivity.getCategoryList(activity).get(0).category_type,
+                    activity.categoryList.get(0).id,
+                    activity.categoryList.get(0).category_type,
                     TabHomeFragment()
                 )
             }
@@ -2861,7 +2822,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
         // Shows the offer sheet on the main thread
         suspend fun invoke() {
             withContext(Dispatchers.Main) {
-                homeActivity.showOfferBottomSheet(response)
+                com.lanvevan.alu.activities.OpenOfferSheetCoroutine(response, homeActivity).run()
             }
         }
     }
@@ -2869,29 +2830,29 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
     private fun updateAdsButton(response: AppControllerResponse, homeActivity: HomeActivity) {
         // A banner type starting with "ads" hides the subscribe button. Otherwise the button is
         // shown, labelled by the subscription flag.
-        if (!response.getApp()?.get(0)?.getBannerType().isNullOrEmpty() && response.getApp()
+        if (!response.app?.get(0)?.getBannerType().isNullOrEmpty() && response.app
                 ?.get(0)?.getBannerType()?.startsWith("ads") == true
         ) {
-            HomeActivity.getBinding(homeActivity)!!.subscribeButtonFrame.setVisibility(View.GONE)
+            homeActivity.binding.subscribeButtonFrame.setVisibility(View.GONE)
         } else {
-            if (HomeActivity.isSubscribedFlag(homeActivity)) {
-                HomeActivity.getBinding(homeActivity)!!.subscribeButtonFrame.setVisibility(View.VISIBLE)
-                HomeActivity.getBinding(homeActivity)!!.subscribeText.setText("Watch Now")
+            if (homeActivity.isSubscribed) {
+                homeActivity.binding.subscribeButtonFrame.setVisibility(View.VISIBLE)
+                homeActivity.binding.subscribeText.setText("Watch Now")
             } else {
-                HomeActivity.getBinding(homeActivity)!!.subscribeButtonFrame.setVisibility(View.VISIBLE)
-                HomeActivity.getBinding(homeActivity)!!.subscribeText.setText("Subscribe Now")
+                homeActivity.binding.subscribeButtonFrame.setVisibility(View.VISIBLE)
+                homeActivity.binding.subscribeText.setText("Subscribe Now")
             }
         }
     }
 
     private fun setUserDataCoroutine(homeActivity: HomeActivity, response: AppPopupResponse) {
-        val preferencesEditor = HomeActivity.getUserSession(homeActivity)
-        if (preferencesEditor!!.isLoggedIn()) {
-            val firstName: String = preferencesEditor.getFirstName()
-            val lastName: String = preferencesEditor.getLastName()
-            var email: String = preferencesEditor.getEmail()
-            val msisdn: String = preferencesEditor.getPhoneNumber()
-            val isLoggedIn: Boolean = preferencesEditor.isLoggedIn()
+        val preferencesEditor = homeActivity.userSession
+        if (preferencesEditor!!.isLoggedIn) {
+            val firstName: String = preferencesEditor.firstName
+            val lastName: String = preferencesEditor.lastName
+            var email: String = preferencesEditor.email
+            val msisdn: String = preferencesEditor.phoneNumber
+            val isLoggedIn: Boolean = preferencesEditor.isLoggedIn
 
             try {
                 // Check for valid email and handle domain extraction
@@ -2909,24 +2870,24 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
             // The display name uses the first that is present: "last first", last name alone, the
             // email local part, the phone number, then the app name.
             if (!lastName.isEmpty() && !firstName.isEmpty()) {
-                HomeActivity.getBinding(homeActivity)!!.usernameTv.setText(lastName + " " + firstName)
+                homeActivity.binding.usernameTv.setText(lastName + " " + firstName)
             } else if (!lastName.isEmpty()) {
-                HomeActivity.getBinding(homeActivity)!!.usernameTv.setText(lastName)
+                homeActivity.binding.usernameTv.setText(lastName)
             } else if (!email.isEmpty()) {
-                HomeActivity.getBinding(homeActivity)!!.usernameTv.setText(email)
+                homeActivity.binding.usernameTv.setText(email)
             } else if (!msisdn.isEmpty()) {
-                HomeActivity.getBinding(homeActivity)!!.usernameTv.setText(msisdn)
+                homeActivity.binding.usernameTv.setText(msisdn)
             } else if (isLoggedIn) {
-                HomeActivity.getBinding(homeActivity)!!.usernameTv.setText(homeActivity.getString(R.string.app_name))
+                homeActivity.binding.usernameTv.setText(homeActivity.getString(R.string.app_name))
             } else {
-                HomeActivity.getBinding(homeActivity)!!.usernameTv.setText(homeActivity.getString(R.string.sign_in_key))
+                homeActivity.binding.usernameTv.setText(homeActivity.getString(R.string.sign_in_key))
             }
         } else {
-            HomeActivity.getBinding(homeActivity)!!.usernameTv.setText(homeActivity.getString(R.string.sign_in_key))
+            homeActivity.binding.usernameTv.setText(homeActivity.getString(R.string.sign_in_key))
             // The session reports logged out while UserSessionStore still reports a login, so the
             // stored user data is cleared.
-            if (UserSessionStore(homeActivity).isLoggedIn()) {
-                HomeActivity.getUserSession(homeActivity)!!.clearUserData()
+            if (UserSessionStore(homeActivity).isLoggedIn) {
+                homeActivity.userSession.clearUserData()
             }
         }
 
@@ -2942,7 +2903,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                 .get(0)?.headerScrollLogo?.isAllow == 1
         ) {
             AppUtils.loadImage(
-                HomeActivity.getBinding(homeActivity)!!.logoImageView,
+                homeActivity.binding.logoImageView,
                 response.popupList!!.get(0)
                     ?.headerScrollLogo?.androidLogo.toString()
             )
@@ -3032,15 +2993,15 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                     )
                 )
             }
-        } else if (getUserSession(activity).isLoggedIn() && isSubscribedFlag(activity)) {
+        } else if (activity.userSession.isLoggedIn && activity.isSubscribed) {
             // Navigate to ContentDetailActivity if user is logged in and subscribed
-            if (getHamburgerNavigation(activity).isNullOrEmpty() != true) {
-                val parsedUrl = URI(getHamburgerNavigation(activity))
+            if (activity.hamburgerNavigation.isNullOrEmpty() != true) {
+                val parsedUrl = URI(activity.hamburgerNavigation)
                 val urlPaths = parsedUrl.path.split("/")
                 val lastValue = urlPaths.last()
 
                 AnalyticsTracker.sendNpaEvent()
-                MoEngageTracker.instance.trackSubscriptionCarouselAsync(activity, "", "main_flow")
+                MoEngageTracker.trackSubscriptionCarouselAsync(activity, "", "main_flow")
 
                 val contentIntent = Intent(activity, ContentDetailActivity::class.java)
                 contentIntent.putExtra("content_id", lastValue)
@@ -3048,7 +3009,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
             }
         } else {
             // Default case
-            MixPanelTracker.instance.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
+            MixPanelTracker.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
             AnalyticsTracker.sendNpaEvent()
             activity.startActivity(Intent(activity, SubscriptionActivity::class.java))
         }
@@ -3057,8 +3018,8 @@ private class HomeRequestCallback(private val activity: HomeActivity) :
     NetworkResponseListener {
     override fun onSuccess(successData: String?) {
         // Handle success
-        if (UserSessionStore(activity).isLoggedIn())
-            getUserSession(activity).clearUserData()
+        if (UserSessionStore(activity).isLoggedIn)
+            activity.userSession.clearUserData()
         // The login screen is opened on the UI thread because this callback may run on another
         // thread.
         activity.runOnUiThread(Runnable {
@@ -3089,7 +3050,7 @@ private class HomeRequestCallback(private val activity: HomeActivity) :
 
 
     private fun openLoginScreen() {
-        setUserDataDelayed(activity)
+        activity.setUserData()
         AnalyticsTracker.sendNpaEvent()
         activity.startActivity(Intent(activity, LoginActivity::class.java))
     }
@@ -3099,7 +3060,7 @@ private class HomeRequestCallback(private val activity: HomeActivity) :
 
 
     private fun handlePremiumFragmentLoad(
-        fragment: Fragment,
+        fragment: Fragment?,
         activity: HomeActivity,
         message: Message,
         response: AppPopupResponse
@@ -3107,14 +3068,14 @@ private class HomeRequestCallback(private val activity: HomeActivity) :
         // If the premium fragment is already shown, it is only traced and not replaced again.
         if (fragment is PremiumContentFragment) {
             Tracer.trace("Fragment::::", "Premium Fragment")
-        } else if (isSubscribedFlag(activity)) {
+        } else if (activity.isSubscribed) {
             // User is subscribed
-            if (getPageTitle(activity).isNullOrEmpty() != true) {
-                trackPageViewDelayed(activity, "premium")
-                setToolbarTitleDelayed(activity, "Premium")
+            if (activity.pageTitle.isNullOrEmpty() != true) {
+                activity.trackPageViewAsync("premium")
+                activity.setToolbarTitle("Premium")
                 FragmentTransactionUttils().replaceFragmentWithArgs(
                     activity,
-                    getPageTitle(activity),
+                    activity.pageTitle,
                     "Premium",
                     "Premium",
                     PremiumContentFragment()
@@ -3124,23 +3085,22 @@ private class HomeRequestCallback(private val activity: HomeActivity) :
                 // otherwise the index or the cast throws.
                 CustomToast().show(activity, (message.messages[0] as MessageResponse).premiumDataError)
             }
-        } else if (getUserSession(activity).isLoggedIn()) {
+        } else if (activity.userSession.isLoggedIn) {
             // User is logged in but not subscribed
-            MixPanelTracker.instance.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
+            MixPanelTracker.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
             AnalyticsTracker.sendNpaEvent()
             activity.startActivity(Intent(activity, SubscriptionActivity::class.java))
         } else {
             // User is not logged in, show login dialog
-            showServerDialogDelayed(
-                activity = activity,
-                message = response.popupList?.get(0)?.login?.description?.takeIf { it.isAllow() == 1 }?.text,
-                image = response.popupList?.get(0)?.login?.logo?.android.toString(),
-                isPositive = response.popupList?.get(0)?.login?.continueBtn?.isAllow(),
-                isNegative = response.popupList?.get(0)?.login?.cancelBtn?.isAllow(),
-                textColor = ContextCompat.getColor(activity, R.color.alert_line_color_fail),
-                placeHolderImage = R.drawable.ic_alert_disable,
-                txtPositive = response.popupList?.get(0)?.login?.continueBtn?.text.toString(),
-                txtNegative = response.popupList?.get(0)?.login?.cancelBtn?.text.toString()
+            activity.showLoginPopup(
+                response.popupList?.get(0)?.login?.description?.takeIf { it.isAllow == 1 }?.text,
+                response.popupList?.get(0)?.login?.logo?.android.toString(),
+                response.popupList?.get(0)?.login?.continueBtn?.isAllow,
+                response.popupList?.get(0)?.login?.cancelBtn?.isAllow,
+                ContextCompat.getColor(activity, R.color.alert_line_color_fail),
+                R.drawable.ic_alert_disable,
+                response.popupList?.get(0)?.login?.continueBtn?.text.toString(),
+                response.popupList?.get(0)?.login?.cancelBtn?.text.toString()
             )
         }
     }

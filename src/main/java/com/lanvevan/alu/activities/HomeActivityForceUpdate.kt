@@ -5,7 +5,7 @@ import com.lanvevan.alu.uttils.dialog.force_update.ForceUpdateDialog
 
 /**
  * The dialog shows only when isAllow and forceUpdate are both 1 and updateVersion is at least
- * 8052. When updates are allowed but forceUpdate is not 1, checkForAppUpdateDelayed runs instead.
+ * 8052. When updates are allowed but forceUpdate is not 1, checkForAppUpdate runs instead.
  */
 fun handleForceUpdate(response: AppControllerResponse, activity: HomeActivity) {
     if (response.others?.applicationUpdate?.isAllow != null && response.others!!.applicationUpdate!!.isAllow == 1) {
@@ -17,7 +17,7 @@ fun handleForceUpdate(response: AppControllerResponse, activity: HomeActivity) {
                     override fun onUpdate() {
                         // An error while opening the store is only printed.
                         try {
-                            activity.openPlayStoreDelayed()
+                            activity.openPlayStore()
                         } catch (ex: Exception) {
                             ex.printStackTrace()
                         }
@@ -25,7 +25,7 @@ fun handleForceUpdate(response: AppControllerResponse, activity: HomeActivity) {
                 })
             }
         } else {
-            activity.checkForAppUpdateDelayed()
+            activity.checkForAppUpdate()
         }
     }
 }

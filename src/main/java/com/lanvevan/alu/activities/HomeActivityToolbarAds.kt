@@ -5,7 +5,7 @@ import com.lanvevan.alu.model.model.controller.AppControllerResponse
 import com.lanvevan.alu.uttils.AppUtils
 
 /**
- * Only the first app entry is read. A non-null app list must hold at least one entry. getBinding()
+ * Only the first app entry is read. A non-null app list must hold at least one entry. binding
  * must be non-null.
  */
 fun applyToolbarAdsLayout(response: AppControllerResponse, activity: HomeActivity) {
@@ -27,32 +27,32 @@ fun applyToolbarAdsLayout(response: AppControllerResponse, activity: HomeActivit
             // With toolbar ads allowed, the ad header shows only when an icon url is present. The
             // button without ads is always hidden in this branch.
             if (response.app?.get(0)?.toolbarAds?.toobarAdsIconUrl.isNullOrEmpty()) {
-                activity.getBinding()!!.subscribeButtonHeader.visibility = View.GONE
+                activity.binding.subscribeButtonHeader.visibility = View.GONE
             } else {
-                activity.getBinding()!!.subscribeButtonHeader.visibility = View.VISIBLE
+                activity.binding.subscribeButtonHeader.visibility = View.VISIBLE
                 AppUtils.loadImage(
-                    activity.getBinding()!!.toolbarImageAdsView,
+                    activity.binding.toolbarImageAdsView,
                     response.app?.get(0)?.toolbarAds?.toobarAdsIconUrl
                 )
             }
-            activity.getBinding()!!.subscribeButtonHeaderWithoutAds.visibility = View.GONE
+            activity.binding.subscribeButtonHeaderWithoutAds.visibility = View.GONE
         } else {
             // Ads are not allowed here, so the ad header is hidden. The plain subscribe button
             // shows only to users who are not subscribed.
-            activity.getBinding()!!.subscribeButtonHeader.visibility = View.GONE
+            activity.binding.subscribeButtonHeader.visibility = View.GONE
             if (AppUtils.isSubscribed(activity)) {
-                activity.getBinding()!!.subscribeButtonHeaderWithoutAds.visibility = View.GONE
+                activity.binding.subscribeButtonHeaderWithoutAds.visibility = View.GONE
             } else {
-                activity.getBinding()!!.subscribeButtonHeaderWithoutAds.visibility = View.VISIBLE
+                activity.binding.subscribeButtonHeaderWithoutAds.visibility = View.VISIBLE
             }
         }
     } else {
         // With no toolbarAds block, the same rule applies as when ads are not allowed.
-        activity.getBinding()!!.subscribeButtonHeader.visibility = View.GONE
+        activity.binding.subscribeButtonHeader.visibility = View.GONE
         if (AppUtils.isSubscribed(activity)) {
-            activity.getBinding()!!.subscribeButtonHeaderWithoutAds.visibility = View.GONE
+            activity.binding.subscribeButtonHeaderWithoutAds.visibility = View.GONE
         } else {
-            activity.getBinding()!!.subscribeButtonHeaderWithoutAds.visibility = View.VISIBLE
+            activity.binding.subscribeButtonHeaderWithoutAds.visibility = View.VISIBLE
         }
     }
 }
