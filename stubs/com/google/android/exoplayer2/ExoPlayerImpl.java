@@ -286,6 +286,12 @@ final class ExoPlayerImpl implements ExoPlayer, ExoPlayer.AudioComponent {
         return playbackState == STATE_READY && playWhenReady;
     }
 
+    /** The stand-in inserts no ad breaks, so the content is always what plays. */
+    @Override
+    public boolean isPlayingAd() {
+        return false;
+    }
+
     @Override
     public void play() {
         setPlayWhenReady(true);

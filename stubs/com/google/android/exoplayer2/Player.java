@@ -55,6 +55,8 @@ public interface Player {
 
     boolean isPlaying();
 
+    boolean isPlayingAd();
+
     void play();
 
     void pause();

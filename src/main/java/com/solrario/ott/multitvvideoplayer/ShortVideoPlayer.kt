@@ -22,7 +22,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.i
+import androidx.core.content.ContextCompat
 
 import com.lanvevan.alu.R
 import com.lanvevan.alu.npaanalatics.AnalyticsTracker
@@ -31,17 +31,17 @@ import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.ext.ima.d
-import com.google.android.exoplayer2.g3
-import com.google.android.exoplayer2.i3
-import com.google.android.exoplayer2.n2
-import com.google.android.exoplayer2.s2
-import com.google.android.exoplayer2.source.c0
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import com.google.android.exoplayer2.upstream.t
-import com.google.android.exoplayer2.upstream.u
-import com.google.android.exoplayer2.video.x
+import com.google.android.exoplayer2.upstream.DefaultAllocator
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.video.VideoSize
 import com.google.common.collect.ImmutableList
 import com.solrario.ott.multitvvideoplayer.database.SharedPreferencePlayer
 import com.solrario.ott.multitvvideoplayer.listener.PlayerListener
@@ -81,21 +81,21 @@ class ShortVideoPlayer (
     private var authDetails: String? = null
     private var keyToken: String? = null
 
-    private var player: s2? = null
+    private var player: ExoPlayer? = null
 
     private var sdkListener: PlayerListener? = null
 
     private var contentTitle: String? = null
     private var preRollAdUrl: String? = null
 
-    private var adsLoader: d? = null
+    private var adsLoader: ImaAdsLoader? = null
 
     private var drmEnabled: Boolean = false
     private var drmLicenseUrl: String? = null
     private fun onAudioFocusChanged(focusChange: Int) {
         if (focusChange == AudioManager.AUDIOFOCUS_LOSS){
-            val playerLocalInstance: s2? = player
-            if (playerLocalInstance != null && playerLocalInstance.N()) requestAudioFocus()
+            val playerLocalInstance: ExoPlayer? = player
+            if (playerLocalInstance != null && playerLocalInstance.playWhenReady) requestAudioFocus()
         }
     }
 
@@ -131,8 +131,8 @@ class ShortVideoPlayer (
      */
     fun pausePlayback() {
         if (player == null || playerView == null) return
-        playerView!!.B()
-        player?.u(false)
+        playerView!!.onPause()
+        player?.playWhenReady = false
         playButton.visibility = View.VISIBLE
         pauseButton.visibility = View.GONE
     }
@@ -145,8 +145,8 @@ class ShortVideoPlayer (
      */
     fun resumePlayback() {
         if (player == null || playerView == null) return
-        playerView!!.C()
-        player?.u(true)
+        playerView!!.onResume()
+        player?.playWhenReady = true
         playButton.visibility = View.GONE
         pauseButton.visibility = View.VISIBLE
     }
@@ -169,11 +169,11 @@ class ShortVideoPlayer (
 
 
     fun releasePlayer() {
-        AnalyticsTracker.instance.stopTracking()
+        AnalyticsTracker.stopTracking()
         if (player == null || playerView == null) return
         playerView!!.player!!.release()
         player?.release()
-        adsLoader?.n(null)
+        adsLoader?.setPlayer(null)
     }
 
 
@@ -185,7 +185,7 @@ class ShortVideoPlayer (
         private fun onPlayClicked(view: View) {
             playButton.visibility = View.GONE
             pauseButton.visibility = View.VISIBLE
-            player?.u(true)
+            player?.playWhenReady = true
             sdkListener?.onPlayPauseClicked(1)
         }
 
@@ -195,14 +195,14 @@ class ShortVideoPlayer (
     private fun onPauseClicked(view: View) {
         playButton.visibility = View.VISIBLE
         pauseButton.visibility = View.GONE
-        player?.u(false)
+        player?.playWhenReady = false
         sdkListener?.onPlayPauseClicked(0)
     }
 
 
 
     private fun requestFocusOnVisibleButton() {
-        val isPlaying: Boolean = player != null && player!!.N()
+        val isPlaying: Boolean = player != null && player!!.playWhenReady
         if (!isPlaying) playButton.requestFocus() else pauseButton.requestFocus()
     }
 
@@ -234,7 +234,7 @@ class ShortVideoPlayer (
             playerView!!.player!!.release()
 
             player?.release()
-            adsLoader?.n(null)
+            adsLoader?.setPlayer(null)
         }
         sdkListener?.onPlayerPreparing(contentFilePath)
         trackSelector = DefaultTrackSelector(activity)
@@ -252,32 +252,33 @@ class ShortVideoPlayer (
     private var contentPlayedTimeInMillis: Long = 0
     private var savedPositionSeconds: Int = 0
 
-    var stateChangeCallback1: Player.c = object : Player.c {
+    var stateChangeCallback1: Player.Listener = object : Player.Listener {
 
 
 
 
 
-        override fun y(playbackState: Int) {
+        override fun onPlaybackStateChanged(playbackState: Int) {
 
         }
 
-        override fun c0(error: g3) {
-            super.c0(error)
+        override fun onPlayerError(error: PlaybackException) {
+            super.onPlayerError(error)
 
-            if (player != null && player?.o0() != 0L) {
+            if (player != null && player?.contentPosition != 0L) {
                 // Integer division drops the remainder, so 12_345 becomes 12.
                 savedPositionSeconds =
-                    ((player?.o0()?.toInt())!! / 1000)
+                    ((player?.contentPosition?.toInt())!! / 1000)
             }
             sdkListener?.onPlayerError(error.message)
         }
 
-        override fun C(playWhenReady: Boolean) {
+        override fun onIsPlayingChanged(playWhenReady: Boolean) {
         }
 
-        override fun h0(playWhenReady: Boolean, playbackState: Int) {
-            player?.n(1)
+        @Deprecated("Deprecated in Java")
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+            player?.repeatMode = Player.REPEAT_MODE_ONE
             // isAdPlaying is reset to false in prepareMedia, so onPlayerStarted fires at most once
             // per prepared item.
             if (playWhenReady && !isAdPlaying) {
@@ -296,14 +297,14 @@ class ShortVideoPlayer (
                 4 -> {
                     message = "Main player" + "ended"
                     sdkListener?.onPlayerEnded()
-                    player?.n(1)
+                    player?.repeatMode = Player.REPEAT_MODE_ONE
                 }
                 1 -> {
                     message = "Main player" + "idle"
                     // requestAudioFocus has already paused playback when it returns false, so
                     // nothing else in this branch runs.
                     if (!requestAudioFocus()) return
-                    if (player != null) contentPlayedTimeInMillis = (player?.o0())!!;
+                    if (player != null) contentPlayedTimeInMillis = (player?.contentPosition)!!;
                     playerView?.videoSurfaceView!!.visibility = View.VISIBLE
                     playerView?.visibility = VISIBLE
 
@@ -317,13 +318,13 @@ class ShortVideoPlayer (
             }
         }
 
-        override fun o(error: i3) {
+        override fun onPlaybackParametersChanged(error: PlaybackParameters) {
         }
 
-        override fun m(videoSize: x) {
-            super.m(videoSize)
-            videoWidth = videoSize.h
-            videoHeight = videoSize.i
+        override fun onVideoSizeChanged(videoSize: VideoSize) {
+            super.onVideoSizeChanged(videoSize)
+            videoWidth = videoSize.width
+            videoHeight = videoSize.height
             sdkListener?.onVideoSizeChanged(videoWidth, videoHeight)
         }
 
@@ -338,41 +339,41 @@ class ShortVideoPlayer (
         // Any previous player is released and cleared before a new one is built.
         if (player != null) {
             player!!.release()
-            adsLoader?.n(null)
+            adsLoader?.setPlayer(null)
             player = null
         }
         isAdPlaying = false
         val loadControl: DefaultLoadControl = DefaultLoadControl.Builder()
-            .d(
+            .setBufferDurationsMs(
                 1000,
                 50000,
                 1000,
                 1,
             )
-            .b(t(true, 32768))
-            .f(-1)
-            .e(true)
-            .c(0, false)
-            .a()
+            .setAllocator(DefaultAllocator(true, 32768))
+            .setTargetBufferBytes(-1)
+            .setPrioritizeTimeOverSizeThresholds(true)
+            .setBackBuffer(0, false)
+            .build()
         // Null and empty ad URLs both take the path without an ads loader.
         if (preRollAdUrl == null || TextUtils.isEmpty(preRollAdUrl)) {
-            player  = s2.c(activity)
-                .m(trackSelector)
-                .i(loadControl)
-                .a()
+            player  = ExoPlayer.Builder(activity)
+                .setTrackSelector(trackSelector)
+                .setLoadControl(loadControl)
+                .build()
         } else {
-            val dataSourceFactory = u.a(activity)
+            val dataSourceFactory = DefaultDataSource.Factory(activity)
             // The lambda reads the adsLoader field each time it runs, not when it is created, so
             // it returns the loader assigned after the player is built.
-            val adsLoaderSourceFactory = c0(dataSourceFactory)
-                .m { getAdsLoader(it) }
-                .l(playerView)
-            player = s2.c(activity)
-                .j(adsLoaderSourceFactory)
-                .m(trackSelector)
-                .i(loadControl)
-                .a()
-            adsLoader = d.b(activity).a()
+            val adsLoaderSourceFactory = DefaultMediaSourceFactory(dataSourceFactory)
+                .setAdsLoaderProvider { getAdsLoader(it) }
+                .setAdViewProvider(playerView)
+            player = ExoPlayer.Builder(activity)
+                .setMediaSourceFactory(adsLoaderSourceFactory)
+                .setTrackSelector(trackSelector)
+                .setLoadControl(loadControl)
+                .build()
+            adsLoader = ImaAdsLoader.Builder(activity).build()
         }
 
         // Controls hide after 1500 ms, on touch, and during ads.
@@ -381,84 +382,84 @@ class ShortVideoPlayer (
         playerView!!.setControllerHideDuringAds(true)
         if (player != null) {
 
-            player!!.b0(stateChangeCallback1)
+            player!!.addListener(stateChangeCallback1)
             playerView!!.player = player
 
             // Build the media item.
-            var subtitleConfiguration :MediaItem.h? = null
+            var subtitleConfiguration :MediaItem.SubtitleConfiguration? = null
             // A subtitle track is built only for a non-empty URL, as SubRip with language "en".
             if (subtitleUrl != null && !TextUtils.isEmpty(subtitleUrl)){
-               subtitleConfiguration  = MediaItem.h.a(Uri.parse(subtitleUrl))
-                   .l("application/x-subrip")
-                   .k("en")
-                   .m(1)
-                   .i()
+               subtitleConfiguration  = MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitleUrl))
+                   .setMimeType("application/x-subrip")
+                   .setLanguage("en")
+                   .setSelectionFlags(1)
+                   .build()
             }
             // With DRM on, the item is built as DASH with the license URL; the subtitle and ad tag
             // are not attached.
             if (drmEnabled) {
                 val mediaItem = MediaItem.Builder()
-                    .o(contentUrl)
-                    .i(
-                        MediaMetadata.Builder().m0(contentTitle).H()
-                    ).j("application/dash+xml")
-                    .d(
-                        MediaItem.d.a(n2.d)
-                            .l(drmLicenseUrl)
-                            .j(),
+                    .setUri(contentUrl)
+                    .setMediaMetadata(
+                        MediaMetadata.Builder().setTitle(contentTitle).build()
+                    ).setMimeType("application/dash+xml")
+                    .setDrmConfiguration(
+                        MediaItem.DrmConfiguration.Builder(C.WIDEVINE_UUID)
+                            .setLicenseUri(drmLicenseUrl)
+                            .build(),
                     )
-                    .a()
-                player?.M(mediaItem)
+                    .build()
+                player?.setMediaItem(mediaItem)
             } else {
                 val mediaItem : MediaItem
                 if (subtitleConfiguration != null) {
                     if (preRollAdUrl == null || TextUtils.isEmpty(preRollAdUrl)) {
                      mediaItem = MediaItem.Builder()
-                         .l(ImmutableList.of(subtitleConfiguration))
-                         .o(contentUrl)
-                         .a()
+                         .setSubtitleConfigurations(ImmutableList.of(subtitleConfiguration))
+                         .setUri(contentUrl)
+                         .build()
                   }else{
                       // Non-null here: a non-empty ad URL took the branch that assigns adsLoader.
-                      adsLoader!!.n(player)
+                      adsLoader!!.setPlayer(player)
                       val adTagUri = Uri.parse(preRollAdUrl)
                       mediaItem = MediaItem.Builder()
-                          .l(ImmutableList.of(subtitleConfiguration))
-                          .o(contentUrl)
-                          .b(MediaItem.b.a(adTagUri).c())
-                          .a()
+                          .setSubtitleConfigurations(ImmutableList.of(subtitleConfiguration))
+                          .setUri(contentUrl)
+                          .setAdsConfiguration(MediaItem.AdsConfiguration.Builder(adTagUri).build())
+                          .build()
                   }
                 } else {
                     if (preRollAdUrl == null || TextUtils.isEmpty(preRollAdUrl)) {
                      mediaItem = MediaItem.Builder()
-                            .o(contentUrl).a()
+                            .setUri(contentUrl).build()
                 }  else{
                     // Non-null for the same reason: this branch needs a non-empty ad URL, which
                     // also created adsLoader.
-                    adsLoader!!.n(player)
+                    adsLoader!!.setPlayer(player)
                     val adTagUri = Uri.parse(preRollAdUrl)
                     mediaItem = MediaItem.Builder()
-                        .o(contentUrl)
-                        .b(MediaItem.b.a(adTagUri).c())
-                        .a()
+                        .setUri(contentUrl)
+                        .setAdsConfiguration(MediaItem.AdsConfiguration.Builder(adTagUri).build())
+                        .build()
                 }
                 }
-                player?.M(mediaItem)
+                player?.setMediaItem(mediaItem)
             }
-            player?.n(1)
+            player?.repeatMode = Player.REPEAT_MODE_ONE
 
-            AnalyticsTracker.instance.startTracking(
+            AnalyticsTracker.startTracking(
                 activity,
                 UserSessionStore(activity).packageId,
                 contentId.toString(),
                 "",
                 contentTitle.toString(),
                 "0",
-                true, player,"Feels"
+                true, player!!,"Feels"
             )
-            player?.k()
+            player?.prepare()
             // Without playWhenReady the item is prepared but left paused.
             if (playWhenReady) {
-                player?.u(true)
+                player?.playWhenReady = true
             }
             updateControlsVisibility()
         }
@@ -551,14 +552,14 @@ class ShortVideoPlayer (
         get() = if (player != null) player!!.duration else 0
 
     val currentPosition: Long
-        get() = if (player != null) player!!.o0() else 0
+        get() = if (player != null) player!!.contentPosition else 0
 
     /**
      * Focus is moved only if the button about to be hidden held it, so focus is never taken from
      * elsewhere.
      */
     fun updateControlsVisibility() {
-        val isPlaying: Boolean = player != null && player!!.N()
+        val isPlaying: Boolean = player != null && player!!.playWhenReady
         var isFocusVisible: Boolean = false
         if (isPlaying) {
             if (playButton.isFocused) isFocusVisible = true
@@ -592,7 +593,7 @@ class ShortVideoPlayer (
         // On Android 12 and later, listening for call state needs READ_PHONE_STATE, so the
         // listener is registered only when it is granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (i.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
             }
         } else {
@@ -601,7 +602,7 @@ class ShortVideoPlayer (
     }
 
 
-    private fun getAdsLoader(adsConfiguration: MediaItem.b?): d? {
+    private fun getAdsLoader(adsConfiguration: MediaItem.AdsConfiguration?): ImaAdsLoader? {
         return adsLoader
     }
 

@@ -129,7 +129,7 @@ public class CommonUtils {
      */
     public static void assignSubtitleLangIds(Context context, ArrayList<ContentDetails.Subtitle> subtitles, String drmType) {
         if (!TextUtils.isEmpty(drmType) && drmType.equalsIgnoreCase("1")) {
-            List<DashItem> dashBeanes = AppUtils.Companion.getDashConfig(context).getDash();
+            List<DashItem> dashBeanes = AppUtils.getDashConfig(context).getDash();
             for (int i = 0; i < subtitles.size(); i++) {
 
                 for (int j = 0; j < dashBeanes.size(); j++) {
@@ -139,7 +139,7 @@ public class CommonUtils {
                 }
             }
         } else {
-            List<HlsItem> hls = AppUtils.Companion.getHlsConfig(context).getHls();
+            List<HlsItem> hls = AppUtils.getHlsConfig(context).getHls();
             for (int i = 0; i < subtitles.size(); i++) {
                 for (int j = 0; j < hls.size(); j++) {
                     if (subtitles.get(i).lang.equalsIgnoreCase(hls.get(j).getName())) {

@@ -47,7 +47,6 @@ import com.lanvevan.alu.adapter.SubtitleAdapter
 import com.lanvevan.alu.m3u8_downloader.AltDownloadTracker
 import com.lanvevan.alu.m3u8_downloader.DownloadUtil
 import com.lanvevan.alu.model.model.contentdetail.ContentDetails
-import com.lanvevan.alu.uttils.FileUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.exoplayer2.C
@@ -83,7 +82,6 @@ import com.solrario.ott.multitvvideoplayer.database.SharedPreferencePlayer
 import com.solrario.ott.multitvvideoplayer.fabbutton.FabButton
 import com.solrario.ott.multitvvideoplayer.listener.PausePlayListener
 import com.solrario.ott.multitvvideoplayer.listener.SdkListener
-import com.solrario.ott.multitvvideoplayer.models.SkipDuration
 import com.solrario.ott.multitvvideoplayer.models.SpeedControllModel
 import com.solrario.ott.multitvvideoplayer.playerglide.ThumbnailSignature
 import com.solrario.ott.multitvvideoplayer.previewseekbar.PreviewLoader
@@ -107,15 +105,15 @@ import kotlinx.coroutines.launch
  * scrubbing, and opens the speed and subtitle panels. View fields are assigned in onFinishInflate,
  * so the methods that dereference them need inflation to have finished.
  */
-class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListener, PreviewLoader,
+open class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListener, PreviewLoader,
     View.OnClickListener {
     private val activity: AppCompatActivity
     private var streamType: StreamType? = null
-    private var player: ExoPlayer? = null
+    protected var player: ExoPlayer? = null
     private var playerView: DoubleTapPlayerView? = null
     private var youTubeOverlay: YouTubeOverlay? = null
     private var pausePlayListener: PausePlayListener? = null
-    private var sdkListener: SdkListener? = null
+    protected var sdkListener: SdkListener? = null
     private var analyticsUrl: String? = null
     private var keyToken: String? = null
     private var authDetails: String? = null
@@ -126,7 +124,7 @@ class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListener, Pr
     private var videoHeight: Int = 0
     private var bufferingTimeInMillis: Long = 0
     private var contentPositionSeconds: Int = 0
-    private var contentFilePath: String? = null
+    protected var contentFilePath: String? = null
     private var subtitleVideoUri: String? = null
     private var handler1: Handler? = null
     private var autoPlayTimer: AdPlaybackController? = null
@@ -185,7 +183,7 @@ class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListener, Pr
     private var isWebSeries: Boolean = false
     private var isWebSeriesPaid: Boolean = false
     private var webSeriesType: String = ""
-    private var skipDurations = ArrayList<SkipDuration>()
+    private var skipDurations = ArrayList<ContentDetails.SkipDuration>()
     private var dataSourceFactory: DataSource.Factory? = null
     /**
      * This is created when the view is constructed, so the class can only be built on API 26 and
@@ -198,8 +196,8 @@ class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListener, Pr
     private var bitmap: Bitmap? = null
     private var audioManager: AudioManager? = null
     private var dialog: AlertDialog? = null
-    private var isSeekNeeded = false
-    private var seekOffsetSeconds = 0
+    protected var isSeekNeeded = false
+    protected var seekOffsetSeconds = 0
     private var spriteImageMaxLine = 0
     private var adController: AdPlaybackController? = null
     private var trackSelector: DefaultTrackSelector
@@ -700,12 +698,12 @@ class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListener, Pr
         if (bitmap != null) {
             VideoPlayerTracer.logMessage("DOWNLOAD BITMAP:::", "DONE")
             Glide.with(thumbnailImage!!).load(bitmap).override(Int.MIN_VALUE, Int.MIN_VALUE)
-                .j().transform(ThumbnailSignature(currentPosition, spriteImageMaxLine))
+                .dontAnimate().transform(ThumbnailSignature(currentPosition, spriteImageMaxLine))
                 .into(thumbnailImage!!)
         } else if (!TextUtils.isEmpty(spriteImageUrl)) {
             previewFrameLayout!!.visibility = VISIBLE
             Glide.with(thumbnailImage!!).load(spriteImageUrl).override(Int.MIN_VALUE, Int.MIN_VALUE)
-                .j().transform(ThumbnailSignature(currentPosition, spriteImageMaxLine))
+                .dontAnimate().transform(ThumbnailSignature(currentPosition, spriteImageMaxLine))
                 .into(thumbnailImage!!)
         } else {
             previewFrameLayout!!.visibility = GONE
@@ -977,7 +975,7 @@ class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListener, Pr
         videoTitle!!.text = contentTitle
         // DRM handling is decided from the URL alone: DASH content takes the Widevine path,
         // whatever setDrmEnabled stored earlier.
-        isDrmEnabled = FileUtils.isDashContent(url)
+        isDrmEnabled = CommonUtils.isDashUrl(url)
         if (videoFormats.size != 0) {
             videoFormats.clear()
         }
@@ -989,7 +987,7 @@ class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListener, Pr
         preferences.setPreferenceInt(activity, "speed_params", -1)
         preferences.setPreferenceInt(activity, "video_qualtiy", -1)
         preferences.setPreferenceInt(activity, "audio_qualtiy", -1)
-        Glide.with(activity).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.c)
+        Glide.with(activity).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.DATA)
             .placeholder(R.mipmap.landscape_place_holder).into(video_thumbnail!!)
         controllerLayout?.visibility = GONE
         previewTimeBar!!.visibility = GONE
@@ -1062,8 +1060,10 @@ class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListener, Pr
                 .setSubtitleConfigurations(ImmutableList.of(subtitleConfiguration)).setUri(url).build()
             val downloadTracker: AltDownloadTracker = DownloadUtil.getDownloadTracker(activity)
             val mediaSource: MediaSource = DownloadHelper.createMediaSource(
-                downloadTracker.getDownloadRequest(mediaItem.playbackProperties?.uri),
-                DownloadUtil.getDataSourceFactory(activity)
+                // Content that was not downloaded streams from its own URL.
+                downloadTracker.getDownloadRequest(mediaItem.playbackProperties?.uri)
+                    ?: DownloadRequest.Builder(url!!, Uri.parse(url)).build(),
+                DownloadUtil.getUpstreamFactory(activity)
             )
             val defaultDataSourceFactory = DefaultDataSource.Factory(activity)
             val subtitleSource = SingleSampleMediaSource.Factory(defaultDataSourceFactory)
@@ -1076,8 +1076,10 @@ class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListener, Pr
             val mediaItem = MediaItem.Builder().setUri(url).build()
             val downloadTracker: AltDownloadTracker = DownloadUtil.getDownloadTracker(activity)
             val mediaSource: MediaSource = DownloadHelper.createMediaSource(
-                downloadTracker.getDownloadRequest(mediaItem.playbackProperties?.uri),
-                DownloadUtil.getDataSourceFactory(activity)
+                // Content that was not downloaded streams from its own URL.
+                downloadTracker.getDownloadRequest(mediaItem.playbackProperties?.uri)
+                    ?: DownloadRequest.Builder(url!!, Uri.parse(url)).build(),
+                DownloadUtil.getUpstreamFactory(activity)
             )
             player?.setMediaSource(mediaSource)
         }
@@ -1299,7 +1301,7 @@ class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListener, Pr
     @SuppressLint("MissingInflatedId")
     public override fun onFinishInflate() {
         LayoutInflater.from(context).inflate(R.layout.balaji_video_player_layout, this)
-        dataSourceFactory = DownloadUtil.getDataSourceFactory(activity)
+        dataSourceFactory = DownloadUtil.getUpstreamFactory(activity)
         episodeButton = findViewById<ImageView>(R.id.epsodeButton)
         nextEpisodeButton = findViewById<ImageView>(R.id.epsodeNextButton)
         durationLayout = findViewById<LinearLayoutCompat>(R.id.durationLinearLayout)
@@ -1618,7 +1620,7 @@ class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListener, Pr
                         )
                         val parametersBuilder = trackSelector.parameters.buildUpon()
 // sets the chosen language
-                        parametersBuilder.A0(0).setPreferredTextLanguage(langId)
+                        parametersBuilder.clearSelectionOverrides(0).setPreferredTextLanguage(langId)
                         trackSelector.setParameters(parametersBuilder)
 // To set the selected subtitle.
                         player!!.trackSelectionParameters =
@@ -1769,7 +1771,7 @@ class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListener, Pr
     /**
      * The caller's list itself is kept, so later changes to it are seen here.
      */
-    fun setSkipDuraionArrayList(skipDuraionArrayList: ArrayList<SkipDuration>) {
+    fun setSkipDuraionArrayList(skipDuraionArrayList: ArrayList<ContentDetails.SkipDuration>) {
         skipDurations = skipDuraionArrayList
     }
 
@@ -1803,10 +1805,10 @@ class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListener, Pr
         uaTimeDuration = uaDuration
     }
 
-    fun setWebSeriesEnable(isWebSeries: Boolean, isWebSeriesPaid: Boolean, type: String) {
+    fun setWebSeriesEnable(isWebSeries: Boolean, isWebSeriesPaid: Boolean, type: String?) {
         this.isWebSeries = isWebSeries
         this.isWebSeriesPaid = isWebSeriesPaid
-        webSeriesType = type
+        webSeriesType = type ?: ""
     }
 
     /**
