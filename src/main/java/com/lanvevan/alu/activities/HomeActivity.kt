@@ -112,7 +112,6 @@ import com.lanvevan.alu.moengage.MoEngageTracker
 import com.lanvevan.alu.session.SessionRequestPresenter
 import com.lanvevan.alu.uttils.AppUtils
 import com.lanvevan.alu.uttils.UserSessionStore
-import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import com.lanvevan.alu.customviews.CustomToast
 import com.lanvevan.alu.mixpanel.AnalyticsKeys
@@ -194,7 +193,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
     private fun processPurchase(purchase: Purchase) {
         // With a null sharedPreference, toString() yields the text "null". That text passes the
         // isNotEmpty check below.
-        val orderId = ApplicationController.sharedPreference?.getString(this, "order_id").toString()
+        val orderId = ApplicationController.sharedPreference?.getString2(this, "order_id").toString()
 
         if (UserSessionStore(this).isLoggedIn && !UserSessionStore(this).isSubscriptionActive) {
             if (orderId.isNotEmpty() && purchase.isAcknowledged == false) {
@@ -340,7 +339,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
                             })
                         }
                     }
-                    Tracer.log(
+                    Tracer.trace(
                         "Internet Status:::",
                         "Disconnected"
                     )
@@ -403,7 +402,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
             PreferenceData.getPreference(this, "subs_complete_order_onetime") + "/device/android"
         ApiRequest(this, object : NetworkResponseListener {
             override fun onSuccess(response: String?) {
-                Tracer.log(
+                Tracer.trace(
                     "Payment Status:::",
                     response
                 )
@@ -448,7 +447,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
             val response = AppUtils.getAppControllerResponse(this)
             val row = response.others?.packageStacking?.row
 
-            val ltCountry = SharedPreference().getString(this@HomeActivity, "country_name").lowercase(
+            val ltCountry = SharedPreference().getString2(this@HomeActivity, "country_name").lowercase(
                 Locale.ROOT
             )
             if (ltCountry == "india" || (row == 1)) {
@@ -536,7 +535,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
         // queries "subs". If sharedPreference is null, the safe call gives null and toString()
         // turns it into "null", which also selects "subs".
         val recurring =
-            ApplicationController.sharedPreference?.getString(this, "recurring").toString()
+            ApplicationController.sharedPreference?.getString2(this, "recurring").toString()
         if (recurring == "0" || recurring == "") {
             // The BillingResult is ignored. Whatever list arrives goes straight to
             // processPurchase, which applies its own checks.
@@ -1583,8 +1582,8 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
      * The catch covers only starting that thread; exceptions inside it are not caught here.
      */
     private fun checkLocation() {
-        val countryName = SharedPreference().getString(this@HomeActivity, "country_name")
-        val cityName = SharedPreference().getString(this@HomeActivity, "city_name")
+        val countryName = SharedPreference().getString2(this@HomeActivity, "country_name")
+        val cityName = SharedPreference().getString2(this@HomeActivity, "city_name")
         if (countryName.isNullOrEmpty()) {
 
             try {
@@ -1813,7 +1812,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
                 "default" -> {
                     Constant.selectedSection = "carousel"
                     if (fragment is TabHomeFragment) {
-                        Tracer.log("Fragment Name:::", "Already Open")
+                        Tracer.trace("Fragment Name:::", "Already Open")
                     } else {
                         FragmentTransactionUttils().replaceFragmentWithArgs(
                             this, categoryId, categoryList[position].category_type,
@@ -1987,12 +1986,12 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
             try {
                 if (userSession.isLoggedIn) {
                     val deviceParams = FirebaseEventLogger(firebaseAnalytics).deviceInfo
-                    val userParams = FirebaseEventLogger(firebaseAnalytics).getUserInfo(this)
+                    val userParams = FirebaseEventLogger(firebaseAnalytics).getUserInfo(this) as Map<String, String>?
                     FirebaseEventLogger(firebaseAnalytics)
                         .logEvent(userSession.userId, eventName, "", deviceParams, userParams)
                 } else {
                     val deviceParams = FirebaseEventLogger(firebaseAnalytics).deviceInfo
-                    val userParams = FirebaseEventLogger(firebaseAnalytics).getUserInfo(this)
+                    val userParams = FirebaseEventLogger(firebaseAnalytics).getUserInfo(this) as Map<String, String>?
                     FirebaseEventLogger(firebaseAnalytics)
                         .logEvent("anonimous", eventName, "", deviceParams, userParams)
                 }
@@ -2392,9 +2391,9 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
                 if (status == 0) {
                     downloadDatabase?.getDownloadedVideoDao()?.delete(downloadDetailList)
                 } else {
-                    downloadDetailList.setProgress(100)
-                    downloadDetailList.setDownloadStatus(2)
-                    downloadDetailList.setDownloaded(true)
+                    downloadDetailList.progress = 100
+                    downloadDetailList.downloadStatus = 2
+                    downloadDetailList.isDownloaded = true
                     downloadDatabase?.getDownloadedVideoDao()?.update(downloadDetailList)
                 }
             }
@@ -2458,7 +2457,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
                 "/device/android/uid/" + UserSessionStore(this).userId
         ApiRequest(this, object : NetworkResponseListener {
             override fun onError(details: String?) {
-                Tracer.log("User Package Error:::", details)
+                Tracer.trace("User Package Error:::", details)
             }
 
             override fun onSuccess(response: String?) {
@@ -2562,18 +2561,18 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
             if (restrictionLevel != null && response.parental!!.restriction_level != -1) {
                 try {
                     if (response.parental!!.is_parental == 1) {
-                        userSession.setParentalControl(true, response.parental!!.restriction_level)
+                        userSession.setParentalControl(true, response.parental!!.restriction_level!!)
                     } else {
-                        userSession.setParentalControl(false, response.parental!!.restriction_level)
+                        userSession.setParentalControl(false, response.parental!!.restriction_level!!)
                     }
                 } catch (e: Exception) {
-                    userSession.setParentalControl(false, response.parental!!.restriction_level)
+                    userSession.setParentalControl(false, response.parental!!.restriction_level!!)
                 }
             } else {
                 if (response.parental?.is_parental == 1) {
-                    userSession.setParentalControl(true, response.parental!!.restriction_level)
+                    userSession.setParentalControl(true, response.parental!!.restriction_level ?: -1)
                 } else {
-                    userSession.setParentalControl(false, response.parental?.restriction_level)
+                    userSession.setParentalControl(false, response.parental?.restriction_level ?: -1)
                 }
             }
             // is_parental is stored only when it is non-null and non-zero. A later 0 therefore
@@ -2646,7 +2645,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
             if (downloadDetailLists != null) {
                 if (downloadDetailLists.isNotEmpty()) {
                     for (i in downloadDetailLists.indices) {
-                        if (downloadDetailLists[i].getDownloadStatus() == 1) {
+                        if (downloadDetailLists[i].downloadStatus == 1) {
                             hasPendingDownload = true
                             break
                         } else {
@@ -2660,14 +2659,14 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
                 if (downloadDetailLists != null) {
                     if (downloadDetailLists.isNotEmpty()) {
                         for (i in downloadDetailLists.indices) {
-                            if (downloadDetailLists[i].getDownloadStatus() == 0) {
+                            if (downloadDetailLists[i].downloadStatus == 0) {
                                 val item =
                                     downloadDatabase?.getDownloadedVideoDao()
-                                        ?.getByContentId(downloadDetailLists[i].getContentId())
+                                        ?.getByContentId(downloadDetailLists[i].contentId)?.firstOrNull()
                                 // getByContentId must return the row that was just listed.
                                 // Otherwise the !! throws on this background thread, and nothing
                                 // here catches it.
-                                item!!.setDownloadStatus(1)
+                                item!!.downloadStatus = 1
                                 downloadDatabase?.getDownloadedVideoDao()?.update(item)
                                 break
                             }
@@ -2707,11 +2706,11 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
         progress: Float,
     ) {
         val database: DownloadedVideoDatabase? = homeActivity.downloadDatabase
-        val entity: DownloadedVideoEntityClass? = database?.getDownloadedVideoDao()?.getLatestByUserId(pendingModel.id)
+        val entity: DownloadedVideo? = database?.getDownloadedVideoDao()?.getLatestByUserId(pendingModel.id)
         if (entity != null) {
             // 1 marks the entry as downloading
-            entity.setDownloadStatus(1)
-            entity.setProgress(progress.toInt())
+            entity.downloadStatus = 1
+            entity.progress = progress.toInt()
             homeActivity.downloadDatabase?.getDownloadedVideoDao()?.delete(entity)
         }
     }
@@ -2752,7 +2751,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
 
             // Cache the response
             ApplicationController.getInstance()?.getCacheManager()
-                ?.e(
+                ?.put(
                     "category",
                     responseClass
                 )
@@ -2830,8 +2829,8 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
     private fun updateAdsButton(response: AppControllerResponse, homeActivity: HomeActivity) {
         // A banner type starting with "ads" hides the subscribe button. Otherwise the button is
         // shown, labelled by the subscription flag.
-        if (!response.app?.get(0)?.getBannerType().isNullOrEmpty() && response.app
-                ?.get(0)?.getBannerType()?.startsWith("ads") == true
+        if (!response.app?.get(0)?.bannerType.isNullOrEmpty() && response.app
+                ?.get(0)?.bannerType?.startsWith("ads") == true
         ) {
             homeActivity.binding.subscribeButtonFrame.setVisibility(View.GONE)
         } else {
@@ -2989,7 +2988,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
                 activity.startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        "${response.app?.get(0)?.hamburgerNavigation}".toUri()
+                        Uri.parse("${response.app?.get(0)?.hamburgerNavigation}")
                     )
                 )
             }

@@ -108,14 +108,14 @@ class HomeContentCallback(
 }
 
 private fun showErrorState(fragment: PremiumContentFragment, isRefresh: Boolean) {
-    fragment.binding.loaderLayout.visibility = View.GONE
-    fragment.binding.progressBar?.visibility = View.GONE
+    fragment.binding.rootProgressBarLayout.visibility = View.GONE
+    fragment.binding.displayCategoryLoadMoreProgressBar?.visibility = View.GONE
     // The no-data view replaces content only on a refresh with no categories held; a failed later
     // load keeps the rows already shown.
     if (isRefresh && fragment.genreList.isEmpty()) {
-        fragment.binding.noDataLayout.visibility = View.VISIBLE
-        fragment.binding.contentLayout.visibility = View.GONE
-        fragment.binding.bannerLayout.visibility = View.GONE
+        fragment.binding.videoNotFoundLayout.visibility = View.VISIBLE
+        fragment.binding.displayCategoryParentLinearLayout.visibility = View.GONE
+        fragment.binding.sliderParentRelativeLayout.visibility = View.GONE
     }
 }
 
@@ -124,12 +124,12 @@ private fun updateHomeContent(fragment: PremiumContentFragment, isRefresh: Boole
     // The banner list is rebuilt only on refresh, and the banner is hidden when it comes out
     // empty.
     if (fragment.genreList.size > 0 && isRefresh) {
-        fragment.contentList = HomeContentLayoutUttils().getContentList(fragment.genreList)
+        fragment.contentList = HomeContentLayoutUttils().getFeatureBannerContent(fragment.genreList)
         if (isRefresh && fragment.contentList.size != 0) {
-            fragment.binding.bannerLayout?.visibility = View.VISIBLE
+            fragment.binding.sliderParentRelativeLayout?.visibility = View.VISIBLE
             fragment.setupBanner()
         } else if (isRefresh && fragment.contentList.size == 0) {
-            fragment.binding.bannerLayout?.visibility = View.GONE
+            fragment.binding.sliderParentRelativeLayout?.visibility = View.GONE
         }
     }
     // layoutList is rebuilt from the full genreList each time, so it is cleared first to avoid
@@ -138,17 +138,17 @@ private fun updateHomeContent(fragment: PremiumContentFragment, isRefresh: Boole
         fragment.layoutList.clear()
     }
     if (fragment.genreList.size > 0) {
-        fragment.layoutList.addAll(HomeContentLayoutUttils().getLayoutList(fragment.genreList, true))
-        fragment.binding.contentLayout.visibility = View.VISIBLE
+        fragment.layoutList.addAll(HomeContentLayoutUttils().getCategoriesAfterBanner(fragment.genreList, true))
+        fragment.binding.displayCategoryParentLinearLayout.visibility = View.VISIBLE
         // Recycled views are dropped so no row is reused from the previous layout list.
         fragment.homeAdapter.reset()
-        fragment.binding.recyclerView.recycledViewPool.clear()
+        fragment.binding.displaycategoryRecyclerview.recycledViewPool.clear()
         fragment.homeAdapter.notifyDataSetChanged()
     } else if (isRefresh) {
-        fragment.binding.noDataLayout.visibility = View.VISIBLE
-        fragment.binding.contentLayout.visibility = View.GONE
+        fragment.binding.videoNotFoundLayout.visibility = View.VISIBLE
+        fragment.binding.displayCategoryParentLinearLayout.visibility = View.GONE
     }
     fragment.scrolledToEnd = false
-    fragment.binding.loaderLayout.visibility = View.GONE
-    fragment.binding.progressBar.visibility = View.GONE
+    fragment.binding.rootProgressBarLayout.visibility = View.GONE
+    fragment.binding.displayCategoryLoadMoreProgressBar.visibility = View.GONE
 }

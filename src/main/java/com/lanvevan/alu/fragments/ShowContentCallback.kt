@@ -13,7 +13,7 @@ import com.lanvevan.alu.uttils.Json
  * Handles the home content response for ShowFragment; clearList replaces the category list instead
  * of appending, showEmptyState allows the empty and banner views.
  */
-class HomeContentCallback internal constructor(
+class ShowContentCallback internal constructor(
     private val fragment: ShowFragment,
     private val clearList: Boolean,
     private val showEmptyState: Boolean,
