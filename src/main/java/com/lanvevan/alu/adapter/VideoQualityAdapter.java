@@ -71,19 +71,19 @@ public class VideoQualityAdapter extends RecyclerView.Adapter<VideoQualityAdapte
         final Format quality = videoQualities.get(position);
         // A null format, a null label or an empty label all show "None".
         if (quality != null) {
-            if (quality.L != null) {
-                if (!TextUtils.isEmpty(quality.L)) {
+            if (quality.language != null) {
+                if (!TextUtils.isEmpty(quality.language)) {
                     // Short labels are ids that are mapped to the configured display names
                     if (urlType.equals("Dash")) {
                         for (int i = 0; i < AppUtils.INSTANCE.getDashConfig(context).getDash().size(); i++) {
                             // In Dash mode, labels of three or more characters are shown as they
                             // are. One- or two-character labels are matched against config ids.
-                            if (quality.L.length() > 2) {
-                                holder.getQualityTitle().setText(quality.L);
+                            if (quality.language.length() > 2) {
+                                holder.getQualityTitle().setText(quality.language);
                             } else {
                                 // Without a matching id, the title text is not set during this
                                 // bind.
-                                if (quality.L.equals(AppUtils.INSTANCE.getDashConfig(context).getDash().get(i).getId())) {
+                                if (quality.language.equals(AppUtils.INSTANCE.getDashConfig(context).getDash().get(i).getId())) {
                                     holder.getQualityTitle().setText(AppUtils.INSTANCE.getDashConfig(context).getDash().get(i).getName());
                                 }
                             }
@@ -91,11 +91,11 @@ public class VideoQualityAdapter extends RecyclerView.Adapter<VideoQualityAdapte
                     } else {
                         // HLS mode is the reverse: labels under three characters are shown as they
                         // are, and longer ones are looked up by id.
-                        if (quality.L.length() < 3) {
-                            holder.getQualityTitle().setText(quality.L);
+                        if (quality.language.length() < 3) {
+                            holder.getQualityTitle().setText(quality.language);
                         } else {
                             for (int i = 0; i < AppUtils.INSTANCE.getHlsConfig(context).getHls().size(); i++) {
-                                if (quality.L.equals(AppUtils.INSTANCE.getHlsConfig(context).getHls().get(i).getId())) {
+                                if (quality.language.equals(AppUtils.INSTANCE.getHlsConfig(context).getHls().get(i).getId())) {
                                     holder.getQualityTitle().setText(AppUtils.INSTANCE.getHlsConfig(context).getHls().get(i).getName());
                                 }
                             }
@@ -117,8 +117,8 @@ public class VideoQualityAdapter extends RecyclerView.Adapter<VideoQualityAdapte
             @Override
             public void onClick(View v) {
                 // Reports the label and the bound position. Rows with no label ignore taps.
-                if (quality != null && quality.L != null) {
-                    qualityListener.onQualitySelected(quality.L, position);
+                if (quality != null && quality.language != null) {
+                    qualityListener.onQualitySelected(quality.language, position);
                 }
             }
         });

@@ -15,30 +15,33 @@ import com.lanvevan.alu.moengage.MoEngageTracker
 import com.lanvevan.alu.uttils.UserSessionStore
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.drm.DrmInitData
+import com.google.android.exoplayer2.drm.DrmSession
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
-import com.google.android.exoplayer2.drm.j0
-import com.google.android.exoplayer2.drm.x
-import com.google.android.exoplayer2.drm.y
+import com.google.android.exoplayer2.drm.OfflineLicenseHelper
 import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.offline.DownloadService
-import com.google.android.exoplayer2.offline.q
-import com.google.android.exoplayer2.offline.t
-import com.google.android.exoplayer2.offline.u
-import com.google.android.exoplayer2.p2
-import com.google.android.exoplayer2.source.b1
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadIndex
+import com.google.android.exoplayer2.offline.DownloadManager
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
-import com.google.android.exoplayer2.upstream.p
-import com.google.android.exoplayer2.util.l0
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.Log
+import com.google.android.exoplayer2.util.Util
+import com.google.common.base.Preconditions
 import java.io.IOException
 import java.util.concurrent.CopyOnWriteArraySet
 
 class AltDownloadTracker(
     context: Context,
-    private val dataSourceFactory: p.a,
-    private val downloadManager: u) {
+    private val dataSourceFactory: DataSource.Factory,
+    private val downloadManager: DownloadManager) {
 
     // Variables and nested types
 
@@ -49,58 +52,58 @@ class AltDownloadTracker(
      * ConcurrentModificationException.
      */
     private val listeners = CopyOnWriteArraySet<DownloadUpdateListener>()
-    private val downloadIndex: t
-    val downloads: HashMap<Uri, q>
+    private val downloadIndex: DownloadIndex
+    val downloads: HashMap<Uri, Download>
     private var availableBytesLeft: Long
 
-    inner class DownloadStateListener : u.d {
-        override fun b(
-            downloadManager: u, download: q, finalException: Exception?
+    inner class DownloadStateListener : DownloadManager.Listener {
+        override fun onDownloadChanged(
+            downloadManager: DownloadManager, download: Download, finalException: Exception?
         ) {
-            // Entries are keyed by download.a.c, so a later update for the same key replaces the
+            // Entries are keyed by download.request.uri, so a later update for the same key replaces the
             // earlier one.
-            downloads[download.a.c] = download
+            downloads[download.request.uri] = download
             for (listener in listeners) {
                 listener.onDownloadUpdated(download)
             }
 
             // 3: completed download, give back the reserved bytes not used
-            when (download.b) {
-                // Per the state comment below, the completed case adds back l0.B(download.a.h)
-                // minus download.a(). For 15,000,000 and 12,000,000, 3,000,000 bytes are returned.
+            when (download.state) {
+                // Per the state comment below, the completed case adds back Util.fromUtf8Bytes(download.request.data)
+                // minus download.bytesDownloaded. For 15,000,000 and 12,000,000, 3,000,000 bytes are returned.
                 3 -> {
-                    availableBytesLeft += l0.B(download.a.h)
-                        .toLong() - download.a()
+                    availableBytesLeft += Util.fromUtf8Bytes(download.request.data)
+                        .toLong() - download.bytesDownloaded
                 }
             }
         }
 
-        override fun c(downloadManager: u, download: q) {
-            downloads.remove(download.a.c)
+        override fun onDownloadRemoved(downloadManager: DownloadManager, download: Download) {
+            downloads.remove(download.request.uri)
             for (listener in listeners) {
                 listener.onDownloadUpdated(download)
             }
 
-            // Removal always returns space. At 100 it returns download.a(); otherwise it returns
-            // the full l0.B(download.a.h) figure. This releases a reservation even for a download
+            // Removal always returns space. At 100 it returns download.bytesDownloaded; otherwise it returns
+            // the full Util.fromUtf8Bytes(download.request.data) figure. This releases a reservation even for a download
             // that never finished.
-            availableBytesLeft += if (download.b() == 100F) {
-                download.a()
+            availableBytesLeft += if (download.percentDownloaded == 100F) {
+                download.bytesDownloaded
             } else {
-                l0.B(download.a.h)
+                Util.fromUtf8Bytes(download.request.data)
                     .toLong()
             }
         }
     }
 
     interface DownloadUpdateListener {
-        fun onDownloadUpdated(download: q)
+        fun onDownloadUpdated(download: Download)
     }
 
     // Constructor
     init {
         appContext = context.applicationContext
-        downloadIndex = downloadManager.d()
+        downloadIndex = downloadManager.downloadIndex
 
         // Free space is read once, at construction. Later changes on the volume by anything
         // outside this tracker are not reflected in availableBytesLeft.
@@ -110,14 +113,14 @@ class AltDownloadTracker(
         // downloads must exist before the listener is registered and loadDownloads runs, since
         // both write into it.
         downloads = HashMap()
-        downloadManager.b(DownloadStateListener())
+        downloadManager.addListener(DownloadStateListener())
         loadDownloads()
     }
 
     // Listener events
 
     fun addListener(listener: DownloadUpdateListener) {
-        com.google.android.exoplayer2.util.e.e(listener)
+        Assertions.checkNotNull(listener)
         listeners.add(listener)
     }
 
@@ -125,14 +128,14 @@ class AltDownloadTracker(
         try {
             // use closes the cursor even when reading throws. On IOException the map keeps
             // whatever entries were read before the failure.
-            downloadIndex.d().use { loadedDownloads ->
+            downloadIndex.getDownloads().use { loadedDownloads ->
                 while (loadedDownloads.moveToNext()) {
-                    val download = loadedDownloads.R0()
-                    downloads[download.a.c] = download
+                    val download = loadedDownloads.download
+                    downloads[download.request.uri] = download
                 }
             }
         } catch (e: IOException) {
-            com.google.android.exoplayer2.util.t.k("DownloadTracker", "Failed to query downloads", e)
+            Log.w("DownloadTracker", "Failed to query downloads", e)
         }
     }
 
@@ -142,8 +145,8 @@ class AltDownloadTracker(
         if (uri != null) {
             val download = downloads[uri]
             // 4: failed download
-            if (download != null && download.b != 4) {
-                return download.a
+            if (download != null && download.state != 4) {
+                return download.request
             }
         }
 
@@ -173,20 +176,20 @@ class AltDownloadTracker(
     }
 
     /**
-     * Every period, renderer, group and track is scanned, and the first Format with a non-null X
+     * Every period, renderer, group and track is scanned, and the first Format with a non-null drmInitData
      * is returned. A null result sends the download down the non-DRM path.
      */
     private fun findDrmFormat(downloadHelper: DownloadHelper): Format? {
-        for (i in 0 until downloadHelper.p()) {
-            val mappedTracks: MappingTrackSelector.a = downloadHelper.o(i)
-            val groups = mappedTracks.d()
+        for (i in 0 until downloadHelper.periodCount) {
+            val mappedTracks: MappingTrackSelector.MappedTrackInfo = downloadHelper.getMappedTrackInfo(i)
+            val groups = mappedTracks.rendererCount
             for (trackGroup in 0 until groups) {
-                val rendererGroups = mappedTracks.f(trackGroup)
-                for (trackGroupIndex in 0 until rendererGroups.e) {
-                    val trackGroups = rendererGroups.b(trackGroupIndex)
-                    for (format in 0 until trackGroups.e_3) {
-                        val sameDrmScheme = trackGroups.c(format)
-                        if (sameDrmScheme.X != null) {
+                val rendererGroups = mappedTracks.getTrackGroups(trackGroup)
+                for (trackGroupIndex in 0 until rendererGroups.length) {
+                    val trackGroups = rendererGroups.get(trackGroupIndex)
+                    for (format in 0 until trackGroups.length) {
+                        val sameDrmScheme = trackGroups.getFormat(format)
+                        if (sameDrmScheme.drmInitData != null) {
                             return sameDrmScheme
                         }
                     }
@@ -198,21 +201,21 @@ class AltDownloadTracker(
     }
 
     private fun createDownloadHelper(mediaItem: MediaItem): DownloadHelper {
-        return when(mediaItem.k?.b) {
+        return when(mediaItem.localConfiguration?.mimeType) {
             "application/x-mpegURL" ->
-                com.google.android.exoplayer2.offline.DownloadHelper.k(
-                    appContext, mediaItem, p2(appContext), dataSourceFactory
+                com.google.android.exoplayer2.offline.DownloadHelper.forMediaItem(
+                    appContext, mediaItem, DefaultRenderersFactory(appContext), dataSourceFactory
                 )
             "application/vnd.ms-sstr+xml" ->
-                com.google.android.exoplayer2.offline.DownloadHelper.k(
-                    appContext, mediaItem, p2(appContext), dataSourceFactory
+                com.google.android.exoplayer2.offline.DownloadHelper.forMediaItem(
+                    appContext, mediaItem, DefaultRenderersFactory(appContext), dataSourceFactory
                 )
             "application/dash+xml" ->
-                com.google.android.exoplayer2.offline.DownloadHelper.k(
-                    appContext, mediaItem, p2(appContext), dataSourceFactory
+                com.google.android.exoplayer2.offline.DownloadHelper.forMediaItem(
+                    appContext, mediaItem, DefaultRenderersFactory(appContext), dataSourceFactory
                 )
             else ->
-                com.google.android.exoplayer2.offline.DownloadHelper.j(appContext, mediaItem)
+                com.google.android.exoplayer2.offline.DownloadHelper.forMediaItem(appContext, mediaItem)
         }
     }
 
@@ -224,28 +227,28 @@ class AltDownloadTracker(
         private val onErrorCallback: (() -> Unit)?,
         private val progressDialog: DownloadProgressListener
     ) :
-        DownloadHelper.c {
+        DownloadHelper.Callback {
 
         private var licenseTask: DrmLicenseTask? = null
         private var drmKeySetId: ByteArray? = null
 
         init {
-            // The helper registers itself with downloadHelper.E here. Results come back through a,
-            // which continues to handlePreparedDownload, or through b, which reports the failure.
-            downloadHelper.E(this)
+            // The helper registers itself with downloadHelper.prepare here. Results come back through onPrepared,
+            // which continues to handlePreparedDownload, or through onPrepareError, which reports the failure.
+            downloadHelper.prepare(this)
         }
 
-        override fun a(helper: DownloadHelper) {
+        override fun onPrepared(helper: DownloadHelper) {
             handlePreparedDownload(helper)
         }
 
-        override fun b(helper: DownloadHelper, e: IOException) {
+        override fun onPrepareError(helper: DownloadHelper, e: IOException) {
             try {
                 progressDialog.onStateChanged(false)
                 Toast.makeText(appContext, "Failed to start download", Toast.LENGTH_LONG).show()
                 // Failures are only logged and shown as a toast. The exception never reaches the
                 // caller.
-                com.google.android.exoplayer2.util.t.e(
+                Log.e(
                     "DownloadTracker",
                     if (e is Exception) "Downloading live content unsupported" else "Failed to start download",
                     e
@@ -255,11 +258,11 @@ class AltDownloadTracker(
             }
         }
 
-        fun hasDrmInManifest(drmInitData: x): Boolean {
+        fun hasDrmInManifest(drmInitData: DrmInitData): Boolean {
             // With zero entries this returns false, which leads to the "Failed to obtain offline
             // license" branch.
-            for (i in 0 until drmInitData.e_3) {
-                if (drmInitData.e(i).c()) {
+            for (i in 0 until drmInitData.schemeDataCount) {
+                if (drmInitData.get(i).hasData()) {
                     return true
                 }
             }
@@ -271,20 +274,20 @@ class AltDownloadTracker(
             if (drmFormat == null) {
                 initDownloadVideo(downloadHelper)
             } else {
-                if (l0.a_4 < 18) {
+                if (Util.SDK_INT < 18) {
                     Toast.makeText(
                         context,
                         "error_drm_unsupported_before_api_18",
                         Toast.LENGTH_LONG
                     ).show()
-                    com.google.android.exoplayer2.util.t.d(
+                    Log.e(
                         "Download Eror::",
                         "Downloading DRM protected content is not supported on API versions below 18"
                     )
-                } else if (!hasDrmInManifest(drmFormat.X)) {
+                } else if (!hasDrmInManifest(drmFormat.drmInitData!!)) {
                     Toast.makeText(context, "Failed to obtain offline license", Toast.LENGTH_LONG)
                         .show()
-                    com.google.android.exoplayer2.util.t.d(
+                    Log.e(
                         "Download Error:::",
                         "Downloading content where DRM scheme data is not located in the manifest is not supported"
                     )
@@ -297,7 +300,7 @@ class AltDownloadTracker(
                         licenseTask =
                             DrmLicenseTask(
                                 drmFormat,
-                                mediaItem.j.c,
+                                mediaItem.playbackProperties!!.drmConfiguration!!,
                                 dataSourceFactory,
                                 this,
                                 downloadHelper
@@ -315,17 +318,17 @@ class AltDownloadTracker(
             initDownloadVideo(downloadHelper)
         }
 
-        fun onLicenseError(error: y.a?) {
+        fun onLicenseError(error: DrmSession.DrmSessionException?) {
             Toast.makeText(context, "Failed to obtain offline license", Toast.LENGTH_LONG).show()
         // error is non-null here because DrmLicenseTask calls this only when licenseError was set.
-        com.google.android.exoplayer2.util.t.d(
+        Log.e(
             "Download Error:::",
             "Failed to fetch offline DRM license" + error!!.message
         )
         }
 
         fun cancel() {
-            downloadHelper!!.F()
+            downloadHelper!!.release()
             // cancel(false) does not interrupt a running fetch. Under AsyncTask rules, a cancelled
             // task skips onPostExecute, so neither license callback fires.
             licenseTask?.cancel(false)
@@ -334,53 +337,53 @@ class AltDownloadTracker(
         fun initDownloadVideo(downloadHelper: DownloadHelper) {
             try {
                 // With no periods the helper is released and no request is sent to the service.
-                if (downloadHelper.p() == 0) {
-                    com.google.android.exoplayer2.util.t.b("DownloadTracker", "No periods found. Downloading entire stream.")
-                    this.downloadHelper.F()
+                if (downloadHelper.periodCount == 0) {
+                    Log.d("DownloadTracker", "No periods found. Downloading entire stream.")
+                    this.downloadHelper.release()
                 } else {
                     val videoList: MutableList<Format> =
                         ArrayList<Format>()
-                    val mappedTrackInfo: MappingTrackSelector.a =
-                        this.downloadHelper.o(0)
-                    val groups: Int = mappedTrackInfo.d()
+                    val mappedTrackInfo: MappingTrackSelector.MappedTrackInfo =
+                        this.downloadHelper.getMappedTrackInfo(0)
+                    val groups: Int = mappedTrackInfo.rendererCount
                     for (t in 0 until groups) {
-                        // Only renderers for which mappedTrackInfo.e(t) returns 2 contribute
+                        // Only renderers for which mappedTrackInfo.getRendererType(t) returns 2 contribute
                         // formats.
-                        if (2 == mappedTrackInfo.e(t)) {
-                            val selectedTrackGroups: b1 =
-                                mappedTrackInfo.f(t)
-                            for (trackGroupIndex in 0 until selectedTrackGroups.e) {
-                                val trackGroups = selectedTrackGroups.b(trackGroupIndex)
-                                for (format in 0 until trackGroups.e_3) {
-                                    videoList.add(trackGroups.c(format))
+                        if (2 == mappedTrackInfo.getRendererType(t)) {
+                            val selectedTrackGroups: TrackGroupArray =
+                                mappedTrackInfo.getTrackGroups(t)
+                            for (trackGroupIndex in 0 until selectedTrackGroups.length) {
+                                val trackGroups = selectedTrackGroups.get(trackGroupIndex)
+                                for (format in 0 until trackGroups.length) {
+                                    videoList.add(trackGroups.getFormat(format))
                                 }
                             }
                         }
                     }
                     if (videoList.size > 1) {
-                        videoList.sortBy { it.s0 }
+                        videoList.sortBy { it.height }
                     }
                     // A null tag fails at mediaTag!! further down. The catch absorbs it, so no
                     // space is reserved and no download starts.
                     val mediaTag =
-                        mediaItem.k?.i as MediaItemTag?
+                        mediaItem.localConfiguration?.tag as MediaItemTag?
                     val builder =
-                        DefaultTrackSelector(context).x()
+                        DefaultTrackSelector(context).buildUponParameters()
                     // An empty videoList makes index 0 throw here. The outer catch prints it and
                     // no download starts.
                     var parameters: TrackSelectionParameters =
-                        builder.K0(videoList[0].Z, videoList[0].s0)
-                            .J0(videoList[0].Q)
-                            .I(videoList[0].Z, videoList[0].s0)
-                            .G0(videoList[0].Q)
-                            .A()
+                        builder.setMaxVideoSize(videoList[0].width, videoList[0].height)
+                            .setMaxVideoBitrate(videoList[0].bitrate)
+                            .setMinVideoSize(videoList[0].width, videoList[0].height)
+                            .setMinVideoBitrate(videoList[0].bitrate)
+                            .build()
 
                     val sharedPreference = UserSessionStore(context)
                     val userSelectedQualityType = sharedPreference.getVideoQualityKey()
 
-                    // videoList is sorted ascending by s0 and then reversed, so index 0 holds the
-                    // largest s0. "HD" takes the first entry with s0 of 720, 480 or 360. "SD"
-                    // takes the first with 480 or 360. Any other key takes the largest. For s0
+                    // videoList is sorted ascending by height and then reversed, so index 0 holds the
+                    // largest height. "HD" takes the first entry with height of 720, 480 or 360. "SD"
+                    // takes the first with 480 or 360. Any other key takes the largest. For height
                     // values 1080, 720 and 480, HD picks 720, SD picks 480 and the default picks
                     // 1080.
                     when (userSelectedQualityType) {
@@ -388,23 +391,23 @@ class AltDownloadTracker(
                             videoList.reverse()
                             var i = 0
                             // Each pass overwrites parameters before checking for a match. If no
-                            // s0 matches, the last and smallest entry stays selected. For 1080,
+                            // height matches, the last and smallest entry stays selected. For 1080,
                             // 540 and 240, "HD" ends on 240.
                             for (size in videoList.size - 1 downTo 0) {
                                 parameters =
-                                    builder.K0(videoList[i].Z, videoList[i].s0)
-                                        .J0(videoList[i].Q)
-                                        .I(videoList[i].Z, videoList[i].s0)
-                                        .G0(videoList[i].Q)
-                                        .A()
-                                when (videoList[i].s0) {
+                                    builder.setMaxVideoSize(videoList[i].width, videoList[i].height)
+                                        .setMaxVideoBitrate(videoList[i].bitrate)
+                                        .setMinVideoSize(videoList[i].width, videoList[i].height)
+                                        .setMinVideoBitrate(videoList[i].bitrate)
+                                        .build()
+                                when (videoList[i].height) {
                                     720 -> {
                                         // The resolution is stored as width*height, for example
                                         // "1280*720".
                                         SharedPreference().setStringValue(
                                             context,
                                             "download_video_resolution",
-                                            videoList[i].Z.toString() + "*" + videoList[i].s0.toString()
+                                            videoList[i].width.toString() + "*" + videoList[i].height.toString()
                                         )
                                         break
                                     }
@@ -412,7 +415,7 @@ class AltDownloadTracker(
                                         SharedPreference().setStringValue(
                                             context,
                                             "download_video_resolution",
-                                            videoList[i].Z.toString() + "*" + videoList[i].s0.toString()
+                                            videoList[i].width.toString() + "*" + videoList[i].height.toString()
                                         )
                                         break
                                     }
@@ -420,7 +423,7 @@ class AltDownloadTracker(
                                         SharedPreference().setStringValue(
                                             context,
                                             "download_video_resolution",
-                                            videoList[i].Z.toString() + "*" + videoList[i].s0.toString()
+                                            videoList[i].width.toString() + "*" + videoList[i].height.toString()
                                         )
                                         break
                                     }
@@ -433,17 +436,17 @@ class AltDownloadTracker(
                             var i = 0
                             for (size in videoList.size - 1 downTo 0) {
                                 parameters =
-                                    builder.K0(videoList[i].Z, videoList[i].s0)
-                                        .J0(videoList[i].Q)
-                                        .I(videoList[i].Z, videoList[i].s0)
-                                        .G0(videoList[i].Q)
-                                        .A()
-                                when (videoList[i].s0) {
+                                    builder.setMaxVideoSize(videoList[i].width, videoList[i].height)
+                                        .setMaxVideoBitrate(videoList[i].bitrate)
+                                        .setMinVideoSize(videoList[i].width, videoList[i].height)
+                                        .setMinVideoBitrate(videoList[i].bitrate)
+                                        .build()
+                                when (videoList[i].height) {
                                     480 -> {
                                         SharedPreference().setStringValue(
                                             context,
                                             "download_video_resolution",
-                                            videoList[i].Z.toString() + "*" + videoList[i].s0.toString()
+                                            videoList[i].width.toString() + "*" + videoList[i].height.toString()
                                         )
                                         break
                                     }
@@ -451,7 +454,7 @@ class AltDownloadTracker(
                                         SharedPreference().setStringValue(
                                             context,
                                             "download_video_resolution",
-                                            videoList[i].Z.toString() + "*" + videoList[i].s0.toString()
+                                            videoList[i].width.toString() + "*" + videoList[i].height.toString()
                                         )
                                         break
                                     }
@@ -462,38 +465,38 @@ class AltDownloadTracker(
                         else -> {
                             videoList.reverse()
                             parameters =
-                                builder.K0(videoList[0].Z, videoList[0].s0)
-                                    .J0(videoList[0].Q)
-                                    .I(videoList[0].Z, videoList[0].s0)
-                                    .G0(videoList[0].Q)
-                                    .A()
+                                builder.setMaxVideoSize(videoList[0].width, videoList[0].height)
+                                    .setMaxVideoBitrate(videoList[0].bitrate)
+                                    .setMinVideoSize(videoList[0].width, videoList[0].height)
+                                    .setMinVideoBitrate(videoList[0].bitrate)
+                                    .build()
                         }
                     }
-                    downloadHelper.f(0)
-                    downloadHelper.c(0, parameters)
+                    downloadHelper.clearTrackSelections(0)
+                    downloadHelper.addTrackSelection(0, parameters)
                     // Multiplication runs before both divisions, so integer division does not
-                    // truncate an intermediate value. With H = 2,000,000 and duration = 60,000:
+                    // truncate an intermediate value. With maxVideoBitrate = 2,000,000 and duration = 60,000:
                     // 2,000,000 * 60,000 / 1000 / 8 = 15,000,000 bytes.
-                    val requiredBytes = parameters.H * mediaTag!!.duration / 1000L / 8
+                    val requiredBytes = parameters.maxVideoBitrate * mediaTag!!.duration / 1000L / 8
                     // The comparison is strict, so a request needing exactly availableBytesLeft is
                     // refused with the "Not enough space" toast.
                     if (availableBytesLeft > requiredBytes) {
                         val request = this.downloadHelper
-                            .n(
-                                (mediaItem.k?.i as MediaItemTag).title,
-                                l0.l0(
+                            .getDownloadRequest(
+                                (mediaItem.localConfiguration?.tag as MediaItemTag).title,
+                                Util.getUtf8Bytes(
                                     requiredBytes.toString()
                                 )
                             )
-                            .a(drmKeySetId)
-                        request.a(drmKeySetId)
+                            .copyWithKeySetId(drmKeySetId)
+                        request.copyWithKeySetId(drmKeySetId)
                         startDownloadService(request)
 
                         // This reservation is returned to availableBytesLeft by
                         // DownloadStateListener when the download completes or is removed.
                         availableBytesLeft -= requiredBytes
 
-                        com.google.android.exoplayer2.util.t.b(
+                        Log.d(
                             "DownloadTracker",
                             "availableBytesLeft after calculation: $availableBytesLeft"
                         )
@@ -514,9 +517,9 @@ class AltDownloadTracker(
             try {
                 // The success event is queued as soon as the request is handed to the service,
                 // before the service call below.
-                reportDownloadSuccessAsync(request!!.c)
+                reportDownloadSuccessAsync(request!!.uri)
 
-                DownloadService.x(
+                DownloadService.sendAddDownload(
                     appContext,
                     MyDownloadService::class.java,
                     request,
@@ -531,8 +534,8 @@ class AltDownloadTracker(
 
     class DrmLicenseTask(
         private val format: Format,
-        private val drmConfiguration: MediaItem.d,
-        private val dataSourceFactory: p.a,
+        private val drmConfiguration: MediaItem.DrmConfiguration,
+        private val dataSourceFactory: DataSource.Factory,
         private val dialogHelper: StartDownloadDialogHelper,
         private val downloadHelper: DownloadHelper
     ) :
@@ -541,28 +544,28 @@ class AltDownloadTracker(
         // Variables
 
         private var licenseKeySetId: ByteArray? = null
-        private var licenseError: y.a? = null
+        private var licenseError: DrmSession.DrmSessionException? = null
 
         // Task
 
         override fun doInBackground(vararg p0: Void?): Void? {
-            val licenseUri = drmConfiguration.c.toString()
+            val licenseUri = drmConfiguration.licenseUri.toString()
             val offlineLicenseHelper =
-                j0.m(
+                OfflineLicenseHelper.newWidevineInstance(
                     licenseUri,
-                    drmConfiguration.h,
+                    drmConfiguration.forceDefaultLicenseUri,
                     dataSourceFactory,
-                    drmConfiguration.e_3,
+                    drmConfiguration.licenseRequestHeaders,
                     DrmSessionEventListener.EventDispatcher()
                 )
             try {
-                // Only y.a is caught and stored. The finally block calls n() whether d succeeds or
+                // Only DrmSessionException is caught and stored. The finally block calls release() whether downloadLicense succeeds or
                 // throws.
-                licenseKeySetId = offlineLicenseHelper.d(format)
-            } catch (e: y.a) {
+                licenseKeySetId = offlineLicenseHelper.downloadLicense(format)
+            } catch (e: DrmSession.DrmSessionException) {
                 licenseError = e
             } finally {
-                offlineLicenseHelper.n()
+                offlineLicenseHelper.release()
             }
 
             return null
@@ -578,11 +581,11 @@ class AltDownloadTracker(
             } else {
                 dialogHelper.onLicenseFetched(
                     downloadHelper,
-                    com.google.common.base.q.o(licenseKeySetId)
+                    Preconditions.checkNotNull(licenseKeySetId)
                 )
-                com.google.android.exoplayer2.util.t.d(
+                Log.e(
                     "JORDAN:::",
-                    "License Url:::" + com.google.common.base.q.o(licenseKeySetId)
+                    "License Url:::" + Preconditions.checkNotNull(licenseKeySetId)
                 )
             }
         }
@@ -590,14 +593,14 @@ class AltDownloadTracker(
 
     fun removeDownload(url: Uri) {
         try {
-            val download: q? = downloads[url]
+            val download: Download? = downloads[url]
             // An untracked url is ignored. Exceptions from the service call are printed and not
             // rethrown.
             if (download != null) {
-                DownloadService.y(
+                DownloadService.sendRemoveDownload(
                     appContext!!,
                     MyDownloadService()::class.java,
-                    download!!.a.a,
+                    download!!.request.id,
                     false
                 )
             }
@@ -610,10 +613,10 @@ class AltDownloadTracker(
         try {
             // An unknown uri returns without contacting the service.
             val download = downloads[uri] ?: return
-            DownloadService.z(
+            DownloadService.sendSetStopReason(
                 context,
                 MyDownloadService()::class.java,
-                download.a.a,
+                download.request.id,
                 0,
                 true
             )
@@ -637,34 +640,34 @@ class AltDownloadTracker(
         val set: IntArray = intArrayOf(2, 1, 0, 4)
         // Cancel is offered for states 2, 1, 0 and 4. Delete is offered only for 3, resume for 1
         // or 4, and pause only for 2.
-        menu.findItem(R.id.cancel_download).isVisible = set.contains(download.b)
-        menu.findItem(R.id.delete_download).isVisible = download.b == 3
-        menu.findItem(R.id.resume_download).isVisible = intArrayOf(1, 4).contains(download.b)
-        menu.findItem(R.id.pause_download).isVisible = download.b == 2
+        menu.findItem(R.id.cancel_download).isVisible = set.contains(download.state)
+        menu.findItem(R.id.delete_download).isVisible = download.state == 3
+        menu.findItem(R.id.resume_download).isVisible = intArrayOf(1, 4).contains(download.state)
+        menu.findItem(R.id.pause_download).isVisible = download.state == 2
         popupMenu.setOnMenuItemClickListener { item: MenuItem ->
             when (item.itemId) {
                 R.id.cancel_download, R.id.delete_download -> {
                     // Cancel and delete share the same removal path.
-                    removeDownload(download.a.c)
+                    removeDownload(download.request.uri)
                     downloadActionListener.onCompleted()
                 }
 
                 R.id.downloads -> downloadActionListener.onError()
                 R.id.pause_download -> {
-                    DownloadService.z(
+                    DownloadService.sendSetStopReason(
                         context,
                         MyDownloadService()::class.java,
-                        download.a.a,
+                        download.request.id,
                         1,
                         false
                     )
                     downloadActionListener.onStarted()
                 }
                 R.id.resume_download -> {
-                    DownloadService.z(
+                    DownloadService.sendSetStopReason(
                         context,
                         MyDownloadService()::class.java,
-                        download.a.a,
+                        download.request.id,
                         0,
                         true
                     )

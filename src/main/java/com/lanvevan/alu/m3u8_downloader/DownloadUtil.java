@@ -3,7 +3,7 @@ package com.lanvevan.alu.m3u8_downloader;
 import android.content.Context;
 
 import com.google.android.exoplayer2.database.DatabaseProvider;
-import com.google.android.exoplayer2.database.c;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 import com.google.android.exoplayer2.ext.cronet.CronetDataSource;
 import com.google.android.exoplayer2.ext.cronet.CronetUtil;
 import com.google.android.exoplayer2.offline.DownloadManager;
@@ -47,9 +47,9 @@ public final class DownloadUtil {
   public static CacheDataSource.Factory createCacheDataSourceFactory(DataSource.Factory upstreamFactory, Cache cache) {
     return new CacheDataSource.Factory()
             .setCache(cache)
-            .l(upstreamFactory)
-            .j(null)
-            .k(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
+            .setUpstreamDataSourceFactory(upstreamFactory)
+            .setCacheWriteDataSinkFactory(null)
+            .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
   }
 
   /**
@@ -93,7 +93,7 @@ public final class DownloadUtil {
 
   public static synchronized DatabaseProvider getDatabaseProvider(Context context) {
     if (databaseProvider == null) {
-      databaseProvider = new c(context);
+      databaseProvider = new StandaloneDatabaseProvider(context);
     }
 
     return databaseProvider;

@@ -19,7 +19,7 @@ import com.lanvevan.alu.uttils.FileUtils;
 import com.lanvevan.alu.uttils.Tracer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
-import com.google.android.exoplayer2.n2;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.util.MimeTypes;
 
@@ -204,20 +204,20 @@ public class VideoDownloader implements AltDownloadTracker.DownloadUpdateListene
      */
     public final MediaItem buildDrmMediaItem(String url, String title, String type, Long duration, String drmUrl) {
         return new MediaItem.Builder()
-                .o(url)
-                .j(type)
-                .setMediaMetadata(new MediaMetadata.Builder().m0(title).build())
+                .setUri(url)
+                .setMimeType(type)
+                .setMediaMetadata(new MediaMetadata.Builder().setTitle(title).build())
                 .setTag(new MediaItemTag(duration, url))
-                .e(drmUrl)
-                .setDrmUuid(n2.d)
+                .setDrmLicenseUri(drmUrl)
+                .setDrmUuid(C.WIDEVINE_UUID)
                 .build();
     }
 
     public final MediaItem buildMediaItem(String url, String title, String type, Long duration) {
         return new MediaItem.Builder()
-                .o(url)
-                .j(type)
-                .setMediaMetadata(new MediaMetadata.Builder().m0(title).build())
+                .setUri(url)
+                .setMimeType(type)
+                .setMediaMetadata(new MediaMetadata.Builder().setTitle(title).build())
                 .setTag(new MediaItemTag(duration, title))
                 .build();
     }
