@@ -103,7 +103,7 @@ class HomeContentCallback(
      * arguments.
      */
     override fun tokenExpired() {
-        SessionRequestHelper(fragment.activity, RetrySessionPresenter(fragment, isRefresh, categoryId, forceLoad)).createSession()
+        SessionRequestHelper(fragment.activity!!, RetrySessionPresenter(fragment, isRefresh, categoryId, forceLoad)).createSession()
     }
 }
 
@@ -140,8 +140,8 @@ private fun updateHomeContent(fragment: PremiumContentFragment, isRefresh: Boole
     if (fragment.genreList.size > 0) {
         fragment.layoutList.addAll(HomeContentLayoutUttils().getCategoriesAfterBanner(fragment.genreList, true))
         fragment.binding.displayCategoryParentLinearLayout.visibility = View.VISIBLE
-        // Recycled views are dropped so no row is reused from the previous layout list.
-        fragment.homeAdapter.reset()
+        // Recycled views are dropped so no row is reused from the previous layout list (HomeAdapter
+        // itself keeps no per-row state to reset).
         fragment.binding.displaycategoryRecyclerview.recycledViewPool.clear()
         fragment.homeAdapter.notifyDataSetChanged()
     } else if (isRefresh) {

@@ -43,7 +43,7 @@ class PremiumContentFragment : Fragment(), RecyclerUpdateListener {
     var contentList = ArrayList<HomeContentData>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = TabHomeBinding.inflate(inflater, container, false)
+        binding = TabHomeBinding.inflate(inflater)
         categoryId = arguments?.getString("category_id").toString()
         homeAdapter = HomeAdapter(requireContext(), layoutList, this, requireActivity() as DataListener)
         binding.displaycategoryRecyclerview.layoutManager = LinearLayoutManager(requireContext())

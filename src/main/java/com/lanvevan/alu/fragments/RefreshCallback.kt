@@ -23,7 +23,7 @@ class RefreshCallback(
 
     override fun onSuccess(s: String) {
         // The response is stored before the version comparison is made.
-        UserSessionStore(fragment.activity).setContentVersionResponse(s)
+        UserSessionStore(fragment.activity!!).setContentVersionResponse(s)
         val appLevelAssetVersionChanged = SolrarioCipher.isAssetVersionChanged(fragment.activity, fragment.homeModel)
 
         fragment.activity?.runOnUiThread {
@@ -46,7 +46,7 @@ class RefreshCallback(
      * A new session is created and RefreshSessionPresenter then loads the content.
      */
     override fun tokenExpired() {
-        SessionRequestHelper(fragment.activity, RefreshSessionPresenter(fragment, isRefresh)).createSession()
+        SessionRequestHelper(fragment.activity!!, RefreshSessionPresenter(fragment, isRefresh)).createSession()
     }
 }
 
