@@ -82,14 +82,14 @@ class GenreActivity : AppCompatActivity(),
         val window: Window = this@GenreActivity.window
         window.navigationBarColor = resources.getColor(R.color.black)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_genre)
-        binding!!.bottomNavigation.e(R.menu.bottom_nav_menu)
+        binding!!.bottomNavigation.inflateMenu(R.menu.bottom_nav_menu)
         binding!!.bottomNavigation.setOnNavigationItemSelectedListener(this)
 
         val categoryName: String
         // Both extras are required: a missing one is null and fails on assignment to a non-null
         // String.
-        categoryName = intent.getStringExtra("category_name")
-        categoryId = intent.getStringExtra("category_id")
+        categoryName = intent.getStringExtra("category_name")!!
+        categoryId = intent.getStringExtra("category_id")!!
 
 
         // An empty name falls back to the generic genre title.
@@ -127,9 +127,7 @@ class GenreActivity : AppCompatActivity(),
                 if (null != categoryModel && categoryModel!!.category.size > 0) {
                     binding!!.headerLinearLayout.visibility = View.VISIBLE
                     val recyclerViewLayoutManager = LinearLayoutManager(this@GenreActivity)
-                    recyclerViewLayoutManager.C2(
-                        LinearLayoutManager.HORIZONTAL
-                    )
+                    recyclerViewLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
                     binding!!.recyclerView.layoutManager = recyclerViewLayoutManager
                     genreAdapter = GenreCategoryAdapter(
                         this@GenreActivity, categoryModel?.category, this@GenreActivity
@@ -169,17 +167,17 @@ class GenreActivity : AppCompatActivity(),
 
 
     /**
-     * This makes the same replacement as onItemSelected, but without the g(null) step.
+     * This makes the same replacement as onItemSelected, but without the addToBackStack(null) step.
      */
     fun showGenreContent(id: String?, categoryId: String) {
         val fragmentManager: FragmentManager = supportFragmentManager
-        val fragmentTransaction: FragmentTransaction = fragmentManager.n()
+        val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
 
-        fragmentTransaction.q(
+        fragmentTransaction.replace(
             R.id.frame,
-            GenreContentFragment.newInstance(id, categoryId)
+            GenreContentFragment.newInstance(categoryId, id.toString())
         )
-        fragmentTransaction.i()
+        fragmentTransaction.commit()
     }
 
 
@@ -190,12 +188,12 @@ class GenreActivity : AppCompatActivity(),
         binding!!.noRecordFoundLinearLayout.visibility = View.GONE
         genreAdapter?.setSelectedPosition(position)
         val fragmentManager: FragmentManager = supportFragmentManager
-        val fragmentTransaction: FragmentTransaction = fragmentManager.n()
-        fragmentTransaction.q(
+        val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
+        fragmentTransaction.replace(
             R.id.frame,
-            GenreContentFragment.newInstance(id, categoryId)
+            GenreContentFragment.newInstance(categoryId, id.toString())
         )
-        fragmentTransaction.g(null)
-        fragmentTransaction.i()
+        fragmentTransaction.addToBackStack(null)
+        fragmentTransaction.commit()
     }
 }

@@ -92,7 +92,7 @@ class LanguageActivity : AppCompatActivity(), OnNameSelectedListener, View.OnCli
             }
         }
         binding!!.languageRecyclerView.layoutManager = LinearLayoutManager(this)
-        adapter = LanguageAdapter(this, languages as ArrayList<LanguagesItem?>?, this)
+        adapter = LanguageAdapter(this, languages as ArrayList<LanguagesItem>, this)
         binding!!.languageRecyclerView.adapter = adapter
     }
 
@@ -123,7 +123,7 @@ class LanguageActivity : AppCompatActivity(), OnNameSelectedListener, View.OnCli
                 Tracer.trace("Set Content ::::", res)
                 // The screen closes on both success and error. The language was already saved
                 // locally in onClick, so a failed upload does not undo it.
-                DatabaseDeleteUttil.getInstance().deleteDatabase(false)
+                DatabaseDeleteUttil.getInstance().clearDatabase(false)
                 finish()
             }
 
@@ -150,7 +150,7 @@ class LanguageActivity : AppCompatActivity(), OnNameSelectedListener, View.OnCli
             // the request fails.
             ApplicationController.sharedPreference?.setStringValue(this, "language_text", languageText)
             MoEngageTracker.trackLanguageSetAsync(this, languageText)
-            ApplicationController.instance?.clearObjectCache()
+            ApplicationController.getInstance()?.clearObjectCache()
             uploadSettings()
         }
 
@@ -161,7 +161,7 @@ class LanguageActivity : AppCompatActivity(), OnNameSelectedListener, View.OnCli
 
         binding = DataBindingUtil.setContentView<LanguageSelectionBinding>(this, R.layout.activity_language)
 
-        val appPopUp: AppPopupResponse = AppUtils.SubscriptionHelper.getAppPopupResponse(this)
+        val appPopUp: AppPopupResponse = AppUtils.getAppPopupResponse(this)
 
         // Only the first popup entry's languages are used. A null anywhere in the chain leaves the
         // list unset.

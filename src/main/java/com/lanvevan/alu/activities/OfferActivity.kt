@@ -52,20 +52,20 @@ class OfferActivity : AppCompatActivity(), OnPageSelectedListener {
         // Both price fields get offerPrice, so no discount is applied here. The string templates
         // turn a null field into the text "null".
         val model: SubscriptionDataModel = SubscriptionDataModel(
-            sourcePage = if (accessToken) {
+            intentScreenName = if (accessToken) {
                 "bottom_sheet"
             } else {
                 "navigation_offers"
             },
-            offerPackageId = offerList?.get(pos)?.offer_package_id,
-            offerPaymentInst = "OTT",
-            offerPrice = "${offerList?.get(pos)?.offerPrice}",
-            offerPriceAfterDiscount = "${offerList?.get(pos)?.offerPrice}",
-            offerValidity = "${offerList?.get(pos)?.offerValidity}",
-            offerCouponCode = "${offerList?.get(pos)?.offerCouponCode}",
-            offerCurrency = "${offerList?.get(pos)?.offerCurrency}",
-            offerType = "",
-            isPromoted = false
+            packageId = offerList?.get(pos)?.offer_package_id,
+            packageMode = "OTT",
+            actualAmount = "${offerList?.get(pos)?.offerPrice}",
+            price = "${offerList?.get(pos)?.offerPrice}",
+            interval = "${offerList?.get(pos)?.offerValidity}",
+            couponCode = "${offerList?.get(pos)?.offerCouponCode}",
+            currency = "${offerList?.get(pos)?.offerCurrency}",
+            period = "",
+            stackLess = false
         )
 
         //show progress bar
