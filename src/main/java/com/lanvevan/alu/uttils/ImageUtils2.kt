@@ -105,9 +105,9 @@ object ImageUtils2 {
             for (i in item.layoutThumbs.indices) {
                 // The loop never breaks, so the last matching entry with a non-empty imageSize
                 // wins. The result is "" when nothing matches.
-                if (item.layoutThumbs[i]?.layout.equals(layout) && item.layoutThumbs[i]?.imageSize != null) {
-                    if (item.layoutThumbs[i]?.imageSize!!.isNotEmpty()) {
-                        url = item.layoutThumbs[i]?.imageSize?.get(0)?.url
+                if (item.layoutThumbs[i]?.layout.equals(layout) && item.layoutThumbs[i]?.image_size != null) {
+                    if (item.layoutThumbs[i]?.image_size!!.isNotEmpty()) {
+                        url = item.layoutThumbs[i]?.image_size?.get(0)?.url
                     }
                 }
             }

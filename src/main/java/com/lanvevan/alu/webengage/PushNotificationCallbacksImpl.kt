@@ -85,10 +85,10 @@ class PushNotificationCallbacksImpl: PushMessageListener() {
                     activity.startActivity(intent)
 
                 }else if(UserSessionStore(activity).isLoggedIn){
-                    AnalyticsTracker.NpaAnalyticsTracker.trackSubscriptionRedirect()
+                    AnalyticsTracker.trackSubscriptionRedirect()
                     // Starts the timer for the subscribe-click event, so that event is later
                     // reported with a duration.
-                    MixPanelTracker.timeEvent(AnalyticsKeys.getEventSubscribeButtonClick())
+                    MixPanelTracker.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
                     val intent = Intent(
                         activity,
                         SubscriptionActivity::class.java
@@ -96,7 +96,7 @@ class PushNotificationCallbacksImpl: PushMessageListener() {
                     activity.startActivity(intent)
 
                 }else{
-                    AnalyticsTracker.NpaAnalyticsTracker.trackLoginRedirect()
+                    AnalyticsTracker.trackLoginRedirect()
                     val intent = Intent(
                         activity,
                         LoginActivity::class.java

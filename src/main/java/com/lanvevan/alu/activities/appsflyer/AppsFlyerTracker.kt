@@ -56,7 +56,7 @@ object AppsFlyerTracker {
 
                 // Indexing [0] throws on an empty list. The catch below absorbs it, so an empty
                 // list means no init.
-                if (res.thirdParty != null && res.thirdParty[0]?.appSFLYER != null && res.thirdParty[0]?.appSFLYER?.isAllow() != null && res.thirdParty[0]?.appSFLYER?.isAllow() == 1 && res.thirdParty[0]?.appSFLYER?.aPPSFLYERKEY != null) {
+                if (res.thirdParty != null && res.thirdParty[0]?.appSFLYER != null && res.thirdParty[0]?.appSFLYER?.isAllow != null && res.thirdParty[0]?.appSFLYER?.isAllow == 1 && res.thirdParty[0]?.appSFLYER?.aPPSFLYERKEY != null) {
                     this@AppsFlyerTracker.initAppsFlyer(
                         context,
                         res.thirdParty[0]?.appSFLYER?.aPPSFLYERKEY

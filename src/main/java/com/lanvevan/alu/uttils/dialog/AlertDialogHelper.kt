@@ -9,7 +9,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.lanvevan.alu.R
 import com.lanvevan.alu.databinding.AlertDialogBinding
-import com.lanvevan.alu.databinding.AlertClearWatchListBinding
+import com.lanvevan.alu.databinding.AlertDialogBinding4
 import com.lanvevan.alu.uttils.AppUtils
 
 /**
@@ -177,7 +177,7 @@ class AlertDialogHelper(val context: Context) {
     ) {
         this.callback = callback
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val alertBinding = DataBindingUtil.inflate<AlertClearWatchListBinding>(
+        val alertBinding = DataBindingUtil.inflate<AlertDialogBinding4>(
             inflater, R.layout.alert_clear_watch_list, null, false
         )
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.lanvevan.alu.R
-import com.lanvevan.alu.databinding.AlertCountryChangedBinding
+import com.lanvevan.alu.databinding.SignUpStepBinding
 import com.lanvevan.alu.uttils.AppUtils
 
 /**
@@ -22,7 +22,7 @@ class CountryChangedDialog(val context: Context) {
         this.callback = callback
 
         val inflareManager = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val bindings = DataBindingUtil.inflate<AlertCountryChangedBinding>(
+        val bindings = DataBindingUtil.inflate<SignUpStepBinding>(
             inflareManager,
             R.layout.alert_country_changed,
             null,

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.lanvevan.alu.R
-import com.lanvevan.alu.databinding.AlertEmailSuccessBinding
+import com.lanvevan.alu.databinding.CreateNewPasswordBinding
 import com.lanvevan.alu.uttils.AppUtils
 
 class EmailVerifySuccessDialog(val context: Context) {
@@ -19,7 +19,7 @@ class EmailVerifySuccessDialog(val context: Context) {
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val binding =
-            DataBindingUtil.inflate<AlertEmailSuccessBinding>(inflater, R.layout.alert_email_success, null, false)
+            DataBindingUtil.inflate<CreateNewPasswordBinding>(inflater, R.layout.alert_email_success, null, false)
 
         val dialogBuilder = AlertDialog.Builder(context).apply {
             setView(binding.root)

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.lanvevan.alu.R
-import com.lanvevan.alu.databinding.AlertForgotPasswordBinding
+import com.lanvevan.alu.databinding.MobileLoginBinding
 import com.lanvevan.alu.uttils.AppUtils
 
 class ForgotPasswordDialog(private val context: Context) {
@@ -30,7 +30,7 @@ class ForgotPasswordDialog(private val context: Context) {
         val inflater: LayoutInflater = context.getSystemService(
             Context.LAYOUT_INFLATER_SERVICE
         ) as LayoutInflater
-        val c: AlertForgotPasswordBinding = DataBindingUtil.inflate(
+        val c: MobileLoginBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.alert_forgot_password, null, false
         )

@@ -17,7 +17,7 @@ import com.lanvevan.alu.R
 import com.lanvevan.alu.customviews.MediumEditText
 import com.lanvevan.alu.databinding.SignUpPasswordBinding
 import com.lanvevan.alu.uttils.AppUtils
-import com.ybs.passwordstrengthmeter.a
+import com.ybs.passwordstrengthmeter.PasswordStrength
 
 /**
  * Acts as its own TextWatcher, so only the field it is registered on drives the strength meter.
@@ -190,37 +190,37 @@ class PasswordResetDialog(private val context: Context) : TextWatcher {
 
         // If the layout keeps the strength text hidden, typing leaves both text and progress
         // untouched.
-        if (binding?.passwordStrengthChecker?.strengthText?.visibility != View.VISIBLE) {
+        if (binding?.passwordStrengthChecker?.passwordStrength?.visibility != View.VISIBLE) {
             return
         }
         // Clearing the field resets the meter to no label and zero progress rather than scoring an
         // empty string.
         if (password.isEmpty()) {
-            binding?.passwordStrengthChecker?.strengthText?.text = ""
-            binding?.passwordStrengthChecker?.strengthProgress?.progress = 0
+            binding?.passwordStrengthChecker?.passwordStrength?.text = ""
+            binding?.passwordStrengthChecker?.progressBar?.progress = 0
             return
         }
 
         // Progress is chosen by matching the strength label against "Weak" (33), "Moderate" (66)
         // and "Strong" (100). A label in any other wording still sets text and colour but leaves
         // the previous progress value.
-        val strength = a.calculateStrength(password)
+        val strength = PasswordStrength.calculateStrength(password)
 
         // Update text
-        binding?.passwordStrengthChecker?.strengthText?.text = strength.getText(context)
-        binding?.passwordStrengthChecker?.strengthText?.setTextColor(strength.color)
+        binding?.passwordStrengthChecker?.passwordStrength?.text = strength.getText(context)
+        binding?.passwordStrengthChecker?.passwordStrength?.setTextColor(strength.color)
 
         // Update progress bar
-        binding?.passwordStrengthChecker?.strengthProgress?.progressDrawable?.setColorFilter(
+        binding?.passwordStrengthChecker?.progressBar?.progressDrawable?.setColorFilter(
                 strength.color,
                 android.graphics.PorterDuff.Mode.SRC_IN
         )
 
         // Set progress value based on strength
         when (strength.getText(context)) {
-            "Weak" -> binding?.passwordStrengthChecker?.strengthProgress?.progress = 33
-            "Moderate" -> binding?.passwordStrengthChecker?.strengthProgress?.progress = 66
-            "Strong" -> binding?.passwordStrengthChecker?.strengthProgress?.progress = 100
+            "Weak" -> binding?.passwordStrengthChecker?.progressBar?.progress = 33
+            "Moderate" -> binding?.passwordStrengthChecker?.progressBar?.progress = 66
+            "Strong" -> binding?.passwordStrengthChecker?.progressBar?.progress = 100
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import com.lanvevan.alu.R
-import com.lanvevan.alu.databinding.OtpVerifyBinding
+import com.lanvevan.alu.databinding.OtpVerifyBinding2
 import com.lanvevan.alu.model.model.controller.message.Message
 import com.lanvevan.alu.model.model.controller.message.MessageResponse
 import com.lanvevan.alu.uttils.AppUtils
@@ -30,7 +30,7 @@ class VerifyEmailDialog(val context: Context) {
         this.listener = listener
 
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val bindingAlert: OtpVerifyBinding = DataBindingUtil.inflate(layoutInflater, R.layout.alert_verify_email, null, false)
+        val bindingAlert: OtpVerifyBinding2 = DataBindingUtil.inflate(layoutInflater, R.layout.alert_verify_email, null, false)
 
         val appPopupResponse = AppUtils.getAppPopupResponse(context)
         // get(0) throws if popupList is present but empty; if popupList is null, verifyEmail is
@@ -45,13 +45,13 @@ class VerifyEmailDialog(val context: Context) {
             // non-null and isAllow is 1; in every other case it is hidden.
             if (logo != null && isAllow != null && image != null) {
                 if (logo.isAllow == 1) {
-                    bindingAlert.ivLogo.visibility = View.VISIBLE
-                    image.let { AppUtils.loadImage(bindingAlert.ivLogo, it) }
+                    bindingAlert.altLogo.visibility = View.VISIBLE
+                    image.let { AppUtils.loadImage(bindingAlert.altLogo, it) }
                 } else {
-                    bindingAlert.ivLogo.visibility = View.GONE
+                    bindingAlert.altLogo.visibility = View.GONE
                 }
             } else {
-                bindingAlert.ivLogo.visibility = View.GONE
+                bindingAlert.altLogo.visibility = View.GONE
             }
 
             val heading = verifyEmail.heading
@@ -59,13 +59,13 @@ class VerifyEmailDialog(val context: Context) {
             val text = heading?.text
             if (heading != null && isAllow2 != null && text != null) {
                 if (heading.isAllow == 1) {
-                    bindingAlert.tvHeading.visibility = View.VISIBLE
-                    text.let { bindingAlert.tvHeading.text = text }
+                    bindingAlert.title.visibility = View.VISIBLE
+                    text.let { bindingAlert.title.text = text }
                 } else {
-                    bindingAlert.tvHeading.visibility = View.GONE
+                    bindingAlert.title.visibility = View.GONE
                 }
             } else {
-                bindingAlert.tvHeading.visibility = View.GONE
+                bindingAlert.title.visibility = View.GONE
             }
 
             val description = verifyEmail.description
@@ -73,16 +73,16 @@ class VerifyEmailDialog(val context: Context) {
             val text2 = description?.text
             if (description != null && isAllow3 != null && text2 != null) {
                 if (description.isAllow == 1) {
-                    bindingAlert.tvDescription.visibility = View.VISIBLE
+                    bindingAlert.content.visibility = View.VISIBLE
                     // The email follows two spaces, wrapped in a font tag whose color is the
                     // resolved color int written as a decimal number.
                     val text22 = "$text2  <font color='${context.getColor(R.color.white_drak_opicity_hundred_present)}'>${forgotPasswordEmail}</font>"
-                    text2.let { bindingAlert.tvDescription.text = HtmlCompat.fromHtml(text22, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+                    text2.let { bindingAlert.content.text = HtmlCompat.fromHtml(text22, HtmlCompat.FROM_HTML_MODE_LEGACY) }
                 } else {
-                    bindingAlert.tvDescription.visibility = View.GONE
+                    bindingAlert.content.visibility = View.GONE
                 }
             } else {
-                bindingAlert.tvDescription.visibility = View.GONE
+                bindingAlert.content.visibility = View.GONE
             }
 
             val resentText = verifyEmail.resentText
@@ -90,13 +90,13 @@ class VerifyEmailDialog(val context: Context) {
             val text3 = resentText?.text
             if (resentText != null && isAllow4 != null && text3 != null) {
                 if (resentText.isAllow == 1) {
-                    bindingAlert.tvResentText.visibility = View.VISIBLE
-                    text3.let { bindingAlert.tvResentText.text = text3 }
+                    bindingAlert.resendText.visibility = View.VISIBLE
+                    text3.let { bindingAlert.resendText.text = text3 }
                 } else {
-                    bindingAlert.tvResentText.visibility = View.GONE
+                    bindingAlert.resendText.visibility = View.GONE
                 }
             } else {
-                bindingAlert.tvResentText.visibility = View.GONE
+                bindingAlert.resendText.visibility = View.GONE
             }
 
             val resentBtn = verifyEmail.resentBtn
@@ -104,13 +104,13 @@ class VerifyEmailDialog(val context: Context) {
             val text4 = resentBtn?.text
             if (resentBtn != null && isAllow5 != null && text4 != null) {
                 if (resentBtn.isAllow == 1) {
-                    bindingAlert.tvResentBtn.visibility = View.VISIBLE
-                    text4.let { bindingAlert.tvResentBtn.text = text4 }
+                    bindingAlert.resend.visibility = View.VISIBLE
+                    text4.let { bindingAlert.resend.text = text4 }
                 } else {
-                    bindingAlert.tvResentBtn.visibility = View.GONE
+                    bindingAlert.resend.visibility = View.GONE
                 }
             } else {
-                bindingAlert.tvResentBtn.visibility = View.GONE
+                bindingAlert.resend.visibility = View.GONE
             }
 
             val submitBtn = verifyEmail.submitBtn
@@ -118,13 +118,13 @@ class VerifyEmailDialog(val context: Context) {
             val text5 = submitBtn?.text
             if (submitBtn != null && isAllow6 != null && text5 != null) {
                 if (submitBtn.isAllow == 1) {
-                    bindingAlert.tvSubmitBtn.visibility = View.VISIBLE
-                    text5.let { bindingAlert.tvSubmitBtn.text = text5 }
+                    bindingAlert.verify.visibility = View.VISIBLE
+                    text5.let { bindingAlert.verify.text = text5 }
                 } else {
-                    bindingAlert.tvSubmitBtn.visibility = View.GONE
+                    bindingAlert.verify.visibility = View.GONE
                 }
             } else {
-                bindingAlert.tvSubmitBtn.visibility = View.GONE
+                bindingAlert.verify.visibility = View.GONE
             }
         }
 
@@ -142,28 +142,28 @@ class VerifyEmailDialog(val context: Context) {
 
         startOtpTimer(context, bindingAlert)
 
-        bindingAlert.btnClose.setOnClickListener {
+        bindingAlert.close.setOnClickListener {
             dismissDialog(dialog,it)
         }
 
         if (sendOtp){
-            bindingAlert.otpSentView.visibility = View.VISIBLE
+            bindingAlert.errorCode.visibility = View.VISIBLE
         }else{
-            bindingAlert.otpSentView.visibility = View.GONE
+            bindingAlert.errorCode.visibility = View.GONE
         }
 
-        bindingAlert.tvResentBtn.setOnClickListener {
+        bindingAlert.resend.setOnClickListener {
             onSendEmailClick(forgotPasswordEmail, context, this, dialog,it)
         }
-        bindingAlert.tvSubmitBtn.setOnClickListener {
+        bindingAlert.verify.setOnClickListener {
            onVerifyOtpClick(bindingAlert, context, this, dialog,it)
         }
     }
 
-    private fun startOtpTimer(context: Context, bindingAlert: OtpVerifyBinding) {
+    private fun startOtpTimer(context: Context, bindingAlert: OtpVerifyBinding2) {
         // The resend controls stay hidden until the countdown finishes.
-        bindingAlert.resendLayout.visibility = View.GONE
-        bindingAlert.tvTimer.visibility = View.VISIBLE
+        bindingAlert.resentLayout.visibility = View.GONE
+        bindingAlert.otpCountdown.visibility = View.VISIBLE
         // Throws if the first message is not a MessageResponse; otpExpiryTime is in seconds, so 60
         // becomes 60000 ms.
         val otpExpiredTime = (message.messages?.get(0) as MessageResponse).otpExpiryTime
@@ -184,7 +184,7 @@ class VerifyEmailDialog(val context: Context) {
         }
 
         fun onVerifyOtpClick(
-            bindingAlert: OtpVerifyBinding,
+            bindingAlert: OtpVerifyBinding2,
             context: Context,
             vED: VerifyEmailDialog,
             dialog: AlertDialog,
@@ -192,7 +192,7 @@ class VerifyEmailDialog(val context: Context) {
         ) {
             // Only emptiness after trimming is checked, so any non-blank input is passed to the
             // listener.
-            val emailOtp = bindingAlert.etOtp.text.toString().trim()
+            val emailOtp = bindingAlert.editTextOtp.text.toString().trim()
             if (emailOtp == "") {
                 Toast.makeText(context, "Please enter 4 digit OTP", Toast.LENGTH_SHORT).show()
             } else {
@@ -226,12 +226,12 @@ class VerifyEmailDialog(val context: Context) {
     /**
      * Ticks every 1000 ms for the full expiry time.
      */
-    class OtpCountDownTimer(private val bindingAlert: OtpVerifyBinding, private val context: Context, timeInMilli: Long) : CountDownTimer(timeInMilli, 1000) {
+    class OtpCountDownTimer(private val bindingAlert: OtpVerifyBinding2, private val context: Context, timeInMilli: Long) : CountDownTimer(timeInMilli, 1000) {
         @SuppressLint("SetTextI18n")
         override fun onTick(timer: Long) {
-            if (bindingAlert.tvTimer != null) {
+            if (bindingAlert.otpCountdown != null) {
                 // Integer division of the remaining milliseconds, so 59999 ms shows as 59 seconds.
-                bindingAlert.tvTimer.text = "${context.resources.getString(R.string.otp_will_expire_in)} ${timer.div(1000)} seconds"
+                bindingAlert.otpCountdown.text = "${context.resources.getString(R.string.otp_will_expire_in)} ${timer.div(1000)} seconds"
             }
         }
 
@@ -239,9 +239,9 @@ class VerifyEmailDialog(val context: Context) {
          * Reverses startOtpTimer: the resend controls come back and the countdown text is hidden.
          */
         override fun onFinish() {
-            if (bindingAlert.resendLayout != null && bindingAlert.tvTimer != null) {
-                bindingAlert.resendLayout.visibility = View.VISIBLE
-                bindingAlert.tvTimer.visibility = View.GONE
+            if (bindingAlert.resentLayout != null && bindingAlert.otpCountdown != null) {
+                bindingAlert.resentLayout.visibility = View.VISIBLE
+                bindingAlert.otpCountdown.visibility = View.GONE
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.lanvevan.alu.R
-import com.lanvevan.alu.databinding.AlertDeleteNotificationBinding
+import com.lanvevan.alu.databinding.ConfirmDialogBinding6
 import com.lanvevan.alu.uttils.AppUtils
 
 class DeleteNotificationDialog(val context: Context) {
@@ -26,7 +26,7 @@ class DeleteNotificationDialog(val context: Context) {
         this.listener = listener
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // No parent and no attach, because the dialog takes the view through setView.
-        val binding: AlertDeleteNotificationBinding =
+        val binding: ConfirmDialogBinding6 =
             DataBindingUtil.inflate(inflater, R.layout.alert_delete_notification, null, false)
 
         val dialogBuilder = AlertDialog.Builder(context)
