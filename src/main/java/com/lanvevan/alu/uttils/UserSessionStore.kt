@@ -94,7 +94,7 @@ class UserSessionStore(val context: Context) {
     fun setParentalControl(isParentalControlEnabled: Boolean, restrictionLevel: Int) {
 
         sharedPreference.setBoolean(context, "is_parental_control_enabled", isParentalControlEnabled)
-        sharedPreference.setBoolean(context, "parental_status", isParentalControlEnabled)
+        sharedPreference.setStringValue(context, "parental_status", if (isParentalControlEnabled) "1" else "2")
         sharedPreference.setInt(context, "parental_restriction_level", restrictionLevel)
     }
 
@@ -138,11 +138,10 @@ class UserSessionStore(val context: Context) {
             // String concatenation turns a null field into the literal text "null", so nullable
             // fields below are stored that way rather than as empty.
             sharedPreference.setStringValue(context, "user_id", "" + dataInfo.id)
-            // Stored here as a string. saveUserData writes this key as an Int, and
-            // setParentalControl writes it as a Boolean.
+            // Stored as a string, as saveUserData and setParentalControl ("1" on, "2" off) store it.
             sharedPreference.setStringValue(context, "parental_status", "" + dataInfo.is_parental)
-            sharedPreference.setStringValue(context, "last_name", dataInfo.first_name)
-            sharedPreference.setStringValue(context, "first_name", dataInfo.last_name)
+            sharedPreference.setStringValue(context, "first_name", dataInfo.first_name)
+            sharedPreference.setStringValue(context, "last_name", dataInfo.last_name)
             sharedPreference.setStringValue(context, "email", "" + dataInfo.email)
             sharedPreference.setStringValue(context, "phone_number", "" + dataInfo.contact_no)
             sharedPreference.setStringValue(context, "country_code", "" + dataInfo.country_code)
@@ -190,7 +189,7 @@ class UserSessionStore(val context: Context) {
         // Precondition: is_parental must be non-null. The !! throws NullPointerException before
         // any later field is written, leaving the earlier writes above in place.
         sharedPreference.setInt(context, "is_parental", data!!.is_parental!!)
-        sharedPreference.setInt(context, "parental_status", data.is_parental!!)
+        sharedPreference.setStringValue(context, "parental_status", "" + data.is_parental!!)
         sharedPreference.setInt(context, "parental_restriction_level", data.restriction_level)
         sharedPreference.setStringValue(context, "restriction_title", data.restriction_title)
         // Only "1" counts as verified. Empty, null and other values store false.
@@ -208,8 +207,8 @@ class UserSessionStore(val context: Context) {
         sharedPreference.setStringValue(context, "notification_is", "" + data.check_push)
         sharedPreference.setStringValue(context, "check_whatsapp", "" + data.check_whatsapp)
         sharedPreference.setStringValue(context, "check_sms", "" + data.check_sms)
-        sharedPreference.setStringValue(context, "last_name", data.first_name)
-        sharedPreference.setStringValue(context, "first_name", data.last_name)
+        sharedPreference.setStringValue(context, "first_name", data.first_name)
+        sharedPreference.setStringValue(context, "last_name", data.last_name)
         sharedPreference.setStringValue(context, "email", "" + data.email)
         sharedPreference.setStringValue(context, "phone_number", "" + data.contact_no)
         sharedPreference.setStringValue(context, "country_code", "" + data.country_code)

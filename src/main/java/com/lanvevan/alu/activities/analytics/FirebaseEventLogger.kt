@@ -13,8 +13,8 @@ class FirebaseEventLogger(var firebaseAnalytics: FirebaseAnalytics) {
         eventName: String,
         userId: String,
         action: String,
-        deviceInfo: Map<String, String>?,
-        userInfo: Map<String, String>?
+        deviceInfo: Map<String, String?>?,
+        userInfo: Map<String, String?>?
     ) {
         try {
             val logEventData = Bundle()
@@ -54,8 +54,8 @@ class FirebaseEventLogger(var firebaseAnalytics: FirebaseAnalytics) {
         userId: String,
         eventName: String,
         action: String,
-        deviceInfo: Map<String, String>?,
-        userInfo: Map<String, String>?
+        deviceInfo: Map<String, String?>?,
+        userInfo: Map<String, String?>?
     ) {
         Thread {
             sendEvent(
