@@ -54,8 +54,8 @@ internal class BehaviourCallback(
             override fun createSessionSuccessful() {}
 
             override fun createSessionFail() {
-                val userSessionStore = activity.userSessionStore
-                if (userSessionStore!!.isLoggedIn) {
+                val userSessionStore = activity.userSession
+                if (userSessionStore.isLoggedIn) {
                     activity.loadContentForUser(contentId, showPlayer, autoPlay)
                 } else {
                     activity.loadContentForGuest(contentId, showPlayer, autoPlay)

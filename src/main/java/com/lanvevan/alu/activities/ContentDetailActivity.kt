@@ -94,7 +94,6 @@ import com.lanvevan.alu.model.model.home3.ContentListHomeData
 import com.lanvevan.alu.model.model.home3.HomeContentData
 import com.lanvevan.alu.moengage.MoEngageTracker
 import com.lanvevan.alu.networkrequest.ApiRequest
-import com.lanvevan.alu.networkrequest.NetworkRequest
 import com.lanvevan.alu.networkrequest.NetworkResponseListener
 import com.lanvevan.alu.npaanalatics.AnalyticsTracker
 import com.lanvevan.alu.session.SessionRequestHelper
@@ -209,7 +208,6 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     var adBannerList: ArrayList<CustomAdBannerModel.AdData> = ArrayList()
     var relatedAdapter: SeasonContentAdapter? = null
     var episodeAdapter: ExtraContentAdapter? = null
-    lateinit var downloadManager: VideoDownloader
     var isDescriptionExpanded = false
     var contentType2: String = ""
     var currentStreamUrl: String = ""
@@ -265,6 +263,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     var isPlayerInitialized = false
     var requiresSubscription = false
     var isWatchlisted = false
+    var selectedEpisodeIndex = 0
+    var selectedGroupIndex = 0
     var lastVisibleItem = 0
     var totalItemCount = 0
     var homeContentAdapter: HomeContentAdapter5? = null
@@ -286,7 +286,6 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     var isLoadingMore = false
     var mKey = ""
     var player: AdPlaybackController? = null
-    lateinit var download: VideoDownloader
     var groupId =""
     val seasonList = ArrayList<ContentDetails.Content.Child>()
     var isTabsLoaded: Boolean = false
@@ -304,7 +303,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     var isAdLoading: Boolean = false
     var player2: AdPlaybackController? = null
     var isRentalContent: Boolean = false
-    lateinit var videoDownloader: VideoDownloader
+    lateinit var downloadManager: VideoDownloader
     var isPipMode: Boolean = false
     var seasonId: String = ""
     // Picture-in-picture control codes sent with the media control broadcast
@@ -360,7 +359,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         AnalyticsTracker.trackSubscriptionClick()
 
         // Starts the Mixpanel timer for the subscribe event before the subscription screen opens.
-        MixPanelTracker.timeEvent(AnalyticsKeys.getEventSubscribeButtonClick())
+        MixPanelTracker.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
 
 
         startActivity(Intent(this@ContentDetailActivity, SubscriptionActivity::class.java))
@@ -399,7 +398,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                         // Subscription is checked before login, so subscribers download at once;
                         // signed-in users without a subscription go to the subscription screen,
                         // everyone else gets the login alert.
-                        if (userSessionStore.isSubscriptionActive) {
+                        if (userSession.isSubscriptionActive) {
                             startVideoDownload(
                                 imageView,
                                 button,
@@ -410,10 +409,10 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                                 contentAdapter,
                                 id
                             )
-                        } else if (userSessionStore.isLoggedIn) {
+                        } else if (userSession.isLoggedIn) {
                             AnalyticsTracker.trackSubscriptionClick()
 
-                            MixPanelTracker.timeEvent(AnalyticsKeys.getEventSubscribeButtonClick())
+                            MixPanelTracker.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
 
                             startActivity(
                                 Intent(
@@ -499,7 +498,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                             // A matching cue always updates the ad index, but the banner appears
                             // only when no ad is showing and playback is not in PiP, paused or
                             // trailer mode.
-                            if (!isAdPlaying() && !ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE
+                            if (!binding.styledPlayerView.isAdPlaying() && !ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE
                                 && !isVideoPaused() && !isTrailerMode()
                             ) {
                                 showAdBanner()
@@ -555,7 +554,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
             // The duration is passed as seconds parsed from the content's duration value, not as
             // the raw value.
-            activity.videoDownloader.startDownload(
+            activity.downloadManager.startDownload(
                 activity.contentDetails.content.url,
                 activity.contentDetails.content.title,
                 Utils.parseTimeToSeconds(activity.contentDetails.content.duration),
@@ -577,7 +576,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     ) {
         fun run() {
             // Only a stored entry with status 1 takes this branch. A null entry or any other
-            // status starts a new download.
+            // status starts a new downloadManager.
             if (entity != null && entity.downloadStatus == 1) {
                 activity.binding.downloadTv.text = activity.getString(R.string.download_queue_str)
                 activity.binding.downloadImageViewProgress.visibility = View.GONE
@@ -651,8 +650,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     fun fetchCustomAdBanners() {
         val customAdApiUrl = ApiRequestHelper.getCustomAdApiUrl(this)
         val params = HashMap<String, String>()
-        NetworkRequest(this, CustomAdResponseListener())
-            .makeRequest(customAdApiUrl, "package", params)
+        ApiRequest(this, CustomAdBannerCallback(this))
+            .sendGetRequest(customAdApiUrl, "package", params)
     }
 
     /**
@@ -662,9 +661,9 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     fun fetchUserBehaviour(contentId: String, autoPlay: Boolean, reload: Boolean) {
         val params = HashMap<String, String>()
         val userBehaviourApiUrl =
-            ApiRequestHelper.getUserBehaviourApiUrl(this, userSession.getUserId(), contentId)
-        NetworkRequest(this, UserBehaviourResponseListener(contentId, autoPlay, reload))
-            .makeRequest(userBehaviourApiUrl, "User Behaviour", params)
+            ApiRequestHelper.getUserBehaviourApiUrl(this, userSession.userId, contentId)
+        ApiRequest(this, BehaviourCallback(this, contentId, autoPlay, reload))
+            .sendGetRequest(userBehaviourApiUrl, "User Behaviour", params)
     }
 
     fun showThumbnailPlaceholder() {
@@ -689,11 +688,11 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
      * request, whose parameter map is empty.
      */
     fun fetchContentDetails(contentId: String, autoPlay: Boolean, reload: Boolean) {
-        val userId = userSession.getUserId()
+        val userId = userSession.userId
         val params = HashMap<String, String>()
         val contentDetailsApiUrl = ApiRequestHelper.getContentDetailsApiUrl(this, userId, contentId)
-        NetworkRequest(this, ContentDetailsResponseListener(autoPlay, reload, contentId))
-            .makeRequest(contentDetailsApiUrl, "content_list", params)
+        ApiRequest(this, ContentDetailsCallback(this, autoPlay, reload, contentId))
+            .sendGetRequest(contentDetailsApiUrl, "content_list", params)
     }
 
     fun showDownloadProgress(url: String, progress: Int) {
@@ -838,7 +837,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
      * Both URLs come from contentDetails, so this callback relies on details having been loaded
      * first.
      */
-    override fun onPlayerReady() {
+    fun onPlayerReady() {
 
         userSession.setAdultDialogStatus(true)
         binding.styledPlayerView.setEnableFullScreenButton(true)
@@ -892,7 +891,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             binding.extraHeaderLinearLayout.setOnClickListener {
                 // The recommended list is emptied before the tab switches, so items from the
                 // earlier tab are not mixed into the new one.
-                if (recommendedContentList.size > 0) recommendedContentList.clear()
+                if (recommendedContent.size > 0) recommendedContent.clear()
                 binding.progressBarSeasons.visibility = View.GONE
                 // The list stays hidden until openVideo's load completes.
                 binding.seasonContentRecyclerView.visibility = View.GONE
@@ -928,14 +927,14 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 )
                 // The extras and more-extras tabs bind the same adapter and request the same URL
                 // for this content id. They differ only in which tab is highlighted.
-                binding.seasonContentRecyclerView.adapter = seasonExtraAdapter
+                binding.seasonContentRecyclerView.adapter = episodeAdapter
                 openVideo(ApiRequestHelper.getSeasonExtraContentApiUrl(this, contentDetails.content.id))
             }
 
             binding.reviewHeaderLinearLayout.setOnClickListener {
                 binding.starCastParentLinearLayout.visibility = View.GONE
-                if (recommendedContentList.size > 0) {
-                    recommendedContentList.clear()
+                if (recommendedContent.size > 0) {
+                    recommendedContent.clear()
                 }
                 binding.progressBarSeasons.visibility = View.GONE
                 binding.seasonContentRecyclerView.visibility = View.GONE
@@ -946,7 +945,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 binding.seasonTitle.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white_drak_opicity_hundred_present))
                 binding.extraTitle.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white_drak_opicity_hundred_present))
                 binding.reviewTitle.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white))
-                binding.seasonContentRecyclerView.adapter = seasonExtraAdapter
+                binding.seasonContentRecyclerView.adapter = episodeAdapter
                 openVideo(ApiRequestHelper.getSeasonExtraContentApiUrl(this, contentDetails.content.id))
             }
 
@@ -960,7 +959,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 } else {
                     binding.starCastParentLinearLayout.visibility = View.GONE
                 }
-                if (recommendedContentList.size > 0) recommendedContentList.clear()
+                if (recommendedContent.size > 0) recommendedContent.clear()
                 binding.progressBarSeasons.visibility = View.GONE
                 binding.seasonContentRecyclerView.visibility = View.GONE
                 binding.webSeriesParentLayout.visibility = View.VISIBLE
@@ -994,10 +993,10 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 )
 
                 // A fresh adapter is built on every episodes-tab click. It wraps the same
-                // relatedContentList, so items already loaded carry over.
+                // recommendedContent, so items already loaded carry over.
                 contentAdapter = ContentAdapter(
                     this,
-                    relatedContentList,
+                    recommendedContent,
                     this,
                     binding.seasonContentRecyclerView,
                     this,
@@ -1007,7 +1006,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 // An empty list means episodes were never fetched or were cleared, so the indices
                 // restart at 0 and the season is requested again. A non-empty list is shown as it
                 // is, without a new request.
-                if (relatedContentList.size == 0) {
+                if (recommendedContent.size == 0) {
                     selectedEpisodeIndex = 0
                     selectedGroupIndex = 0
                     for (i in 0 until contentDetails.content.groupInfo.child.size) {
@@ -1077,12 +1076,12 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     }
 
                     // Fetches the next page once the last item of the list is visible
-                    if (selectedSeasonIndex < totalPages) {
+                    if (selectedSeasonIndex < selectedGroupIndex) {
                         // selectedSeasonIndex acts as the page index both in the URL and in this
-                        // bound. For example, with totalPages 3, fetches happen only while it is
+                        // bound. For example, with selectedGroupIndex 3, fetches happen only while it is
                         // 0, 1 or 2. A null layout manager skips the fetch.
                         val layoutManager = linearLayoutManager
-                        if (layoutManager != null && layoutManager.findLastVisibleItemPosition() == relatedContentList.size - 1) {
+                        if (layoutManager != null && layoutManager.findLastVisibleItemPosition() == recommendedContent.size - 1) {
                             val finalUrl = url
                             fetchContentList(
                                 finalUrl,
@@ -1276,21 +1275,21 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             model.downloadState = 0
             DownloadTask.saveDownload(model)
             // Analytics failures are caught and printed, so they never block the save or the start
-            // of the download.
+            // of the downloadManager.
             try {
                 val watchListModel = MixPanelWatchListModel(
-                    title = content.title,
-                    category = content.categories,
-                    seriesTitle = content.series_title,
-                    seasonNumber = content.season_number,
-                    genre = genres,
+                    contentTitle = content.title,
+                    contentType = content.categories,
+                    showName = content.series_title,
+                    showSeason = content.season_number,
+                    contentGenre = genres,
                     contentId = content.id,
-                    episodeNumber = content.episode_number,
-                    duration = content.duration,
-                    ageGroup = content.age_group,
-                    language = content.language
+                    episodeNo = content.episode_number,
+                    contentDuration = content.duration,
+                    contentRated = content.age_group,
+                    contentLang = content.language
                 )
-                MixPanelTracker.trackEvent(this, AnalyticsKeys.downloadEvent(), watchListModel)
+                MixPanelTracker.trackWatchList(this, AnalyticsKeys.screenDownload, watchListModel)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1308,29 +1307,29 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             DownloadTask.saveDownload(model)
             try {
                 val watchListModel = MixPanelWatchListModel(
-                    title = content.title,
-                    category = content.categories,
-                    seriesTitle = content.series_title,
-                    seasonNumber = content.season_number,
-                    genre = genres,
+                    contentTitle = content.title,
+                    contentType = content.categories,
+                    showName = content.series_title,
+                    showSeason = content.season_number,
+                    contentGenre = genres,
                     contentId = content.id,
-                    episodeNumber = content.episode_number,
-                    duration = content.duration,
-                    ageGroup = content.age_group,
-                    language = content.language
+                    episodeNo = content.episode_number,
+                    contentDuration = content.duration,
+                    contentRated = content.age_group,
+                    contentLang = content.language
                 )
-                MixPanelTracker.trackEvent(this, AnalyticsKeys.downloadEvent(), watchListModel)
+                MixPanelTracker.trackWatchList(this, AnalyticsKeys.screenDownload, watchListModel)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             // The duration is converted to seconds by Utils and then widened to Long for the
             // downloader.
-            download.startDownload(model.url, model.title, Utils.getDurationInSeconds(model.duration).toLong(), resolution)
+            downloadManager.startDownload(model.url, model.title, Utils.getDurationInSeconds(model.duration).toLong(), resolution)
             statusText.text = getString(R.string.download_downloaded_pending_str)
             adapter.refreshDownloadState()
             // The listener is attached after startDownload is called. Each callback switches to
             // Dispatchers.Main before touching views.
-            download.setListener(object : VideoDownloadCallback {
+            downloadManager.setListener(object : VideoDownloadCallback {
                 override fun onProgress(progress: Float) {
                     GlobalScope.launch(Dispatchers.Main) {
                         // While progress is reported, the FAB replaces the icon. Error and success
@@ -1811,19 +1810,19 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 // shown.
                 selectedEpisodeIndex = 0
                 selectedGroupIndex = 0
-                if (relatedContent.size > 0) {
-                    relatedContent.clear()
+                if (recommendedContent.size > 0) {
+                    recommendedContent.clear()
                     if (episodeAdapter != null) {
                         episodeAdapter!!.notifyDataSetChanged()
                     }
 
                 }
 
-                // The tab's position is used as an index into childList, so the tabs must be added
-                // in the same order as childList.
-                val id: String = childList[binding.tabLayoutWatchList.selectedTabPosition].id
+                // The tab's position is used as an index into seasonList, so the tabs must be added
+                // in the same order as seasonList.
+                val id: String = seasonList[binding.tabLayoutWatchList.selectedTabPosition].id
 
-                casting = true
+                isCasting = true
 
                 // Loads the selected child's content under the current seasonId.
                 loadContentPage(
@@ -2027,7 +2026,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     val contentId = response.id ?: ""
                     // Get total content size
                     val totalContentSize =
-                        downloadedVideos?.downloadedVideoDao()?.getCount(userId, contentId)
+                        downloadedVideoDatabase?.downloadedVideoDao()?.getCount(userId, contentId)
                     // A download is requested only when no stored row exists for this user and
                     // content id. If the DAO is unavailable the count is null, which is not 0, so
                     // nothing is requested.
@@ -2097,7 +2096,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 }
             } else {
                 val cm: ConnectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-                // Only a connected Wi-Fi network allows a download. Any other state shows the
+                // Only a connected Wi-Fi network allows a downloadManager. Any other state shows the
                 // Wi-Fi alert instead.
                 if (cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected) {
                     if (userSession.isSubscriptionActive) {
@@ -2146,7 +2145,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 var videoType = ""
                 val totalDownloadLimit: String
                 val totalDownloadSize =
-                    downloadedVideos?.downloadedVideoDao()?.getAll()!!.size
+                    downloadedVideoDatabase?.downloadedVideoDao()?.getAll()!!.size
                 totalDownloadLimit = userSession.downloadLimit
 
                 // The category match ignores case. "movies" maps to MOVIES, "shows" to SHOWS, and
@@ -2487,7 +2486,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         params["c_id"] = contentDetails!!.content.id
         params["u_id"] = userSession!!.userId
 
-        val url = PreferenceData.getString(this, "clear_continue_watching")
+        val url = PreferenceData.getPreference(this, "clear_continue_watching")
 
         ApiRequest(this, ClearWatchListCallback()).sendPostRequest(
             url, "clear_continue_watching", params, headers
@@ -2518,7 +2517,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         selectedPosition = position
         // Position must index contentList or this throws.
         val is_group = contentList[position].is_group
-        val countryName = SharedPreference().getData(this, "country_name")
+        val countryName = SharedPreference().getString2(this, "country_name")
         if (is_group == "0") {
             isGroupContent = false
         }
@@ -3042,7 +3041,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             // The surrounding try covers only launching the coroutine. Exceptions thrown inside it
             // are not caught there.
             CoroutineScope(Dispatchers.IO).launch {
-                // This is null when the content has no stored download. The null is passed to
+                // This is null when the content has no stored downloadManager. The null is passed to
                 // downloadStarter unchanged.
                 val existingDownload =
                     getDownloadedVideoDatabase()?.getDownloadedVideoDao()
@@ -3103,7 +3102,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         // An exception here is only printed, so the continue-watching update and the move to the
         // next item still run.
         try {
-            AnalyticsTracker.trackWatchCompletion(this, this.userSession.getUserId())
+            AnalyticsTracker.trackWatchCompletion(this, this.userSession.userId)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -3238,7 +3237,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     progress!!.visibility = View.VISIBLE
                     downloadTextView!!.text = "Downloading"
 
-                    // A new VideoDownloader is made per request, separate from the videoDownloader
+                    // A new VideoDownloader is made per request, separate from the downloadManager
                     // field used by the detail-page button.
                     val downloader = VideoDownloader(this)
                     downloader.startDownload(
@@ -3329,8 +3328,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         // "null".
         payload.put("content_id", "" + contentDetails.content!!.id)
         payload.put("k_id", "" + contentDetails.content!!.k_id)
-        payload.put("user_id", "" + userSession.getUserId())
-        payload.put("package_id", "" + userSession.getPackageId())
+        payload.put("user_id", "" + userSession.userId)
+        payload.put("package_id", "" + userSession.packageId)
         payload.put(
             "licence_duration",
             "" + Utils.daysToSeconds(contentDetails.content!!.download_expiry)
@@ -3347,7 +3346,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         val x = "" + payload
 
         val token: String? = ApiEncryptionHelper.encrypt(x)
-        val userHash = userSession.authorizationToken
+        val userHash = userSession.getAuthorizationToken()
         // If encrypting the device id fails, security_hash stays empty and the URL is still built
         // with an empty user_id.
         var security_hash = ""
@@ -3375,7 +3374,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         ) {
             // The listener is replaced on each click, so only the latest callbacks update the
             // button.
-            videoDownloader.setActionListener(object : DownloadActionListener {
+            downloadManager.setActionListener(object : DownloadActionListener {
                 override fun onStarted() {
                     binding.downloadTv!!.text =
                         this@ContentDetailActivity.resources.getString(R.string.pause)
@@ -3399,7 +3398,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
                     // After the downloader reports completion, the URL is prepared again and
                     // handed to DownloadTask, then the button returns to its idle look.
-                    videoDownloader.prepareDownload(Uri.parse(contentDetails.content!!.url))
+                    downloadManager.prepareDownload(Uri.parse(contentDetails.content!!.url))
                     DownloadTask.downloadVideo(
                         this@ContentDetailActivity, contentDetails.content!!.id,
                         contentDetails.content!!.url
@@ -3425,7 +3424,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     )
                 }
             })
-            videoDownloader.showDownloadOptions(
+            downloadManager.showDownloadOptions(
                 binding.downloadImageViewProgress,
                 contentDetails.content!!.url
             )
@@ -3461,7 +3460,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         // The rental impression is reported at most once per stored flag, and only for locked
         // content with a positive rental value. The flag is set before sending, so a failed send
         // is not retried.
-        val isImpression = userSession!!.getRentalFirstImpression()
+        val isImpression = userSession!!.getIsRentalFirstImpression()
         if (isContentLocked) {
             if (contentDetails!!.content.rental > 0 && !isImpression) {
                 userSession!!.setRentalFirstImpression(true)
@@ -3580,8 +3579,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     recommendedContent.addAll(dataContent.content)
                     binding!!.seasonContentRecyclerView.visibility = View.VISIBLE
                     binding!!.noRecordFoundLinearLayout.visibility = View.GONE
-                    extraAdapter?.resetLoadingMore()
-                    extraAdapter?.notifyDataSetChanged()
+                    episodeAdapter?.resetLoadingMore()
+                    episodeAdapter?.notifyDataSetChanged()
                 } else {
                     binding!!.seasonContentRecyclerView.visibility = View.GONE
                     binding!!.noRecordFoundLinearLayout.visibility = View.VISIBLE
@@ -3618,7 +3617,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         // Local playback is paused before the position and duration are handed to the remote
         // player, so both do not play at once.
         binding!!.styledPlayerView.pausePlayback()
-        val duration = binding!!.styledPlayerView.duration
+        val duration = binding!!.styledPlayerView.getDuration()
         ApplicationController.getInstance()?.playRemoteVideoForDetailScreen(
             currentPosition,
             stringUrl,
@@ -3656,18 +3655,18 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 // offset and totalCount come from the server page and are kept for the next
                 // load-more request.
                 selectedEpisodeIndex = dataContent.offset.toInt()
-                totalSelectedGroupIndex = dataContent.totalCount.toInt()
+                selectedGroupIndex = dataContent.totalCount.toInt()
                 // A first-page load replaces the list, while load-more appends to it. An empty
                 // load-more page leaves the rows already shown visible.
-                if (!isLoadMore && relatedContent.size != 0) {
-                    relatedContent.clear()
+                if (!isLoadMore && recommendedContent.size != 0) {
+                    recommendedContent.clear()
                 }
                 if (dataContent.content != null && dataContent.content.size != 0) {
-                    relatedContent.addAll(dataContent.content)
+                    recommendedContent.addAll(dataContent.content)
 
                     binding!!.seasonContentRecyclerView.visibility = View.VISIBLE
                     binding!!.noRecordFoundLinearLayout.visibility = View.GONE
-                    adapter?.resetLoading()
+                    contentAdapter?.resetLoading()
                     adapter?.notifyDataSetChanged()
                 } else {
                     if (!isLoadMore) {
@@ -3800,7 +3799,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     put("content_id", "${content.content.id}")
                     put("k_id", "${content.content.k_id}")
                     put("user_id", "${userSession.userId}")
-                    put("package_id", "${userSession.getPackageId()}")
+                    put("package_id", "${userSession.packageId}")
                     put(
                         "licence_duration",
                         "${Utils.daysToSeconds(content.content.download_expiry)}"
@@ -3824,11 +3823,11 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                drmLicenseUrl = ApiRequestHelper.DRM_LICENSE_URL
+                currentStatus = ApiRequestHelper.DRM_LICENSE_URL
                 // Parameters are appended straight after the base URL, so DRM_LICENSE_URL must
                 // already end with its query separator.
-                drmLicenseUrl =
-                    "${drmLicenseUrl}user_id=$encryptedUserId" +
+                currentStatus =
+                    "${currentStatus}user_id=$encryptedUserId" +
                             "&type=widevine" +
                             "&authorization=$token" +
                             "&payload=$encryptedData"
@@ -4355,7 +4354,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     "${contentDetails!!.content.id}_${contentDetails!!.content.title}",
                     "main_flow"
                 )
-                MixPanelTracker.timeEvent(AnalyticsKeys.getEventSubscribeButtonClick())
+                MixPanelTracker.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
                 startActivity(Intent(this, SubscriptionActivity::class.java))
             } else {
                 this.contentId = contentId
@@ -4413,12 +4412,12 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 selectedGroupIndex = detailPojo.totalCount.toInt()
                 // The list is cleared before the new items are added, so each response replaces
                 // the previous results instead of appending to them.
-                if (relatedContent.size != 0)
-                    relatedContent.clear()
+                if (recommendedContent.size != 0)
+                    recommendedContent.clear()
                 // A null or empty content list falls through to the empty-state view.
                 if (detailPojo.content != null && detailPojo.content.size != 0) {
 
-                    relatedContent.addAll(detailPojo.content)
+                    recommendedContent.addAll(detailPojo.content)
 
                     binding.seasonContentRecyclerView.visibility = View.VISIBLE
                     binding.noRecordFoundLinearLayout.visibility = View.GONE
@@ -4426,7 +4425,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     // to start from this result.
                     contentAdapter = ContentAdapter(
                         this@ContentDetailActivity,
-                        relatedContent,
+                        recommendedContent,
                         this@ContentDetailActivity,
                         binding.seasonContentRecyclerView, this@ContentDetailActivity,
                         binding.downloadImageViewProgress
@@ -4441,7 +4440,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     if (show) {
                         // Index 0 exists here because the list was checked as non-empty above.
                         applyLoadedData(
-                            relatedContent[0].id,
+                            recommendedContent[0].id,
                             firstLoad, false
                         )
                     }
@@ -4685,7 +4684,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             val contentCrrPlayTime: Long =
                 binding!!.styledPlayerView.getContentPlayedTimeInMillis()
             val totalBufferTime: Long = binding!!.styledPlayerView.getBufferingTimeInMillis()
-            var duration: Long = binding!!.styledPlayerView.duration
+            var duration: Long = binding!!.styledPlayerView.getDuration()
             // The stored "analytics_data" value is sent with "android" appended. For example,
             // "abc" becomes "abcandroid".
             val dynamicData: String? =
@@ -4743,7 +4742,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
                         override fun onVisibilityChanged(isVisible: Boolean) {
                             // The lookup starts only when the dialog reports isVisible as true.
-                            // close() does nothing, so dismissing the dialog starts no download.
+                            // close() does nothing, so dismissing the dialog starts no downloadManager.
                             if (isVisible) {
                                 GlobalScope.launch(Dispatchers.Default) {
                                     DownloadLookupCoroutine(
@@ -4779,7 +4778,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 }
             }
         } else {
-            MixPanelTracker.timeEvent(AnalyticsKeys.EVENT_SUBSCRIBE_BUTTON_CLICK)
+            MixPanelTracker.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
             // User not subscribed, Navigate to Subscription Page
             startActivity(Intent(this, SubscriptionActivity::class.java))
         }
@@ -4808,7 +4807,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             override fun onSuccess(response: String) {
                 // The first-impression flag is set only after a successful response, so a failed
                 // call leaves it unset.
-                getUserSession(this@ContentDetailActivity)!!.isRentalFirstImpression = true
+                getUserSession(this@ContentDetailActivity)!!.setRentalFirstImpression(true)
 
             }
 
@@ -4863,7 +4862,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         if (isCompletion) {
             event = AnalyticsKeys.eventCompletionWatch
             watchTime = FileUtils.formatTime(
-                binding.styledPlayerView.currentPosition
+                binding.styledPlayerView.getCurrentPosition()
             )
         } else {
             event = if (isStartWatch) {
@@ -4878,7 +4877,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         // value set above, and the type becomes "Trailer".
         if (isContentEnded) {
             watchTime = FileUtils.formatTime(
-                binding.styledPlayerView.currentPosition
+                binding.styledPlayerView.getCurrentPosition()
                 )
             videoContentType = "Trailer"
         } else {
@@ -4890,8 +4889,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
         // The player reports duration 0 or less before media is prepared, so the catalogue
         // duration string is used until then.
-        duration = if (binding.styledPlayerView.duration > 0
-        ) FileUtils.formatTime(binding.styledPlayerView.duration) else contentDetails.content.duration
+        duration = if (binding.styledPlayerView.getDuration() > 0
+        ) FileUtils.formatTime(binding.styledPlayerView.getDuration()) else contentDetails.content.duration
         val genresList = contentDetails.content.genre
 
 
@@ -5399,8 +5398,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         if ((contentDetails!!.content.groupInfo != null
                     && contentDetails!!.content.groupInfo.child != null && (contentDetails!!.content.groupInfo.child.size != 0))
         ) {
-            val childList = contentDetails!!.content.groupInfo.child.size
-            for (i in 0 until childList) {
+            val seasonList = contentDetails!!.content.groupInfo.child.size
+            for (i in 0 until seasonList) {
                 val childId = contentDetails!!.content.groupInfo.child[i].id
                 val childTitle = contentDetails!!.content.groupInfo.child[i].title
                 menuItems.add(IconPowerMenuItem(childId, childTitle, "0", "0"))
@@ -5510,7 +5509,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         // A failure here, including an unassigned userSession, is only printed, so the completion
         // event below is still sent.
         try {
-            AnalyticsTracker.NpaAnalyticsTracker.updateUser(this, userSession.getUserId())
+            AnalyticsTracker.NpaAnalyticsTracker.updateUser(this, userSession.userId)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -5558,6 +5557,165 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
     }
 
+
+    /* Members the pieces and the network callbacks call under other names, joined to the members above. */
+
+    fun getActionBarCompat(): AlertDialog = actionBarCompat()
+
+    fun setAppBarHelper(dialog: AlertDialog) = setAppBar(dialog)
+
+    fun getAdIndex(): Int = currentAdIndex
+
+    fun setAdIndex(index: Int) {
+        currentAdIndex = index
+    }
+
+    fun setLoading(loading: Boolean) {
+        isAdLoading = loading
+    }
+
+    fun setPaused(paused: Boolean) {
+        playbackPaused = paused
+    }
+
+    fun setAdVisible(visible: Boolean) {
+        isAdShown = visible
+    }
+
+    fun setTrailerPlaying(playing: Boolean) {
+        isAdPlaying = playing
+    }
+
+    fun setContentId(id: String) {
+        contentId = id
+    }
+
+    fun setCurrentTitle(id: String) {
+        contentId2 = id
+    }
+
+    fun hasVideoUrl(): Boolean = videoUrl.isNotEmpty()
+
+    /** The login alert: message, whether it closes the screen, line colour, icon and the two button texts. */
+    fun startPlayback(
+        message: String, isFinish: Boolean, alertLineColorRes: Int, drawRes: Int,
+        positiveButtonText: String, negativeButtonText: String
+    ) = showLoginPrompt(message, isFinish, alertLineColorRes, drawRes, positiveButtonText, negativeButtonText)
+
+    fun startPlayback() = playVideo()
+
+    fun loadContentForGuest(contentId: String, showPlayer: Boolean, autoPlay: Boolean) =
+        startCastPlayback(contentId, showPlayer, autoPlay)
+
+    fun loadContentForUser(contentId: String, showPlayer: Boolean, autoPlay: Boolean) =
+        runOnUiThread { loadContentAsync(contentId, showPlayer, autoPlay) }
+
+    fun resetPlayerState() {
+        binding.topProgressBar.visibility = View.VISIBLE
+        binding.styledPlayerView.releasePlayer()
+    }
+
+    /** The details are in: fill the page, then play when the player is to be shown. */
+    fun updatePlayerFlags(showPlayer: Boolean, autoPlay: Boolean) {
+        setContentDetailsData(autoPlay, showPlayer)
+        if (showPlayer) playVideo()
+    }
+
+    fun updateWatchlistStatus(activity: ContentDetailActivity, contentId: String, categoryId: String, watchlist: String) =
+        sendWatchlistRequest(activity, contentId, categoryId, watchlist)
+
+    fun isInWatchlist(activity: ContentDetailActivity): Boolean = activity.isWatchlisted
+
+    fun fetchCustomAds() = fetchCustomAdBanners()
+
+    fun toggleDescription() = populateShortDescription()
+
+    fun showPoster() = loadPoster(this)
+
+    fun onExpandClick(view: View) = toggleDescriptionText(this, view)
+
+    fun onSubscriptionBackClick(view: View) = onBackClicked(this, view)
+
+    fun onBackClick() = onBackPressed()
+
+    fun onClearClick(view: View) = hideAstonBand(this, view)
+
+    fun onClearButton2Click(view: View) = hideAstonBandOnClose(this, view)
+
+    fun onCastDialogDismissed(activity: ContentDetailActivity, dialog: DialogInterface) = dismissDialogOnDismiss(activity, dialog)
+
+    fun onCastDialogCancelled(activity: ContentDetailActivity, dialog: DialogInterface) = dismissDialogOnCancel(activity, dialog)
+
+    fun onCastDialogBackClicked(activity: ContentDetailActivity, view: View) = onDialogCloseClick(activity, view)
+
+    fun onDownloadAllowed() = requestDownload()
+
+    fun onParentalLockVerified() = downloadContent()
+
+    fun updateDetailsUi() = playContent2()
+
+    fun updateDownloadProgress(url: String?, progress: Int) = showDownloadProgress(url ?: "", progress)
+
+    fun updateDownloadProgressAndNotifyDataSetChanged(progress: Int) = updateDownloadProgressAndNotifiyDataSetChange(progress)
+
+    fun handleReachedDownloadLimit(details: ContentDetails) = showDownloadLimitDialog(this)
+
+    fun onDownloadLimitReached() = showDownloadLimitDialog(this)
+
+    fun checkRentalSubscription() = rentalSubscriptionFlow()
+
+    fun loadContentPage(url: String, show: Boolean, firstLoad: Boolean) = loadContentList(url, show, firstLoad)
+
+    fun loadContentFromUrl(url: String, showPlayer: Boolean, autoPlay: Boolean) = loadContentList(url, showPlayer, autoPlay)
+
+    fun openVideo(url: String) = fetchSeasonExtraData(url)
+
+    fun registerDownloadReceiver(model: DownloadVideoDataModel, id: String) = onDownloadComplete(model, id)
+
+    fun runOnUi() = runOnCast()
+
+    fun refreshAdapters() = refreshOnUiThread()
+
+    fun updateUi(activity: ContentDetailActivity) = activity.refreshOnUiThread()
+
+    fun refreshPlayerState() = playVideo()
+
+    fun refreshDownloadState() = updateDownloadUi()
+
+    fun refreshContentViews() = setupTabs()
+
+    fun updateMessage(message: String) {
+        binding.emptyViewTextView.text = message
+    }
+
+    fun handleStatusUpdate(activity: ContentDetailActivity, status: String) = activity.showPauseIconForUrl(status)
+
+    fun showDownloadingState(activity: ContentDetailActivity, status: String) = activity.showDownloadQueued(status)
+
+    fun downloadInBackground(activity: ContentDetailActivity) = activity.startDownloadWithUrl(activity.contentDetails.content.url)
+
+    fun startDownload(
+        data: HomeContentData, quality: String, addToQueue: Boolean, adapter: ContentAdapter, arrow: ImageView,
+        progress: FabButton, layout: RelativeLayout, status: TextView, position: Int, resolution: String
+    ) = downloadContent(data, quality, addToQueue, adapter, arrow, progress, layout, status, position, resolution)
+
+    fun handleDownloadOptions(
+        arrow: ImageView, progress: FabButton, layout: RelativeLayout, status: TextView,
+        data: HomeContentData, position: Int, adapter: ContentAdapter, contentId: String
+    ) = launchDownloadCoroutine(arrow, progress, layout, status, data, position, adapter, contentId)
+
+    fun startVideoDownload(
+        arrow: ImageView, progress: FabButton, layout: RelativeLayout, status: TextView,
+        data: HomeContentData, position: Int, adapter: ContentAdapter, contentId: String
+    ) = startAdapterVideoDownloadRequest(arrow, progress, layout, status, data, position, adapter, contentId)
+
+    fun bindRelatedItem(
+        arrow: ImageView, progress: FabButton, layout: RelativeLayout, status: TextView,
+        data: HomeContentData, position: Int, adapter: ContentAdapter, contentId: String
+    ) = startAdapterVideoDownloadRequest(arrow, progress, layout, status, data, position, adapter, contentId)
+
+    override fun onClick2() {
+    }
 
     companion object {
         @JvmStatic
@@ -5993,7 +6151,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             )
             // timeEvent starts a timer, so the subscribe event tracked later carries the time
             // taken since this click.
-            MixPanelTracker.timeEvent(AnalyticsKeys.getSubscribeClickEvent())
+            MixPanelTracker.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
             val rental = activity.contentDetails!!.content.rental
             AppUtils.openSubscriptionPage(activity, rental, activity.contentDetails!!.content.id)
         }
@@ -6179,5 +6337,32 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         fun setContentDetails(activity: ContentDetailActivity, contentDetails: ContentDetails?) {
             activity.contentDetails = contentDetails
         }
+
+        @JvmStatic
+        fun getContentDetails(activity: ContentDetailActivity): ContentDetails = activity.contentDetails
+
+        @JvmStatic
+        fun getCustomAds(activity: ContentDetailActivity): ArrayList<CustomAdBannerModel.AdData> = activity.adBannerList
+
+        @JvmStatic
+        fun getAdIndex(activity: ContentDetailActivity): Int = activity.currentAdIndex
+
+        @JvmStatic
+        fun getNextAdIndex(activity: ContentDetailActivity): Int = activity.currentAdIndex
+
+        @JvmStatic
+        fun setTrailerPlaying(activity: ContentDetailActivity, playing: Boolean) = activity.setTrailerPlaying(playing)
+
+        @JvmStatic
+        fun getDownloadedVideoDatabase(activity: ContentDetailActivity): DownloadedVideoDatabase? = activity.downloadedVideoDatabase
+
+        @JvmStatic
+        fun getRelatedContent(activity: ContentDetailActivity): ArrayList<HomeContentData> = activity.recommendedContent
+
+        @JvmStatic
+        fun getBinding(activity: ContentDetailActivity): DetailPageBinding = activity.binding
+
+        @JvmStatic
+        fun getVideoDownloader(activity: ContentDetailActivity): VideoDownloader = activity.downloadManager
     }
 }

@@ -1,7 +1,7 @@
 package com.lanvevan.alu.activities
 
 import android.view.View
-import androidx.appcompat.app.g
+import androidx.appcompat.app.AlertDialog
 import com.lanvevan.alu.model.model.contentdetail.ContentDetails
 import com.lanvevan.alu.networkrequest.NetworkResponseListener
 import com.lanvevan.alu.npaanalatics.AnalyticsTracker
@@ -52,8 +52,8 @@ internal class ContentDetailsCallback(
     override fun tokenExpired() {
         val sessionRequestHelper = SessionRequestHelper(activity, object : SessionRequestPresenter {
             override fun createSessionSuccessful() {
-                val userSessionStore = activity.userSessionStore
-                val loggedIn = userSessionStore!!.isLoggedIn
+                val userSessionStore = activity.userSession
+                val loggedIn = userSessionStore.isLoggedIn
                 if (loggedIn) {
                     activity.loadContentForUser(contentId, showPlayer, autoPlay)
                 } else {
@@ -75,14 +75,14 @@ internal class ContentDetailsCallback(
         activity.binding!!.topProgressBar.visibility = View.GONE
         activity.binding!!.playerProgressBar.visibility = View.GONE
 
-        activity.binding!!.styledPlayerView.v2()
+        activity.binding.styledPlayerView.pausePlayer()
 
         // The dialog appears only when the activity has no video URL, and its action closes the
         // screen. With a URL, only the progress bars are hidden.
         if (!activity.hasVideoUrl()) {
             val noUrlDialog = NoUrlDialog(activity)
             noUrlDialog.show(activity, object : NoUrlDialog.NoUrlCallback {
-                override fun onAction(dialog: g) {
+                override fun onAction(dialog: AlertDialog) {
                     dialog.dismiss()
                     activity.finish()
                 }

@@ -32,7 +32,7 @@ class CustomAdBannerCallback(
 
         // Null or empty ad_data adds nothing.
         if (customAdBannerModel.ad_data != null && customAdBannerModel.ad_data.size > 0) {
-            activity.customAds.addAll(customAdBannerModel.ad_data)
+            activity.adBannerList.addAll(customAdBannerModel.ad_data)
         }
     }
 

@@ -89,7 +89,7 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
         // thread before touching views.
         Thread {
             val httpParams = HashMap<String, String>()
-            ApiRequest(this, ContentDetailsCallback(this))
+            ApiRequest(this, FullScreenDetailsCallback(this))
                     .sendGetRequest(contentUrl, "home_api", httpParams)
         }.start()
     }
@@ -355,7 +355,7 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
         var verifyContentSubscriptionOnly = false
         if (contentInfo.rental > 0) {
             val isSubscriptionActive = UserSessionStore(this).isSubscriptionActive
-            val isSubscribed: IsSubscribed? = AppUtils.SubscriptionHelper.getSubscriptionStatus(this)
+            val isSubscribed: IsSubscribed? = AppUtils.getSubscriptionStatus(this)
             if (isSubscribed != null && isSubscribed.packages_list != null && isSubscribed.packages_list.size > 0) {
                 if (contentInfo.rental > 0) {
                     for (aPackage: SubscriptionPackage in isSubscribed.packages_list) {
@@ -510,7 +510,7 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
     private fun onBuyClicked(view: View) {
         AnalyticsTracker.NpaAnalyticsTracker.d()
         MixPanelTracker.timeEvent(AnalyticsKeys.getEventSubscribeButtonClick())
-        AppUtils.SubscriptionHelper.openSubscriptionPage(this, contentDetails!!.content.rental, contentDetails!!.content.id)
+        AppUtils.openSubscriptionPage(this, contentDetails!!.content.rental, contentDetails!!.content.id)
     }
 
     /**

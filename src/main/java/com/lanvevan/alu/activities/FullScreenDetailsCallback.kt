@@ -7,7 +7,7 @@ import com.lanvevan.alu.model.model.contentdetail.ContentDetails
 import com.lanvevan.alu.networkrequest.NetworkResponseListener
 import com.lanvevan.alu.uttils.Json
 
-class ContentDetailsCallback(private val activity: FullScreenVideoPlayerActivity) : NetworkResponseListener {
+class FullScreenDetailsCallback(private val activity: FullScreenVideoPlayerActivity) : NetworkResponseListener {
 
     override fun onSuccess(result: String) {
         // This runs on the request thread started in loadContentDetails, so parsing happens off

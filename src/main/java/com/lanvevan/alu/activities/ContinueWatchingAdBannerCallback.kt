@@ -5,7 +5,7 @@ import com.lanvevan.alu.networkrequest.NetworkResponseListener
 import com.lanvevan.alu.uttils.Json
 import com.lanvevan.alu.uttils.Tracer
 
-class CustomAdBannerCallback(private val activity: ContinueWatchingVideoPlayerActivity) : NetworkResponseListener {
+class ContinueWatchingAdBannerCallback(private val activity: ContinueWatchingVideoPlayerActivity) : NetworkResponseListener {
 
     /**
      * Errors and token expiry are only traced, with no retry.

@@ -14,7 +14,7 @@ import com.lanvevan.alu.uttils.dialog.nourl.NoUrlDialog
  * Playback cannot start without content details, so an error ends in a dialog that finishes the
  * activity.
  */
-class ContentDetailsCallback(private val activity: ContinueWatchingVideoPlayerActivity) : NetworkResponseListener {
+class ContinueWatchingDetailsCallback(private val activity: ContinueWatchingVideoPlayerActivity) : NetworkResponseListener {
     companion object {
         /**
          * Ads are stopped before the player is set up. Exceptions during setup are only printed,
