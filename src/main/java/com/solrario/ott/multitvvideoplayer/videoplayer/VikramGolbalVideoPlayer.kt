@@ -914,6 +914,16 @@ open class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListene
         }
     }
 
+    /**
+     * The retry layout over the player; a tap on it rebuilds the player from contentFilePath.
+     */
+    fun showErrorView(show: Boolean) {
+        errorRetryLayout!!.visibility = if (show) View.VISIBLE else View.GONE
+        if (show) {
+            errorRetryLayout!!.bringToFront()
+        }
+    }
+
     fun hideOverlayViews() {
         controllerLayout?.visibility = GONE
         contentRateLayout!!.visibility = GONE
