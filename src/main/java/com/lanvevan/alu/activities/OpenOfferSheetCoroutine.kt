@@ -34,44 +34,44 @@ class OpenOfferSheetCoroutine(
             response.others.packageStacking.isAllow != null &&
             response.others.packageStacking.isAllow == 1
         ) {
-            val isSubscribed = UserSessionStore(activity).isSubscriptionActive()
+            val isSubscribed = UserSessionStore(activity).isSubscriptionActive
             val displaycount = if (isSubscribed) {
                 response.others.packageStacking.subscribed?.display
             } else {
                 response.others.packageStacking.register?.display
             }
-            // getUserSession must return a value here. The !! throws otherwise, before any view is
+            // userSession must be set here (a lateinit), or the read throws before any view is
             // touched.
-            val prefs = getUserSession(activity)!!
-            val currentValue = prefs.bottomSheetCount
+            val prefs = activity.userSession
+            val currentValue = prefs.getBottomSheetCount()
 
             // The sheet is only shown as often as the offer's display count allows
             if (currentValue >= displaycount!!) {
                 // Once the limit is reached, the state is set to collapsed directly. The
-                // day-window misses further down use collapseBottomSheetDelayed instead.
-                getBottomSheetBehavior(activity)!!.state = BottomSheetBehavior.STATE_COLLAPSED
+                // day-window misses further down use collapseBottomSheet instead.
+                activity.bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             } else {
 
                 // The counter is raised before the subscription and day checks, so a run that ends
                 // by collapsing the sheet, or matches neither user branch, still uses up one
                 // display. With display 3 and a stored count of 0, three runs raise it to 1, 2 and
                 // 3, and the fourth run collapses the sheet at once.
-                val newValue = getUserSession(activity)!!.bottomSheetCount + 1
-                getUserSession(activity)!!.setBottomSheetCount(newValue)
+                val newValue = activity.userSession.getBottomSheetCount() + 1
+                activity.userSession.setBottomSheetCount(newValue)
 
                 // The three listeners are attached before either branch decides whether to expand
                 // the sheet. They are therefore set on every run under the display limit,
                 // including runs that collapse the sheet. Each handler works from the response
                 // passed in here.
-                getBinding(activity)!!.bottomSheetOffer.button1Text.setOnClickListener { view ->
+                activity.binding.bottomSheetOffer.buttonPackage1.setOnClickListener { view ->
                     onOfferButton1Click(activity, isSubscribed, response, view )
                 }
 
-                getBinding(activity)!!.bottomSheetOffer.button2Text.setOnClickListener { view ->
+                activity.binding.bottomSheetOffer.buttonPackage2.setOnClickListener { view ->
                     onOfferButton2Click(activity, response,view )
                 }
 
-                getBinding(activity)!!.bottomSheetOffer.button3Text.setOnClickListener { view ->
+                activity.binding.bottomSheetOffer.buttonPackage3.setOnClickListener { view ->
                     onOfferButton3Click(activity, response,view )
                 }
 
@@ -79,16 +79,16 @@ class OpenOfferSheetCoroutine(
                 // 1. A subscriber whose block is missing or disallowed falls through to the
                 // register check, which fails its !isSubscriptionActive test, so the sheet state
                 // is left alone even though the display was counted.
-                if (UserSessionStore(activity).isSubscriptionActive() &&
+                if (UserSessionStore(activity).isSubscriptionActive &&
                     response.others.packageStacking.subscribed != null &&
                     response.others.packageStacking.subscribed.isAllow != null &&
                     response.others.packageStacking.subscribed.isAllow == 1
                 ) {
-                    // The sheet expands only when getExpireDays is at or below subscribed.days.
+                    // The sheet expands only when expireDays is at or below subscribed.days.
                     // With days 7, a result of 7 or 5 expands it and 10 goes to the delayed
                     // collapse. days must be non-null, or the !! throws.
-                    if (getExpireDays(activity) <= response.others.packageStacking.subscribed.days!!) {
-                        getBottomSheetBehavior(activity)!!.state =
+                    if (activity.expireDays <= response.others.packageStacking.subscribed.days!!) {
+                        activity.bottomSheetBehavior.state =
                             BottomSheetBehavior.STATE_EXPANDED
 
                         // This is called only on runs that actually expand the sheet, never on the
@@ -115,25 +115,25 @@ class OpenOfferSheetCoroutine(
                             // while setting a drawable also skips the impression tracking below
                             // it.
                             if (radio1 != null && radio1 == 1) {
-                                getBinding(activity)!!.bottomSheetOffer.container1.setBackgroundDrawable(
+                                activity.binding.bottomSheetOffer.buttonPackageLayout11.setBackgroundDrawable(
                                     activity.resources.getDrawable(R.drawable.selected_offer))
-                                getBinding(activity)!!.bottomSheetOffer.container2.setBackgroundDrawable(
+                                activity.binding.bottomSheetOffer.buttonPackageLayout12.setBackgroundDrawable(
                                     activity.resources.getDrawable(R.drawable.unselected_offer))
-                                getBinding(activity)!!.bottomSheetOffer.container3.setBackgroundDrawable(
+                                activity.binding.bottomSheetOffer.buttonPackageLayout13.setBackgroundDrawable(
                                     activity.resources.getDrawable(R.drawable.unselected_offer))
                             } else if (radio2 != null && radio2 == 1) {
-                                getBinding(activity)!!.bottomSheetOffer.container2.setBackgroundDrawable(
+                                activity.binding.bottomSheetOffer.buttonPackageLayout12.setBackgroundDrawable(
                                     activity.resources.getDrawable(R.drawable.selected_offer))
-                                getBinding(activity)!!.bottomSheetOffer.container3.setBackgroundDrawable(
+                                activity.binding.bottomSheetOffer.buttonPackageLayout13.setBackgroundDrawable(
                                     activity.resources.getDrawable(R.drawable.unselected_offer))
-                                getBinding(activity)!!.bottomSheetOffer.container1.setBackgroundDrawable(
+                                activity.binding.bottomSheetOffer.buttonPackageLayout11.setBackgroundDrawable(
                                     activity.resources.getDrawable(R.drawable.unselected_offer))
                             } else if (radio3 != null && radio3 == 1) {
-                                getBinding(activity)!!.bottomSheetOffer.container3.setBackgroundDrawable(
+                                activity.binding.bottomSheetOffer.buttonPackageLayout13.setBackgroundDrawable(
                                     activity.resources.getDrawable(R.drawable.selected_offer))
-                                getBinding(activity)!!.bottomSheetOffer.container2.setBackgroundDrawable(
+                                activity.binding.bottomSheetOffer.buttonPackageLayout12.setBackgroundDrawable(
                                     activity.resources.getDrawable(R.drawable.unselected_offer))
-                                getBinding(activity)!!.bottomSheetOffer.container1.setBackgroundDrawable(
+                                activity.binding.bottomSheetOffer.buttonPackageLayout11.setBackgroundDrawable(
                                     activity.resources.getDrawable(R.drawable.unselected_offer))
                             }
 
@@ -160,10 +160,10 @@ class OpenOfferSheetCoroutine(
                         // hide the logo.
                         if (!response.others.packageStacking.subscribed.popup_logo?.ad_url.isNullOrEmpty()) {
                             AppUtils.loadImage(
-                                getBinding(activity)!!.bottomSheetOffer.offerLogo,
+                                activity.binding.bottomSheetOffer.adsLogo,
                                 "${response.others.packageStacking.subscribed.popup_logo?.ad_url}"
                             )
-                            getBinding(activity)!!.bottomSheetOffer.offerLogo.visibility = View.VISIBLE
+                            activity.binding.bottomSheetOffer.adsLogo.visibility = View.VISIBLE
 
                             try {
                                 AppUtils.trackOfferRedirect(
@@ -175,23 +175,23 @@ class OpenOfferSheetCoroutine(
                                 e.printStackTrace()
                             }
                         } else {
-                            getBinding(activity)!!.bottomSheetOffer.offerLogo.visibility = View.GONE
+                            activity.binding.bottomSheetOffer.adsLogo.visibility = View.GONE
                         }
 
                         // With an empty or null title, the TextView keeps whatever text it held
                         // before, because there is no else branch to clear or hide it.
                         if (!response.others.packageStacking.subscribed.offer_title.isNullOrEmpty()) {
-                            getBinding(activity)!!.bottomSheetOffer.offerTitle.text =
+                            activity.binding.bottomSheetOffer.offerTitleTv.text =
                                 response.others.packageStacking.subscribed.offer_title
                         }
 
                         // The text is parsed as HTML. When it is empty, the view is hidden rather
                         // than cleared.
                         if (!response.others.packageStacking.subscribed.text.isNullOrEmpty()) {
-                            getBinding(activity)!!.bottomSheetOffer.offerText.text =  Html.fromHtml(response.others.packageStacking.subscribed.text)
-                            getBinding(activity)!!.bottomSheetOffer.offerText.visibility = View.VISIBLE
+                            activity.binding.bottomSheetOffer.offerTextTv.text =  Html.fromHtml(response.others.packageStacking.subscribed.text)
+                            activity.binding.bottomSheetOffer.offerTextTv.visibility = View.VISIBLE
                         }else{
-                            getBinding(activity)!!.bottomSheetOffer.offerText.visibility = View.GONE
+                            activity.binding.bottomSheetOffer.offerTextTv.visibility = View.GONE
                         }
 
                         // A container is shown only when all three hold: device_allow.android is
@@ -202,8 +202,8 @@ class OpenOfferSheetCoroutine(
                             if (response.others.packageStacking.subscribed.button1 != null && response.others.packageStacking.subscribed.button1 == 1){
                                 if (!response.others.packageStacking.subscribed.button1_label.isNullOrEmpty()){
                                     PriceFormatter.showPrice(
-                                        getBinding(activity)!!.bottomSheetOffer.price1,
-                                        getBinding(activity)!!.bottomSheetOffer.button1Text,
+                                        activity.binding.bottomSheetOffer.buttonPackage11,
+                                        activity.binding.bottomSheetOffer.buttonPackage1,
                                         response.others.packageStacking.subscribed.button1_currency,
                                         response.others.packageStacking.subscribed.button1_validity,
                                         response.others.packageStacking.subscribed.button1_label
@@ -211,38 +211,38 @@ class OpenOfferSheetCoroutine(
                                         response.others.packageStacking.subscribed.button1_discount
                                     )
 
-                                    getBinding(activity)!!.bottomSheetOffer.container1.visibility = View.VISIBLE
+                                    activity.binding.bottomSheetOffer.buttonPackageLayout11.visibility = View.VISIBLE
                                 }else{
-                                    getBinding(activity)!!.bottomSheetOffer.container1.visibility = View.GONE
+                                    activity.binding.bottomSheetOffer.buttonPackageLayout11.visibility = View.GONE
                                 }
                             }else{
-                                getBinding(activity)!!.bottomSheetOffer.container1.visibility = View.GONE
+                                activity.binding.bottomSheetOffer.buttonPackageLayout11.visibility = View.GONE
                             }
                         }else{
-                            getBinding(activity)!!.bottomSheetOffer.container1.visibility = View.GONE
+                            activity.binding.bottomSheetOffer.buttonPackageLayout11.visibility = View.GONE
                         }
 
                         if (response.others.packageStacking.subscribed.button2_device_allow != null && response.others.packageStacking.subscribed.button2_device_allow.android != null && response.others.packageStacking.subscribed.button2_device_allow.android == 1){
                             if (response.others.packageStacking.subscribed.button2 != null && response.others.packageStacking.subscribed.button2 == 1){
                                 if (!response.others.packageStacking.subscribed.button2_label.isNullOrEmpty()){
                                     PriceFormatter.showPrice(
-                                        getBinding(activity)!!.bottomSheetOffer.price2,
-                                        getBinding(activity)!!.bottomSheetOffer.button2Text,
+                                        activity.binding.bottomSheetOffer.buttonPackage12,
+                                        activity.binding.bottomSheetOffer.buttonPackage2,
                                         response.others.packageStacking.subscribed.button2_currency,
                                         response.others.packageStacking.subscribed.button2_validity,
                                         response.others.packageStacking.subscribed.button2_label
                                             ,
                                         response.others.packageStacking.subscribed.button2_discount
                                     )
-                                    getBinding(activity)!!.bottomSheetOffer.container2.visibility = View.VISIBLE
+                                    activity.binding.bottomSheetOffer.buttonPackageLayout12.visibility = View.VISIBLE
                                 }else{
-                                    getBinding(activity)!!.bottomSheetOffer.container2.visibility = View.GONE
+                                    activity.binding.bottomSheetOffer.buttonPackageLayout12.visibility = View.GONE
                                 }
                             }else{
-                                getBinding(activity)!!.bottomSheetOffer.container2.visibility = View.GONE
+                                activity.binding.bottomSheetOffer.buttonPackageLayout12.visibility = View.GONE
                             }
                         }else{
-                            getBinding(activity)!!.bottomSheetOffer.container2.visibility = View.GONE
+                            activity.binding.bottomSheetOffer.buttonPackageLayout12.visibility = View.GONE
 
                         }
 
@@ -250,32 +250,32 @@ class OpenOfferSheetCoroutine(
                             if (response.others.packageStacking.subscribed.button3 != null && response.others.packageStacking.subscribed.button3 == 1){
                                 if (!response.others.packageStacking.subscribed.button3_label.isNullOrEmpty()){
                                     PriceFormatter.showPrice(
-                                        getBinding(activity)!!.bottomSheetOffer.price3,
-                                        getBinding(activity)!!.bottomSheetOffer.button3Text,
+                                        activity.binding.bottomSheetOffer.buttonPackage13,
+                                        activity.binding.bottomSheetOffer.buttonPackage3,
                                         response.others.packageStacking.subscribed.button3_currency,
                                         response.others.packageStacking.subscribed.button3_validity,
                                         response.others.packageStacking.subscribed.button3_label
                                             ,
                                         response.others.packageStacking.subscribed.button3_discount
                                     )
-                                    getBinding(activity)!!.bottomSheetOffer.container3.visibility = View.VISIBLE
+                                    activity.binding.bottomSheetOffer.buttonPackageLayout13.visibility = View.VISIBLE
                                 }else{
-                                    getBinding(activity)!!.bottomSheetOffer.container3.visibility = View.GONE
+                                    activity.binding.bottomSheetOffer.buttonPackageLayout13.visibility = View.GONE
                                 }
                             }else{
-                                getBinding(activity)!!.bottomSheetOffer.container3.visibility = View.GONE
+                                activity.binding.bottomSheetOffer.buttonPackageLayout13.visibility = View.GONE
 
                             }
                         }else{
-                            getBinding(activity)!!.bottomSheetOffer.container3.visibility = View.GONE
+                            activity.binding.bottomSheetOffer.buttonPackageLayout13.visibility = View.GONE
                         }
                     } else {
                         // Outside the expiry window the sheet goes to the delayed collapse, and
                         // the display has still been counted.
-                        collapseBottomSheetDelayed(activity)
+                        activity.collapseBottomSheet()
                     }
                 } else if (UserSessionStore(activity).isLoggedIn() &&
-                    !UserSessionStore(activity).isSubscriptionActive() &&
+                    !UserSessionStore(activity).isSubscriptionActive &&
                     response.others.packageStacking.register != null
                 ) {
                     // When register.isAllow is not 1, nothing further happens: the sheet is
@@ -284,11 +284,11 @@ class OpenOfferSheetCoroutine(
                         response.others.packageStacking.register.isAllow == 1
                     ) {
                         // This comparison runs the opposite way to the subscribed check: the sheet
-                        // expands once getUserDays reaches register.days. With days 3, a result of
+                        // expands once userDays reaches register.days. With days 3, a result of
                         // 3 or 5 expands it and 2 collapses it. days must be non-null, or the !!
                         // throws.
-                        if (getUserDays(activity) >= response.others.packageStacking.register.days!!) {
-                            getBottomSheetBehavior(activity)!!.state =
+                        if (activity.userDays >= response.others.packageStacking.register.days!!) {
+                            activity.bottomSheetBehavior.state =
                                 BottomSheetBehavior.STATE_EXPANDED
 
                             BottomSheetEventUttils.getInstance().onBottomSheetShown()
@@ -340,25 +340,25 @@ class OpenOfferSheetCoroutine(
                             // outside any try and after both tracking blocks, so a tracking
                             // failure cannot skip it.
                             if (radio1 != null && radio1 == 1) {
-                                getBinding(activity)!!.bottomSheetOffer.container1.setBackgroundDrawable(
+                                activity.binding.bottomSheetOffer.buttonPackageLayout11.setBackgroundDrawable(
                                     activity.resources.getDrawable(R.drawable.selected_offer))
-                                getBinding(activity)!!.bottomSheetOffer.container2.setBackgroundDrawable(
+                                activity.binding.bottomSheetOffer.buttonPackageLayout12.setBackgroundDrawable(
                                     activity.resources.getDrawable(R.drawable.unselected_offer))
-                                getBinding(activity)!!.bottomSheetOffer.container3.setBackgroundDrawable(
+                                activity.binding.bottomSheetOffer.buttonPackageLayout13.setBackgroundDrawable(
                                     activity.resources.getDrawable(R.drawable.unselected_offer))
                             } else if (radio2 != null && radio2 == 1) {
-                                getBinding(activity)!!.bottomSheetOffer.container2.setBackgroundDrawable(
+                                activity.binding.bottomSheetOffer.buttonPackageLayout12.setBackgroundDrawable(
                                     activity.resources.getDrawable(R.drawable.selected_offer))
-                                getBinding(activity)!!.bottomSheetOffer.container3.setBackgroundDrawable(
+                                activity.binding.bottomSheetOffer.buttonPackageLayout13.setBackgroundDrawable(
                                     activity.resources.getDrawable(R.drawable.unselected_offer))
-                                getBinding(activity)!!.bottomSheetOffer.container1.setBackgroundDrawable(
+                                activity.binding.bottomSheetOffer.buttonPackageLayout11.setBackgroundDrawable(
                                     activity.resources.getDrawable(R.drawable.unselected_offer))
                             } else if (radio3 != null && radio3 == 1) {
-                                getBinding(activity)!!.bottomSheetOffer.container3.setBackgroundDrawable(
+                                activity.binding.bottomSheetOffer.buttonPackageLayout13.setBackgroundDrawable(
                                     activity.resources.getDrawable(R.drawable.selected_offer))
-                                getBinding(activity)!!.bottomSheetOffer.container2.setBackgroundDrawable(
+                                activity.binding.bottomSheetOffer.buttonPackageLayout12.setBackgroundDrawable(
                                     activity.resources.getDrawable(R.drawable.unselected_offer))
-                                getBinding(activity)!!.bottomSheetOffer.container1.setBackgroundDrawable(
+                                activity.binding.bottomSheetOffer.buttonPackageLayout11.setBackgroundDrawable(
                                     activity.resources.getDrawable(R.drawable.unselected_offer))
                             }
 
@@ -371,10 +371,10 @@ class OpenOfferSheetCoroutine(
                             ) {
                                 if (!response.others.packageStacking.register.popup_logo.ad_url.isNullOrEmpty()) {
                                     AppUtils.loadImage(
-                                        getBinding(activity)!!.bottomSheetOffer.offerLogo,
+                                        activity.binding.bottomSheetOffer.adsLogo,
                                         response.others.packageStacking.register.popup_logo.ad_url
                                     )
-                                    getBinding(activity)!!.bottomSheetOffer.offerLogo.visibility = View.VISIBLE
+                                    activity.binding.bottomSheetOffer.adsLogo.visibility = View.VISIBLE
 
                                     try {
 
@@ -391,24 +391,24 @@ class OpenOfferSheetCoroutine(
                                         e.printStackTrace()
                                     }
                                 } else {
-                                    getBinding(activity)!!.bottomSheetOffer.offerLogo.visibility = View.GONE
+                                    activity.binding.bottomSheetOffer.adsLogo.visibility = View.GONE
                                 }
                             } else {
-                                getBinding(activity)!!.bottomSheetOffer.offerLogo.visibility = View.GONE
+                                activity.binding.bottomSheetOffer.adsLogo.visibility = View.GONE
                             }
 
                             // As for subscribers, an empty title leaves the previous text in
                             // place.
                             if (!response.others.packageStacking.register.offer_title.isNullOrEmpty()) {
-                                getBinding(activity)!!.bottomSheetOffer.offerTitle.text =
+                                activity.binding.bottomSheetOffer.offerTitleTv.text =
                                     response.others.packageStacking.register.offer_title
                             }
 
                             if (!response.others.packageStacking.register.text.isNullOrEmpty()) {
-                                getBinding(activity)!!.bottomSheetOffer.offerText.text =  Html.fromHtml(response.others.packageStacking.register.text)
-                                getBinding(activity)!!.bottomSheetOffer.offerText.visibility = View.VISIBLE
+                                activity.binding.bottomSheetOffer.offerTextTv.text =  Html.fromHtml(response.others.packageStacking.register.text)
+                                activity.binding.bottomSheetOffer.offerTextTv.visibility = View.VISIBLE
                             }else{
-                                getBinding(activity)!!.bottomSheetOffer.offerText.visibility = View.GONE
+                                activity.binding.bottomSheetOffer.offerTextTv.visibility = View.GONE
                             }
 
                             // The same three-part rule as for subscribers applies here, using the
@@ -417,8 +417,8 @@ class OpenOfferSheetCoroutine(
                                 if (response.others.packageStacking.register.button1 != null && response.others.packageStacking.register.button1 == 1){
                                     if (!response.others.packageStacking.register.button1_label.isNullOrEmpty()){
                                         PriceFormatter.showPrice(
-                                            getBinding(activity)!!.bottomSheetOffer.price1,
-                                            getBinding(activity)!!.bottomSheetOffer.button1Text,
+                                            activity.binding.bottomSheetOffer.buttonPackage11,
+                                            activity.binding.bottomSheetOffer.buttonPackage1,
                                             response.others.packageStacking.register.button1_currency,
                                             response.others.packageStacking.register.button1_validity,
                                             response.others.packageStacking.register.button1_label
@@ -426,38 +426,38 @@ class OpenOfferSheetCoroutine(
                                             response.others.packageStacking.register.button1_discount
                                         )
 
-                                        getBinding(activity)!!.bottomSheetOffer.container1.visibility = View.VISIBLE
+                                        activity.binding.bottomSheetOffer.buttonPackageLayout11.visibility = View.VISIBLE
                                     }else{
-                                        getBinding(activity)!!.bottomSheetOffer.container1.visibility = View.GONE
+                                        activity.binding.bottomSheetOffer.buttonPackageLayout11.visibility = View.GONE
                                     }
                                 }else{
-                                    getBinding(activity)!!.bottomSheetOffer.container1.visibility = View.GONE
+                                    activity.binding.bottomSheetOffer.buttonPackageLayout11.visibility = View.GONE
                                 }
                             }else{
-                                getBinding(activity)!!.bottomSheetOffer.container1.visibility = View.GONE
+                                activity.binding.bottomSheetOffer.buttonPackageLayout11.visibility = View.GONE
                             }
 
                             if (response.others.packageStacking.register.button2_device_allow != null && response.others.packageStacking.register.button2_device_allow.android != null && response.others.packageStacking.register.button2_device_allow.android == 1){
                                 if (response.others.packageStacking.register.button2 != null && response.others.packageStacking.register.button2 == 1){
                                     if (!response.others.packageStacking.register.button2_label.isNullOrEmpty()){
                                         PriceFormatter.showPrice(
-                                            getBinding(activity)!!.bottomSheetOffer.price2,
-                                            getBinding(activity)!!.bottomSheetOffer.button2Text,
+                                            activity.binding.bottomSheetOffer.buttonPackage12,
+                                            activity.binding.bottomSheetOffer.buttonPackage2,
                                             response.others.packageStacking.register.button2_currency,
                                             response.others.packageStacking.register.button2_validity,
                                             response.others.packageStacking.register.button2_label
                                                 ,
                                             response.others.packageStacking.register.button2_discount
                                         )
-                                        getBinding(activity)!!.bottomSheetOffer.container2.visibility = View.VISIBLE
+                                        activity.binding.bottomSheetOffer.buttonPackageLayout12.visibility = View.VISIBLE
                                     }else{
-                                        getBinding(activity)!!.bottomSheetOffer.container2.visibility = View.GONE
+                                        activity.binding.bottomSheetOffer.buttonPackageLayout12.visibility = View.GONE
                                     }
                                 }else{
-                                    getBinding(activity)!!.bottomSheetOffer.container2.visibility = View.GONE
+                                    activity.binding.bottomSheetOffer.buttonPackageLayout12.visibility = View.GONE
                                 }
                             }else{
-                                getBinding(activity)!!.bottomSheetOffer.container2.visibility = View.GONE
+                                activity.binding.bottomSheetOffer.buttonPackageLayout12.visibility = View.GONE
 
                             }
 
@@ -465,30 +465,30 @@ class OpenOfferSheetCoroutine(
                                 if (response.others.packageStacking.register.button3 != null && response.others.packageStacking.register.button3 == 1){
                                     if (!response.others.packageStacking.register.button3_label.isNullOrEmpty()){
                                         PriceFormatter.showPrice(
-                                            getBinding(activity)!!.bottomSheetOffer.price3,
-                                            getBinding(activity)!!.bottomSheetOffer.button3Text,
+                                            activity.binding.bottomSheetOffer.buttonPackage13,
+                                            activity.binding.bottomSheetOffer.buttonPackage3,
                                             response.others.packageStacking.register.button3_currency,
                                             response.others.packageStacking.register.button3_validity,
                                             response.others.packageStacking.register.button3_label
                                                 ,
                                             response.others.packageStacking.register.button3_discount
                                         )
-                                        getBinding(activity)!!.bottomSheetOffer.container3.visibility = View.VISIBLE
+                                        activity.binding.bottomSheetOffer.buttonPackageLayout13.visibility = View.VISIBLE
                                     }else{
-                                        getBinding(activity)!!.bottomSheetOffer.container3.visibility = View.GONE
+                                        activity.binding.bottomSheetOffer.buttonPackageLayout13.visibility = View.GONE
                                     }
                                 }else{
-                                    getBinding(activity)!!.bottomSheetOffer.container3.visibility = View.GONE
+                                    activity.binding.bottomSheetOffer.buttonPackageLayout13.visibility = View.GONE
 
                                 }
                             }else{
-                                getBinding(activity)!!.bottomSheetOffer.container3.visibility = View.GONE
+                                activity.binding.bottomSheetOffer.buttonPackageLayout13.visibility = View.GONE
                             }
 
                         } else {
                             // A registered user below the day threshold gets the delayed collapse.
                             // The display has still been counted.
-                            collapseBottomSheetDelayed(activity)
+                            activity.collapseBottomSheet()
                         }
                     }
 
@@ -519,8 +519,8 @@ class OpenOfferSheetCoroutine(
 
             // The sheet is collapsed and its root hidden before the subscription screen opens.
             // Nothing in this class sets the root back to VISIBLE.
-            collapseBottomSheetDelayed(activity)
-            getBinding(activity)!!.bottomSheetOffer.root.visibility = View.GONE
+            activity.collapseBottomSheet()
+            activity.binding.bottomSheetOffer.root.visibility = View.GONE
 
                 // isSubscribed is the value captured when run() executed. Buttons 2 and 3 re-read
                 // the subscription state at click time instead, so if that state changed in
@@ -615,11 +615,11 @@ class OpenOfferSheetCoroutine(
          * subscribed or register block from the subscription state at click time.
          */
         fun onOfferButton2Click(activity: HomeActivity, response: AppControllerResponse, view: View) {
-                collapseBottomSheetDelayed(activity)
+                activity.collapseBottomSheet()
 
-                getBinding(activity)!!.bottomSheetOffer.root.visibility = View.GONE
+                activity.binding.bottomSheetOffer.root.visibility = View.GONE
 
-                if (UserSessionStore(activity).isSubscriptionActive()) {
+                if (UserSessionStore(activity).isSubscriptionActive) {
 
                     MixPanelTracker.timeEvent(AnalyticsKeys.eventPaymentPageClick)
 
@@ -698,10 +698,10 @@ class OpenOfferSheetCoroutine(
          * fields.
          */
         fun onOfferButton3Click(activity: HomeActivity, response: AppControllerResponse, view: View) {
-                collapseBottomSheetDelayed(activity)
-                getBinding(activity)!!.bottomSheetOffer.root.visibility = View.GONE
+                activity.collapseBottomSheet()
+                activity.binding.bottomSheetOffer.root.visibility = View.GONE
 
-                if (UserSessionStore(activity).isSubscriptionActive()) {
+                if (UserSessionStore(activity).isSubscriptionActive) {
                     MixPanelTracker.timeEvent(AnalyticsKeys.eventPaymentPageClick)
 
                     try {

@@ -31,9 +31,9 @@ public class HomeCacheManager {
                 Type homel2ContentsService = new TypeToken<Home3Model>() {
                 }.getType();
 
-                if (ApplicationController.Companion.getInstance().getCacheManager().c(filename, Home3Model.class, homel2ContentsService) != null) {
+                if (ApplicationController.Companion.getInstance().getCacheManager().get(filename, Home3Model.class, homel2ContentsService) != null) {
 
-                    return (Home3Model) ApplicationController.Companion.getInstance().getCacheManager().c(filename,
+                    return (Home3Model) ApplicationController.Companion.getInstance().getCacheManager().get(filename,
                             Home3Model.class, homel2ContentsService);
 
                 } else {
@@ -61,7 +61,7 @@ public class HomeCacheManager {
 
             // Same key as getHomeCache, so this targets the entry that method reads.
             String filename = "Home_" + cat_id;
-            ApplicationController.Companion.getInstance().getCacheManager().e(filename, null);
+            ApplicationController.Companion.getInstance().getCacheManager().put(filename, null);
 
         }
 

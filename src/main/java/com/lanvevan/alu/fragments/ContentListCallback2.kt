@@ -2,7 +2,7 @@ package com.lanvevan.alu.fragments
 
 import android.view.View
 import android.widget.LinearLayout
-import com.lanvevan.alu.adapter.HomeContentAdapter
+import com.lanvevan.alu.adapter.HomeContentAdapter4
 import com.lanvevan.alu.model.model.home3.ContentListHomeData
 import com.lanvevan.alu.networkrequest.NetworkResponseListener
 import com.lanvevan.alu.uttils.Json
@@ -33,17 +33,16 @@ class ContentListCallback2 : NetworkResponseListener {
             if (!data.content!!.isEmpty()) {
                 // Content is appended, never replaced, so successive pages accumulate in the
                 // shared list.
-                TabHomeFragment.Companion.getContentList(fragment).addAll(data.content!!)
+                fragment!!.langContentList.addAll(data.content!!)
             }
         }
         // Parsing and appending happen on the calling thread. The view work is posted to the UI
         // thread and is skipped when the activity is null.
         fragment!!.activity?.runOnUiThread(object : Runnable {
             override fun run() {
-                if (TabHomeFragment.Companion.getContentList(fragment).size > 0) {
+                if (fragment!!.langContentList.size > 0) {
                     layout!!.visibility = View.VISIBLE
-                    val adapter: HomeContentAdapter? =
-                        TabHomeFragment.Companion.getHomeContentAdapter(fragment)
+                    val adapter: HomeContentAdapter4? = fragment.langAdapter
                     adapter?.notifyDataSetChanged()
                     adapter?.resetLoading()
                 } else {

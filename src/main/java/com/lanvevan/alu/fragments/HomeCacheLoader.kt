@@ -14,65 +14,56 @@ import kotlinx.coroutines.withContext
  * Takes the home model from the cache, or from a blank model when the key is empty or the data is
  * stale. It then rebuilds the lists from it and updates the UI.
  */
-class HomeCacheLoader(private val cacheKey: String, private val fragment: TabHomeFragment?) {
+class HomeCacheLoader(private val cacheKey: String, private val fragment: TabHomeFragment) {
   suspend fun run() {
     // An empty key never reads the cache.
     if (cacheKey.isNotEmpty()) {
       // Stale data resets paging to offset 0 and count 0 and clears the cache, so any later fetch
       // starts from the first page.
-      if (SolrarioCipher.isDataStale(fragment!!.context, TabHomeFragment.getHomeModel(fragment!!))) {
-        TabHomeFragment.setDisplayOffset(fragment, 0)
-        TabHomeFragment.setDisplayCount(fragment, 0)
-        TabHomeFragment.setHomeModel(fragment, Home3Model())
-        HomeCacheManager.clearCache(cacheKey)
-        TabHomeFragment.resetHomeState(fragment)
+      if (SolrarioCipher.isDataStale(fragment!!.context, fragment.homeModel)) {
+        fragment.offset = 0
+        fragment.totalCount = 0
+        fragment.homeModel = Home3Model()
+        HomeCacheManager.clearHomeCache(cacheKey)
+        fragment.clearAllLists()
       } else {
-        TabHomeFragment.setHomeModel(fragment, HomeCacheManager.getCachedHome(cacheKey))
+        fragment.homeModel = HomeCacheManager.getHomeCache(cacheKey)
       }
     } else {
-      TabHomeFragment.setHomeModel(fragment, Home3Model())
+      fragment.homeModel = Home3Model()
     }
 
     // A null dashboard or a null or empty category list means nothing usable is held, so home is
     // fetched from the network instead.
-    if (TabHomeFragment.getHomeModel(fragment!!)!!.dashboard == null || TabHomeFragment.getHomeModel(
-        fragment!!
-      )!!.dashboard!!.home_category == null || TabHomeFragment.getHomeModel(fragment!!)!!.dashboard!!.home_category!!.size == 0
+    if (fragment.homeModel.dashboard == null || fragment.homeModel.dashboard!!.home_category == null || fragment.homeModel.dashboard!!.home_category!!.size == 0
     ) {
-      TabHomeFragment.setDisplayOffset(fragment, 0)
-      TabHomeFragment.setDisplayCount(fragment, 0)
-      TabHomeFragment.resetHomeState(fragment)
+      fragment.offset = 0
+      fragment.totalCount = 0
+      fragment.clearAllLists()
 
       // Network errors are only logged. The UI update at the end is not reached on this branch.
       try {
-        TabHomeFragment.fetchHomeFromNetwork(fragment, true, cacheKey)
+        fragment.loadHomeContent(true, cacheKey)
       } catch (e: Exception) {
         e.printStackTrace()
       }
     } else {
-      TabHomeFragment.resetHomeState(fragment)
+      fragment.clearAllLists()
       // Paging resumes from the cached offset and count, so the next page follows what the cache
       // already holds.
-      TabHomeFragment.setDisplayOffset(fragment, TabHomeFragment.getHomeModel(fragment!!)!!.display_offset)
-      TabHomeFragment.setDisplayCount(fragment, TabHomeFragment.getHomeModel(fragment!!)!!.display_count)
-      TabHomeFragment.getHomeCategories(fragment!!).addAll(TabHomeFragment.getHomeModel(fragment!!)!!.dashboard!!.home_category)
-      if (TabHomeFragment.getHomeCategories(fragment!!).size > 0) {
+      fragment.offset = fragment.homeModel.display_offset
+      fragment.totalCount = fragment.homeModel.display_count
+      fragment.genreCategoryList.addAll(fragment.homeModel.dashboard!!.home_category)
+      if (fragment.genreCategoryList.size > 0) {
         // Only the first category sets auto-play, layout type and replay.
-        if (!(TabHomeFragment.getHomeCategories(fragment!!).get(0) as HomeCategory).auto_play.isNullOrEmpty()) {
-          TabHomeFragment.setAutoPlay(
-            fragment,
-            (TabHomeFragment.getHomeCategories(
-              fragment!!
-            ).get(0) as HomeCategory).auto_play
-          )
+        if (!(fragment.genreCategoryList.get(0) as HomeCategory).auto_play.isNullOrEmpty()) {
+          fragment.autoPlayStatus = (fragment.genreCategoryList.get(0) as HomeCategory).auto_play
         }
 
-        if ((TabHomeFragment.getHomeCategories(fragment!!).get(0) as HomeCategory).multiple_layout != null && (TabHomeFragment.getHomeCategories(
-            fragment!!
-          ).get(0) as HomeCategory).multiple_layout!!.size != 0
+        if ((fragment.genreCategoryList.get(0) as HomeCategory).multiple_layout != null && (fragment.genreCategoryList.get(0) as HomeCategory).multiple_layout!!.size != 0
         ) {
           val layoutIterator: Iterator<*> =
-            (TabHomeFragment.getHomeCategories(fragment!!).get(0) as HomeCategory).multiple_layout!!.iterator()
+            (fragment.genreCategoryList.get(0) as HomeCategory).multiple_layout!!.iterator()
 
           // The first entry with platform "android" sets the layout. Each earlier entry sets
           // "rectangle_16x9" in the meantime. For example, [ios, android(x)] gives x and [ios]
@@ -80,68 +71,54 @@ class HomeCacheLoader(private val cacheKey: String, private val fragment: TabHom
           while (layoutIterator.hasNext()) {
             val multipleLayout = layoutIterator.next() as MultipleLayout
             if (multipleLayout.platform.isNullOrEmpty() || multipleLayout.platform != "android") {
-              TabHomeFragment.setLayoutType(fragment, "rectangle_16x9")
+              fragment.bannerType = "rectangle_16x9"
               continue
             }
 
-            TabHomeFragment.setLayoutType(fragment, multipleLayout.layout)
+            fragment.bannerType = multipleLayout.layout
             break
           }
         }
 
-        if ((TabHomeFragment.getHomeCategories(fragment!!).get(0) as HomeCategory).replay != null && !TextUtils.isEmpty(
-            (TabHomeFragment.getHomeCategories(
-              fragment!!
-            ).get(0) as HomeCategory).replay
+        if ((fragment.genreCategoryList.get(0) as HomeCategory).replay != null && !TextUtils.isEmpty(
+            (fragment.genreCategoryList.get(0) as HomeCategory).replay
           )
         ) {
-          TabHomeFragment.setReplay(
-            fragment,
-            (TabHomeFragment.getHomeCategories(
-              fragment!!
-            ).get(0) as HomeCategory).replay
-          )
+          fragment.replayFlag = (fragment.genreCategoryList.get(0) as HomeCategory).replay
         }
 
-        if ((TabHomeFragment.getHomeCategories(fragment!!).get(0) as HomeCategory).multiple_layout != null && (TabHomeFragment.getHomeCategories(
-            fragment!!
-          ).get(0) as HomeCategory).multiple_layout!!.size != 0
+        if ((fragment.genreCategoryList.get(0) as HomeCategory).multiple_layout != null && (fragment.genreCategoryList.get(0) as HomeCategory).multiple_layout!!.size != 0
         ) {
           val layoutIterator: Iterator<*> =
-            (TabHomeFragment.getHomeCategories(fragment!!).get(0) as HomeCategory).multiple_layout!!.iterator()
+            (fragment.genreCategoryList.get(0) as HomeCategory).multiple_layout!!.iterator()
 
           while (layoutIterator.hasNext()) {
             val multipleLayout = layoutIterator.next() as MultipleLayout
             // A null platform compares unequal here, so it also gets the "rectangle_16x9"
             // fallback.
             if (multipleLayout.platform.equals("android")) {
-              TabHomeFragment.setLayoutType(fragment, multipleLayout.layout)
+              fragment.bannerType = multipleLayout.layout
               break
             }
 
-            TabHomeFragment.setLayoutType(fragment, "rectangle_16x9")
+            fragment.bannerType = "rectangle_16x9"
           }
         }
       }
 
-      if (TabHomeFragment.getHomeCategories(fragment!!).size > 0) {
-        TabHomeFragment.setFeatureBannerContent(
-          fragment,
-          HomeContentLayoutUttils().getFeatureBannerContent(TabHomeFragment.getHomeCategories(fragment!!))
-        )
+      if (fragment.genreCategoryList.size > 0) {
+        fragment.contentList = HomeContentLayoutUttils().getFeatureBannerContent(fragment.genreCategoryList)
       }
 
       // The list is cleared before the refill so that reloading does not duplicate categories.
-      if (TabHomeFragment.getCategoryContentList(fragment!!).size > 0) {
-        TabHomeFragment.getCategoryContentList(fragment!!).clear()
+      if (fragment.categoryList.size > 0) {
+        fragment.categoryList.clear()
       }
 
-      if (TabHomeFragment.getHomeCategories(fragment!!).size > 0) {
-        TabHomeFragment.getCategoryContentList(fragment!!).addAll(
+      if (fragment.genreCategoryList.size > 0) {
+        fragment.categoryList.addAll(
           HomeContentLayoutUttils().getCategoriesAfterBanner(
-            TabHomeFragment.getHomeCategories(
-              fragment!!
-            ), true
+            fragment.genreCategoryList, true
           )
         )
       }

@@ -11,9 +11,9 @@ class HomeCacheUiUpdate(private val fragment: TabHomeFragment?) {
 
     // A slider failure is only logged, so the category list and the refresh reset below still run.
     try {
-      if (TabHomeFragment.getSliderContentList(fragment!!).size > 0) {
+      if (fragment.contentList.size > 0) {
         fragment!!.binding!!.sliderParentRelativeLayout.setVisibility(View.VISIBLE)
-        TabHomeFragment.setupSlider(fragment)
+        fragment.setupBannerCarousel()
       } else {
         fragment!!.binding!!.sliderParentRelativeLayout.setVisibility(View.GONE)
       }
@@ -21,17 +21,17 @@ class HomeCacheUiUpdate(private val fragment: TabHomeFragment?) {
       e.printStackTrace()
     }
 
-    if (TabHomeFragment.getCategoryContentList(fragment!!).size > 0) {
+    if (fragment.categoryList.size > 0) {
       fragment!!.binding!!.displayCategoryParentLinearLayout.setVisibility(View.VISIBLE)
       // Clearing the pool keeps cached row views from being reused after the category list is
       // replaced.
       fragment!!.binding!!.displaycategoryRecyclerview.getRecycledViewPool().clear()
-      TabHomeFragment.getCategoryAdapter(fragment!!)!!.notifyDataSetChanged()
+      fragment.homeAdapter!!.notifyDataSetChanged()
     } else {
       fragment!!.binding!!.displayCategoryParentLinearLayout.setVisibility(View.GONE)
     }
 
     fragment!!.binding!!.swipeRefreshLayout.setRefreshing(false)
-    TabHomeFragment.setRefreshing(fragment, false)
+    fragment.isRefreshing = false
   }
 }

@@ -115,7 +115,7 @@ class PremiumContentFragment : Fragment(), RecyclerUpdateListener {
         onUpdate(recyclerView, progressBar, pageNo, api, sectionName, url, rootUrl, contentsItemArrayList, type, contentType, excludeContentName, allListView)
     }
 
-    override fun onLoadMore(
+    override fun onLanguageUpdate(
         recyclerView: RecyclerView, progressBar: ProgressBar, pageNo: Int, api: String, sectionName: String,
         url: String, rootUrl: String, contentsItemArrayList: ArrayList<HomeContentData>, type: String,
         contentType: String, excludeContentName: ArrayList<String>, allListView: LinearLayout

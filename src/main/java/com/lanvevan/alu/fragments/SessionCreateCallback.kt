@@ -17,12 +17,12 @@ class SessionCreateCallback(
       override fun run() {
         fragment!!.binding!!.swipeRefreshLayout.isRefreshing = false
         fragment.binding!!.rootProgressBarLayout.visibility = View.GONE
-        TabHomeFragment.setRefreshing(fragment, false)
+        fragment.isRefreshing = false
       }
     })
 
     // Called directly on the callback thread, outside the UI runnable.
-    TabHomeFragment.refreshHomeWithFlags(fragment, firstFlag, secondFlag)
+    fragment.refreshHomeContent(firstFlag, secondFlag)
   }
 
   override fun createSessionFail() {
@@ -30,7 +30,7 @@ class SessionCreateCallback(
       override fun run() {
         fragment!!.binding!!.swipeRefreshLayout.isRefreshing = false
         fragment.binding!!.rootProgressBarLayout.visibility = View.GONE
-        TabHomeFragment.setRefreshing(fragment, false)
+        fragment.isRefreshing = false
       }
     })
   }

@@ -67,6 +67,10 @@ import com.lanvevan.alu.model.model.home3.HomeContentData
 import com.lanvevan.alu.model.model.home3.HomeContentData.ContentPublish
 import com.lanvevan.alu.moengage.MoEngageTracker
 import com.lanvevan.alu.networkrequest.ApiRequest
+import com.lanvevan.alu.uttils.Json
+import com.lanvevan.alu.session.SessionRequestPresenter
+import com.lanvevan.alu.session.SessionRequestHelper
+import com.lanvevan.alu.networkrequest.NetworkResponseListener
 import com.lanvevan.alu.npaanalatics.AnalyticsTracker
 import com.lanvevan.alu.uttils.ApiEncryptionHelper
 import com.lanvevan.alu.uttils.AppUtils
@@ -105,7 +109,7 @@ import org.json.JSONObject
 
 class TabHomeFragment : Fragment(),
     RecyclerUpdateListener,
-    com.solrario.ott.multitvvideoplayer.listener.a,
+    com.solrario.ott.multitvvideoplayer.listener.SolraRioVideoPlayerSdkListener,
     HomeContentSelectionListener,
     DialogListener,
     CustomEventDataModel.DisableListener,
@@ -139,33 +143,33 @@ class TabHomeFragment : Fragment(),
     private var subscribeNowButton: AppCompatTextView? = null
     var rentalPadlock: ImageView? = null
     private var trailerKey = false
-    private var adPlaybackController: com.solrario.ott.multitvvideoplayer.custom.a? = null
+    private var adPlaybackController: com.solrario.ott.multitvvideoplayer.custom.AdPlaybackController? = null
 
 
     private var bannerAdapter: HomeBannerAdapter? = null
 
-    private var binding: TabHomeBinding? = null
+    var binding: TabHomeBinding? = null
 
     private var drawerBinding: ActivityMainBinding? = null
 
     private var customLayoutManager: CustomLayoutManager? = null
     private var videoPlayUtils: VideoPlayConstantUttils? = null
-    private var homeAdapter: HomeAdapter? = null
+    var homeAdapter: HomeAdapter? = null
     /**
      * Paging position for loadHomeContent, compared against totalCount. Both are reset to 0 in
      * onHomeCacheCleared.
      */
-    private var offset = 0
-    private var totalCount = 0
+    var offset = 0
+    var totalCount = 0
     private var listener: DataListener? = null
     private var adultDialogHelper: AdultDialogHelper? = null
     private var parentalLockDialog: ParentalLockDialog? = null
     private var context: Context? = null
-    private var isRefreshing = false
+    var isRefreshing = false
     private var chromecastConnected = false
-    private var isLoading = false
+    var isLoading = false
     private var isResumed = false
-    private var continueWatchingAdapter: HomeContentAdapter2? = null
+    var continueWatchingAdapter: HomeContentAdapter2? = null
     private var isPlayRequested = false
     private var progressTracked = false
     /**
@@ -174,7 +178,7 @@ class TabHomeFragment : Fragment(),
      */
     val continueWatchingList = ArrayList<HomeContentData>()
 
-    private var langAdapter: HomeContentAdapter4? = null
+    var langAdapter: HomeContentAdapter4? = null
     private var isRentalPurchased = false
     /**
      * HomeContentAdapter4 is built around this same instance, so it is cleared and refilled, never
@@ -189,23 +193,23 @@ class TabHomeFragment : Fragment(),
 
     val rect2 = Rect()
 
-    private var categoryId: String? = ""
-    private var homeModel = Home3Model()
+    var categoryId: String? = ""
+    var homeModel = Home3Model()
     private var screenName = "Home"
-    private var categoryList = ArrayList<HomeCategory>()
+    var categoryList = ArrayList<HomeCategory>()
     /**
      * HomeBannerAdapter receives this instance in setupBannerCarousel. Mutate it in place, or the
      * carousel will not see the changes.
      */
-    private var contentList = ArrayList<HomeContentData>()
-    private var genreCategoryList = ArrayList<HomeCategory>()
+    var contentList = ArrayList<HomeContentData>()
+    var genreCategoryList = ArrayList<HomeCategory>()
     private var autoplaySetting = true
-    private var autoPlayStatus = "0"
-    private var replayFlag = "0"
+    var autoPlayStatus = "0"
+    var replayFlag = "0"
     private var drmLicenseUrl = ""
     private var drmFlag = "0"
     private var contentAvailable = true
-    private var bannerType = ""
+    var bannerType = ""
     private var imageUrl = ""
     private var genreNames = ""
 
@@ -220,14 +224,14 @@ class TabHomeFragment : Fragment(),
     ) {
         // When offline, retry repeats the same routing once the connection is back and otherwise
         // reopens the dialog. Cancel opens DownloadActivity.
-        if (!AppUtils.SubscriptionHelper.isNetworkAvailable(requireActivity())) {
+        if (!AppUtils.isNetworkAvailable(requireActivity())) {
             val alertInternet = AlertInternet(requireActivity())
             alertInternet.showDialog(requireActivity(), object : AlertInternet.InternetDialogListener {
                 override fun onRetry(dialog: AlertDialog) {
                     dialog.dismiss()
                     // Retry logic
                     val isConnected =
-                        AppUtils.SubscriptionHelper.isNetworkAvailable(activity)
+                        AppUtils.isNetworkAvailable(activity)
                     if (isConnected) {
                         // Genre taps go to the genre handler; everything else, ads included, goes
                         // through playContentItem.
@@ -258,7 +262,7 @@ class TabHomeFragment : Fragment(),
     }
 
     fun handlePlayback() {
-        val isParentAllowed = Utils.isAdultContent(ageGroup)
+        val isParentAllowed = Utils.isAdultRating(ageGroup)
         // Adult content goes through the adult dialog before playing. With PIP enabled the player
         // is reset regardless of age.
         if (!isParentAllowed && !ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE) {
@@ -272,7 +276,7 @@ class TabHomeFragment : Fragment(),
 
     fun showDownloadCheckDialog(isParentAllowed : Boolean) {
         val isConnected =
-            AppUtils.SubscriptionHelper.isNetworkAvailable(requireActivity())
+            AppUtils.isNetworkAvailable(requireActivity())
         if (!isConnected) {
             val alertInternet = AlertInternet(requireActivity())
             alertInternet.showDialog(requireActivity(), object : AlertInternet.InternetDialogListener {
@@ -280,11 +284,11 @@ class TabHomeFragment : Fragment(),
                     dialog.dismiss()
                     // Retry logic
                     val isConnected =
-                        AppUtils.SubscriptionHelper.isNetworkAvailable(activity)
+                        AppUtils.isNetworkAvailable(activity)
                     if (isConnected) {
                         if (isParentAllowed){
-                            videoPlayer!!.T()
-                            adultDialogHelper!!.showIfNeeded(activity)
+                            videoPlayer!!.pause()
+                            adultDialogHelper!!.showIfNeeded(requireActivity())
                         }else{
                             dialog.show()
                         }
@@ -302,7 +306,7 @@ class TabHomeFragment : Fragment(),
             })
         } else {
             if (isParentAllowed) {
-                videoPlayer!!.T()
+                videoPlayer!!.pause()
                 adultDialogHelper!!.showIfNeeded(requireActivity())
             }
         }
@@ -320,21 +324,20 @@ class TabHomeFragment : Fragment(),
     ) {
         Thread {
             val params = HashMap<String, String>()
-            val userId = UserSessionStore(requireActivity()).getUserId()
+            val userId = UserSessionStore(requireActivity()).userId
             // The stream URL is built from the contentId field, which holds the selected banner,
             // not from data.
             val streamUrl = ApiRequestHelper.getStreamUrl(requireActivity(), userId, contentId)
-            ApiRequest(requireActivity(), StreamUrlCallback(this, publishItems, data, progressBar))
-                .getRequest(streamUrl, "Stream", params)
+            ApiRequest(requireActivity(), StreamUrlCallback(this, publishItems, data, progressBar)).sendGetRequest(streamUrl, "Stream", params)
         }.start()
     }
 
     fun showAndHideSubscriptionButton() {
         CoroutineScope(Dispatchers.IO).launch {
-            val isActiveSubscription = UserSessionStore(requireActivity()).isSubscribed()
-            val isSignedIn = UserSessionStore(requireActivity()).isLoggedIn()
+            val isActiveSubscription = UserSessionStore(requireActivity()).isSubscriptionActive
+            val isSignedIn = UserSessionStore(requireActivity()).isLoggedIn
             val controllerResponse: AppControllerResponse? =
-                AppUtils.SubscriptionHelper.getAppControllerResponse(context)
+                AppUtils.getAppControllerResponse(context)
             withContext(Dispatchers.Main) {
                 // The subscribe banner shows when a controller response exists and the user is
                 // signed out or lacks an active subscription. Values are read on IO and applied on
@@ -380,7 +383,7 @@ class TabHomeFragment : Fragment(),
             mainActivity.runOnUiThread{
                 try {
                     // The banner pool is dropped so pages bound to old banners are not reused.
-                    binding!!.bannerRecyclerView?.recycledViewPool?.clear()
+                    binding!!.playerRecyclerView?.recycledViewPool?.clear()
                     bannerAdapter?.notifyDataSetChanged()
                     continueWatchingAdapter?.notifyDataSetChanged()
                     langAdapter?.notifyDataSetChanged()
@@ -411,7 +414,7 @@ class TabHomeFragment : Fragment(),
     }
 
     fun handleParentalLock(isParentAllowed: Boolean) {
-        val isConnected = AppUtils.SubscriptionHelper.isNetworkAvailable(requireActivity())
+        val isConnected = AppUtils.isNetworkAvailable(requireActivity())
 
         if (!isConnected) {
             val alertInternet = AlertInternet(requireActivity())
@@ -420,11 +423,11 @@ class TabHomeFragment : Fragment(),
                     dialog.dismiss()
                     // Retry logic
                     val isConnected =
-                        AppUtils.SubscriptionHelper.isNetworkAvailable(activity)
+                        AppUtils.isNetworkAvailable(activity)
                     if (isConnected) {
                         if (isParentAllowed){
-                            videoPlayer!!.T()
-                            parentalLockDialog!!.show()
+                            videoPlayer!!.pause()
+                            parentalLockDialog!!.showDialog()
                         }else{
                             dialog.show()
                         }
@@ -442,13 +445,13 @@ class TabHomeFragment : Fragment(),
             })
         } else {
             if (isParentAllowed) {
-                videoPlayer!!.T()
-                parentalLockDialog!!.show()
+                videoPlayer!!.pause()
+                parentalLockDialog!!.showDialog()
             }
         }
     }
 
-    override fun onRefreshHome(isLoadMore: Boolean) {
+    fun onRefreshHome(isLoadMore: Boolean) {
         try {
             // Load-more reads through HomeCacheManager; a full refresh first checks the content
             // version.
@@ -458,7 +461,7 @@ class TabHomeFragment : Fragment(),
                 refreshHomeContent(false, false)
             }
         }catch (e: Exception){
-            Tracer.debug("HOME REFRESH ERROR",e.message)
+            Tracer.trace("HOME REFRESH ERROR",e.message)
         }
     }
 
@@ -472,10 +475,9 @@ class TabHomeFragment : Fragment(),
             val headers = HashMap<String, String>()
             val params = HashMap<String, String>()
             params["c_id"] = data.id
-            params["u_id"] = UserSessionStore(context).getUserId()
-            val url = PreferenceData.getApiUrl(context, "clear_continue_watching")
-            ApiRequest(context, ContinueWatchingClearCallback(this, data, progressBar))
-                .postRequest(url, "clear_continue_watching", params, headers)
+            params["u_id"] = UserSessionStore(context!!).userId
+            val url = PreferenceData.getPreference(context, "clear_continue_watching")
+            ApiRequest(context, ContinueWatchingClearCallback(this, data, progressBar)).sendPostRequest(url, "clear_continue_watching", params, headers)
         }.start()
     }
 
@@ -498,7 +500,7 @@ class TabHomeFragment : Fragment(),
         binding!!.videoPlayerProgressbar.setVisibility(View.GONE)
 
         if (videoPlayer != null) {
-            videoPlayer!!.T()
+            videoPlayer!!.pause()
             videoPlayer!!.setVisibility(View.GONE)
         }
         // Non-rental banners whose is_ad is anything but "0", including null, hide the subscribe,
@@ -513,16 +515,16 @@ class TabHomeFragment : Fragment(),
     }
 
     fun controlPlayback(shouldStop: Boolean) {
-        // shouldStop and PIP both end in T(). Only with PIP off does the Y(), X(), S() sequence
+        // shouldStop and PIP both end in pause(). Only with PIP off does the showPlayer(), applyVolumeState(), resumeContent() sequence
         // run.
         if (shouldStop) {
-            videoPlayer!!.T()
+            videoPlayer!!.pause()
         } else if (ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE) {
-            videoPlayer!!.T()
+            videoPlayer!!.pause()
         } else {
-            videoPlayer!!.Y()
-            videoPlayer!!.X()
-            videoPlayer!!.S()
+            videoPlayer!!.showPlayer()
+            videoPlayer!!.applyVolumeState()
+            videoPlayer!!.resumeContent()
         }
     }
 
@@ -537,7 +539,7 @@ class TabHomeFragment : Fragment(),
         // only logs the click.
         if (item.is_ad?.isNotEmpty() == true && item.is_ad.equals("1")) {
             try {
-                AppUtils.SubscriptionHelper.sendAdClickEvent(
+                AppUtils.sendAdClickEvent(
                     "rails",
                     item.ad_url,
                     item.title
@@ -552,7 +554,7 @@ class TabHomeFragment : Fragment(),
             // Items with publish data are checked for availability first. Unavailable ones show
             // the country restriction dialog instead of opening.
             if (publishItems.size > 0) {
-                contentAvailable = VideoPlayConstantUttils().isContentAvailable(
+                contentAvailable = VideoPlayConstantUttils().isAvailableForUserCountry(
                     requireActivity(),
                     publishItems
                 )
@@ -585,9 +587,9 @@ class TabHomeFragment : Fragment(),
             val view = viewPagerLayoutManager!!.findViewByPosition(position) ?: return
             val mainActivity: Activity? = activity
             mainActivity?.runOnUiThread {
-                // The previous player gets V() before the references below are replaced with the
+                // The previous player gets release() before the references below are replaced with the
                 // views inside the newly selected page.
-                videoPlayer?.V()
+                videoPlayer?.release()
                 videoPlayer = view.findViewById<View>(R.id.styledPlayerView) as? BalajiCarsolVideoPlayer
                 thumbnailView = view.findViewById<View>(R.id.video_thumbnail_iv) as? ImageView
                 subscriptionLayout = view.findViewById<View>(R.id.subscriptionLinearLayout) as? RelativeLayout
@@ -601,7 +603,7 @@ class TabHomeFragment : Fragment(),
                 // These listeners read contentList[selectedIndex] at click time, not bind time, so
                 // they act on whichever banner is selected when tapped.
                 bannerSubscribeLayout?.setOnClickListener {
-                    AnalyticsTracker.NpaAnalyticsTracker.trackSubscribeClick()
+                    AnalyticsTracker.trackSubscribeClick()
                     val category =
                         contentId + "_" + contentTitle
                     MoEngageTracker.trackSubscribeClick(
@@ -609,9 +611,9 @@ class TabHomeFragment : Fragment(),
                         category,
                         "Home"
                     )
-                    MixPanelTracker.trackEvent(AnalyticsKeys.getSubscribeNowEvent())
+                    MixPanelTracker.trackSimpleEvent(requireActivity(), AnalyticsKeys.eventSubscribeButtonClick)
                     try {
-                        AppUtils.SubscriptionHelper.openSubscription(
+                        AppUtils.openSubscription(
                             requireActivity(),
                             contentList[selectedIndex].rental,
                             contentList[selectedIndex].id
@@ -621,7 +623,7 @@ class TabHomeFragment : Fragment(),
                     }
                 }
                 subscriptionLayout?.setOnClickListener {
-                    AnalyticsTracker.NpaAnalyticsTracker.trackSubscribeClick()
+                    AnalyticsTracker.trackSubscribeClick()
                     val category =
                         contentId + "_" + contentTitle
                     MoEngageTracker.trackSubscribeClick(
@@ -629,9 +631,9 @@ class TabHomeFragment : Fragment(),
                         category,
                         "Home"
                     )
-                    MixPanelTracker.trackEvent(AnalyticsKeys.getSubscribeNowEvent())
+                    MixPanelTracker.trackSimpleEvent(requireActivity(), AnalyticsKeys.eventSubscribeButtonClick)
                     try {
-                        AppUtils.SubscriptionHelper.openSubscription(
+                        AppUtils.openSubscription(
                             requireActivity(),
                             contentList[selectedIndex].rental,
                             contentList[selectedIndex].id
@@ -663,7 +665,7 @@ class TabHomeFragment : Fragment(),
                         bannerSubscribeLayout?.visibility = View.GONE
                         genreRecyclerView?.visibility = View.GONE
                         indicatorLayout?.visibility = View.GONE
-                        AppUtils.SubscriptionHelper.sendAdImpressionEvent("carousel", contentList[selectedIndex].ad_url, contentList[selectedIndex].title)
+                        AppUtils.sendAdImpressionEvent("carousel", contentList[selectedIndex].ad_url, contentList[selectedIndex].title)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
@@ -671,7 +673,7 @@ class TabHomeFragment : Fragment(),
                 thumbnailView?.setOnClickListener {
                     if (contentList[selectedIndex].is_ad?.isNotEmpty() == true && contentList[selectedIndex].is_ad.equals("1")) {
                         try {
-                            AppUtils.SubscriptionHelper.sendAdClickEvent("carousel", contentList[selectedIndex].ad_url, contentList[selectedIndex].title)
+                            AppUtils.sendAdClickEvent("carousel", contentList[selectedIndex].ad_url, contentList[selectedIndex].title)
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
@@ -747,12 +749,12 @@ class TabHomeFragment : Fragment(),
     }
 
     fun handleSubscriptionPlayback(contentRefresh: Boolean) {
-        val parentalControlStatus = UserSessionStore(requireActivity()).getParentalControlStatus()
+        val parentalControlStatus = UserSessionStore(requireActivity()).getUserPackageParentalStatus()
         val data = contentList[selectedIndex]
-        val isSubscribed = UserSessionStore(requireActivity()).isSubscribed()
+        val isSubscribed = UserSessionStore(requireActivity()).isSubscriptionActive
         // An empty ageGroup never requires a parental lock.
         val isParentalLock = if (!TextUtils.isEmpty(ageGroup)) {
-            Utils.isParentalLockRequired(requireActivity(), ageGroup)
+            Utils.isAgeAllowed(requireActivity(), ageGroup)
         } else {
             false
         }
@@ -782,7 +784,7 @@ class TabHomeFragment : Fragment(),
             } else {
                 resetPlayerState()
             }
-        } else if (AppUtils.SubscriptionHelper.isRentalPurchased(requireActivity(), data.rental.toString(), data.id)
+        } else if (AppUtils.isRentalPurchased(requireActivity(), data.rental.toString(), data.id)
             && data.rental > 0
         ) {
             if (contentRefresh) {
@@ -834,7 +836,7 @@ class TabHomeFragment : Fragment(),
             )
         } else if (publishList2.size > 0) {
             contentAvailable =
-                VideoPlayConstantUttils().isContentAvailable(
+                VideoPlayConstantUttils().isAvailableForUserCountry(
                     requireActivity(),
                     publishList2
                 )
@@ -848,12 +850,12 @@ class TabHomeFragment : Fragment(),
         }
     }
 
-    override fun onAudioFocusChanged(focusState: Int) {
-        // Focus state 0 calls Q(); any other value calls R().
+    override fun onStatusChanged(focusState: Int) {
+        // Focus state 0 calls mute(); any other value calls unmute().
         if (focusState == 0) {
-            videoPlayer?.Q()
+            videoPlayer?.mute()
         } else {
-            videoPlayer?.R()
+            videoPlayer?.unmute()
         }
     }
 
@@ -863,9 +865,9 @@ class TabHomeFragment : Fragment(),
         mainActivity?.runOnUiThread {
             binding!!.swipeRefreshLayout?.isRefreshing = false
             isRefreshing = false
-            binding!!.progressBar.visibility = View.VISIBLE
+            binding!!.rootProgressBarLayout.visibility = View.VISIBLE
         }
-        var url = PreferenceData.getApiUrl(getContext(), "home4")
+        var url = PreferenceData.getPreference(getContext(), "home4")
         var displayLimit = 0
         // A load-more request asks for 7 sections and a normal one for 5. Each section asks for 10
         // items. With offset 10 and limit 5 the path carries
@@ -880,8 +882,8 @@ class TabHomeFragment : Fragment(),
             // The session/1 form is used when the stored user id is non-empty. It adds a lang
             // segment unless the language is empty or "None". Otherwise the path ends in session/0
             // with no language.
-            url = if (!TextUtils.isEmpty("" + UserSessionStore(requireActivity()).getUserId())) {
-                val language = UserSessionStore(requireActivity()).getLanguage()
+            url = if (!TextUtils.isEmpty("" + UserSessionStore(requireActivity()).userId)) {
+                val language = UserSessionStore(requireActivity()).getAppLanguageText()
                 if (!TextUtils.isEmpty(language) && !language.equals("None")) {
                     "$url/device/android/display_offset/$offset/display_limit/$displayLimit/content_count/10/cat_id/$categoryFilterId/lang/$language/session/1"
                 } else {
@@ -890,12 +892,11 @@ class TabHomeFragment : Fragment(),
             } else {
                 "$url/device/android/display_offset/$offset/display_limit/$displayLimit/content_count/10/cat_id/$categoryFilterId/session/0"
             }
-            ApiRequest(requireActivity(), HomeContentCallback(this, loadMore, categoryFilterId))
-                .getRequest(url, "content_list", params)
+            ApiRequest(requireActivity(), HomeContentCallback(this, loadMore, categoryFilterId)).sendGetRequest(url, "content_list", params)
         }.start()
     }
 
-    override fun onPlaybackControl(shouldStop: Boolean) {
+    override fun onDisableChanged(shouldStop: Boolean) {
         controlPlayback(shouldStop)
     }
 
@@ -915,10 +916,10 @@ class TabHomeFragment : Fragment(),
         }
     }
 
-    override fun onRentalPurchaseRequired() {
+    override fun onRentalRequired() {
         sendMoengageVideoEvent(false)
         sendMixpanelVideoEvent(false, true)
-        // Same overlay as c(), but with the padlock, the buy-now text and the rental background.
+        // Same overlay as onSubscriptionRequired(), but with the padlock, the buy-now text and the rental background.
         subscriptionLayout?.setVisibility(View.VISIBLE)
         thumbnailView?.setVisibility(View.VISIBLE)
         videoPlayer!!.setVisibility(View.GONE)
@@ -968,7 +969,7 @@ class TabHomeFragment : Fragment(),
         val userSessionStore = UserSessionStore(requireActivity())
 
         // Continue watching loads only when a user id is stored.
-        if (!TextUtils.isEmpty(userSessionStore.getUserId())) {
+        if (!TextUtils.isEmpty(userSessionStore.userId)) {
             loadContinueWatching(false, progressBar)
         } else {
             progressBar.setVisibility(View.GONE)
@@ -985,16 +986,16 @@ class TabHomeFragment : Fragment(),
         json.put("k_id", "" + contentList[selectedIndex].k_id)
         json.put(
             "user_id", "" +
-                    UserSessionStore(requireActivity()).getUserId()
+                    UserSessionStore(requireActivity()).userId
         )
         json.put(
             "package_id", "" + UserSessionStore(
                 requireActivity()
-            ).getPackageId()
+            ).packageId
         )
         json.put(
             "licence_duration",
-            "" + Utils.getLicenceDuration(
+            "" + Utils.daysToSeconds(
                 contentList[selectedIndex].download_expiry
             )
         )
@@ -1004,12 +1005,12 @@ class TabHomeFragment : Fragment(),
         // null, gives "0".
         json.put("content_type", isPaidBool)
         json.put("download", "0")
-        val deviceId = DeviceIdUtils.getDeviceId(
+        val deviceId = DeviceIdUtils.getDeviceUuid(
             requireContext()
-        )
+        ).toString()
         val jsonStr = json.toString()
         val encryptedContentDatum = ApiEncryptionHelper.encrypt(jsonStr)
-        val token = UserSessionStore(requireContext()).getAuthToken()
+        val token = UserSessionStore(requireContext()).getAuthorizationToken()
         var encryptedDeviceId = ""
         try {
             encryptedDeviceId = ApiEncryptionHelper.encrypt(deviceId)
@@ -1037,35 +1038,34 @@ class TabHomeFragment : Fragment(),
                 continueWatchingList.clear()
             }
             val params = HashMap<String, String>()
-            val userId = UserSessionStore(requireActivity()).getUserId()
-            val url = PreferenceData.getApiUrl(getContext(), "continue_watching") + "/user_id/" + userId
-            ApiRequest(getContext(), ContinueWatchingLoader(this, progressBar, loadMore))
-                .getRequest(url, "continue_watching", params)
+            val userId = UserSessionStore(requireActivity()).userId
+            val url = PreferenceData.getPreference(getContext(), "continue_watching") + "/user_id/" + userId
+            ApiRequest(getContext(), ContinueWatchingLoader(this, progressBar, loadMore)).sendGetRequest(url, "continue_watching", params)
         }.start()
     }
 
-    override fun onSessionEnding(
-        session: com.google.android.gms.cast.framework.d,
-        castSession: com.google.android.gms.cast.framework.b
+    override fun onSessionResumed(
+        session: com.google.android.gms.cast.framework.CastSession,
+        castSession: com.google.android.gms.cast.framework.CastContext
     ) {
         chromecastConnected = false
         if (videoPlayer != null) {
             // When casting ends, the banner player runs its restart sequence and the controller
             // enabled by playRemoteVideo is switched off.
-            videoPlayer!!.Y()
-            videoPlayer!!.X()
-            videoPlayer!!.S()
+            videoPlayer!!.showPlayer()
+            videoPlayer!!.applyVolumeState()
+            videoPlayer!!.resumeContent()
             videoPlayer!!.setControllerEnabled(false)
         }
     }
 
     fun setupDrawerListener() {
         // Makes the carousel the source that drawer closes act on.
-        Constant.playerSource = "carousel"
+        Constant.selectedSection = "carousel"
         val drawerListener: DrawerLayout.DrawerListener = object : DrawerLayout.DrawerListener {
             override fun onDrawerOpened(drawerView: View) {
                 if (videoPlayer != null) {
-                    videoPlayer!!.T()
+                    videoPlayer!!.pause()
                 }
                 if (context == null) {
                     return
@@ -1073,7 +1073,7 @@ class TabHomeFragment : Fragment(),
                 // The app controller response is fetched again on IO each time the drawer opens;
                 // the result is not used here.
                 CoroutineScope(Dispatchers.IO).launch {
-                    AppUtils.SubscriptionHelper.getAppControllerResponse(context)
+                    AppUtils.getAppControllerResponse(context)
                 }
             }
 
@@ -1082,25 +1082,25 @@ class TabHomeFragment : Fragment(),
             override fun onDrawerClosed(drawerView: View) {
                 // If playerSource was changed away from "carousel", this close leaves the player
                 // alone and restores the value. The change therefore holds for one close only.
-                if (Constant.playerSource == "carousel") {
+                if (Constant.selectedSection == "carousel") {
                     val rect = Rect()
                     binding!!.nestedScrollView.getHitRect(rect)
-                    if (binding!!.bannerRecyclerView.getLocalVisibleRect(rect)) {
+                    if (binding!!.playerRecyclerView.getLocalVisibleRect(rect)) {
                         if (videoPlayer != null) {
                             if (!ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE && chromecastConnected.not()) {
-                                videoPlayer!!.S()
-                                videoPlayer!!.X()
-                                videoPlayer!!.Y()
-                                videoPlayer!!.d0()
+                                videoPlayer!!.resumeContent()
+                                videoPlayer!!.applyVolumeState()
+                                videoPlayer!!.showPlayer()
+                                videoPlayer!!.startProgressUpdates()
                             }else{
-                                videoPlayer!!.T()
+                                videoPlayer!!.pause()
                             }
                         }
                     } else if (videoPlayer != null) {
-                        videoPlayer!!.T()
+                        videoPlayer!!.pause()
                     }
                 } else {
-                    Constant.playerSource = "carousel"
+                    Constant.selectedSection = "carousel"
                 }
             }
 
@@ -1111,9 +1111,9 @@ class TabHomeFragment : Fragment(),
 
     fun loadContent(categoryFilterId: String?) {
         try {
-            binding!!.progressBar.setVisibility(View.VISIBLE)
+            binding!!.rootProgressBarLayout.setVisibility(View.VISIBLE)
             CoroutineScope(Dispatchers.IO).launch {
-                HomeCacheManager.loadHomeData(activity, categoryFilterId, null, this@TabHomeFragment)
+                HomeCacheLoader(categoryFilterId ?: "", this@TabHomeFragment).run()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1137,29 +1137,27 @@ class TabHomeFragment : Fragment(),
                 langContentList.clear()
             }
             val params = HashMap<String, String>()
-            val language = UserSessionStore(requireActivity()).getLanguage()
+            val language = UserSessionStore(requireActivity()).getAppLanguageText()
             // The language rail always fetches 20 items from offset 0.
-            val url = PreferenceData.getApiUrl(getContext(), "lang_content") +
+            val url = PreferenceData.getPreference(getContext(), "lang_content") +
                     "/device/android/content_count/20/current_offset/0/lang/" + language
-            ApiRequest(getContext(), LanguageContentLoader(this, progressBar, loadMore))
-                .getRequest(url, "lang_content", params)
+            ApiRequest(getContext(), ContentListCallback2(this, progressBar, loadMore)).sendGetRequest(url, "lang_content", params)
         }.start()
     }
 
     fun refreshHomeContent(showLoader: Boolean, refreshHome: Boolean) {
         Thread {
             val params = HashMap<String, String>()
-            val url = PreferenceData.getApiUrl(getContext(), "content_version") + "/android"
+            val url = PreferenceData.getPreference(getContext(), "content_version") + "/android"
             // The version-check callback receives refreshHome and showLoader to decide what to
             // reload.
-            ApiRequest(getContext(), ContentVersionCheck(this, refreshHome, showLoader))
-                .getRequest(url, "content_version", params)
+            ApiRequest(getContext(), VersionCheckCallback(this, refreshHome, showLoader)).sendGetRequest(url, "content_version", params)
         }.start()
     }
 
-    override fun onSignOut() {
+    override fun onCancel() {
         resetPlayerState()
-        val tracker = AnalyticsTracker.NpaAnalyticsTracker
+        val tracker = AnalyticsTracker
         tracker.trackLoginClick()
         val intent = Intent(
             activity,
@@ -1170,19 +1168,19 @@ class TabHomeFragment : Fragment(),
 
     override fun onMuteStateChanged(isMute: Boolean, playBackPosition: Long) {
         if (videoPlayer != null) {
-            // A positive position equal to the duration gets V(), and any other positive position
-            // goes to a0(). Position 0 leaves playback where it is.
+            // A positive position equal to the duration gets release(), and any other positive position
+            // goes to seekTo(). Position 0 leaves playback where it is.
             if (playBackPosition > 0 && playBackPosition ==
                 videoPlayer!!.getDuration()
             ) {
-                videoPlayer!!.V()
+                videoPlayer!!.release()
             } else if (playBackPosition > 0) {
-                videoPlayer!!.a0(playBackPosition)
+                videoPlayer!!.seekTo(playBackPosition)
             }
             if (isMute) {
-                videoPlayer!!.I()
+                videoPlayer!!.enableMuteMode()
             } else {
-                videoPlayer!!.c0()
+                videoPlayer!!.disableMuteMode()
             }
         }
     }
@@ -1190,10 +1188,10 @@ class TabHomeFragment : Fragment(),
     fun handleRentalFlow() {
         CoroutineScope(Dispatchers.IO).launch {
             val isRentalPurchasedData: IsSubscribed? =
-                AppUtils.SubscriptionHelper.getRentalPurchases(requireContext())
-            val isSubscribe = UserSessionStore(requireActivity()).isSubscribed()
+                AppUtils.getRentalPurchases(requireContext())
+            val isSubscribe = UserSessionStore(requireActivity()).isSubscriptionActive
             // The rental check applies only when the banner's rental is above 0 and the purchase
-            // list is non-empty. Otherwise playback depends on subscription alone, and c() shows
+            // list is non-empty. Otherwise playback depends on subscription alone, and onSubscriptionRequired() shows
             // the subscribe overlay.
             if (contentList[selectedIndex].rental > 0 && (isRentalPurchasedData != null)
                 && (isRentalPurchasedData.packages_list != null) && (isRentalPurchasedData.packages_list.size > 0)
@@ -1216,7 +1214,7 @@ class TabHomeFragment : Fragment(),
                     if (isRentalPurchased) {
                         playVideoPlayer()
                     } else {
-                        onRentalPurchaseRequired()
+                        onRentalRequired()
                     }
                 }
             } else {
@@ -1224,14 +1222,14 @@ class TabHomeFragment : Fragment(),
                     if (isSubscribe) {
                         playVideoPlayer()
                     } else {
-                        c()
+                        onSubscriptionRequired()
                     }
                 }
             }
         }
     }
 
-    override fun onRefresh2(
+    override fun onLanguageUpdate(
         recyclerview: RecyclerView,
         bestProgressbar: ProgressBar?,
         subCategoryPosition: Int,
@@ -1264,8 +1262,8 @@ class TabHomeFragment : Fragment(),
         recyclerview.setAdapter(langAdapter)
         recyclerview.setNestedScrollingEnabled(false)
         ViewCompat.setNestedScrollingEnabled(recyclerview, false)
-        val getLang = UserSessionStore(requireActivity()).getLanguage()
-        val userId = UserSessionStore(requireActivity()).getUserId()
+        val getLang = UserSessionStore(requireActivity()).getAppLanguageText()
+        val userId = UserSessionStore(requireActivity()).userId
         // The language rail loads only with a language other than "None" and a signed-in user id;
         // otherwise its spinner is hidden.
         if (!TextUtils.isEmpty(getLang) && !getLang.equals("None") && !TextUtils.isEmpty(userId)) {
@@ -1311,21 +1309,21 @@ class TabHomeFragment : Fragment(),
         val scrollView: MyNestedScrollView = binding!!.nestedScrollView
         scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ ->
             scrollView.getHitRect(rect2)
-            if (binding!!.bannerRecyclerView.getLocalVisibleRect(rect2)) {
+            if (binding!!.playerRecyclerView.getLocalVisibleRect(rect2)) {
                 if (videoPlayer != null) {
                     // Every scroll event re-evaluates banner visibility: visible with PIP off and
-                    // no cast runs S(), X(), d0(), Y(); anything else gets T().
+                    // no cast runs resumeContent(), applyVolumeState(), startProgressUpdates(), showPlayer(); anything else gets pause().
                     if (!ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE && !chromecastConnected) {
-                        videoPlayer!!.S()
-                        videoPlayer!!.X()
-                        videoPlayer!!.d0()
-                        videoPlayer!!.Y()
+                        videoPlayer!!.resumeContent()
+                        videoPlayer!!.applyVolumeState()
+                        videoPlayer!!.startProgressUpdates()
+                        videoPlayer!!.showPlayer()
                     } else {
-                        videoPlayer!!.T()
+                        videoPlayer!!.pause()
                     }
                 }
             } else {
-                videoPlayer?.T()
+                videoPlayer?.pause()
             }
             val stopPosition = scrollView.getScrollY()
             val childHeight = binding!!.nestedScrollView.getChildAt(0).getMeasuredHeight()
@@ -1333,13 +1331,13 @@ class TabHomeFragment : Fragment(),
             // height. For a 3000 px child in an 1800 px viewport that is scrollY 1200. Only exact
             // equality triggers paging.
             if (stopPosition == childHeight - binding!!.nestedScrollView.getMeasuredHeight()) {
-                Tracer.debug("NestedScroolView::::", "Scroll:::::Bottom")
+                Tracer.trace("NestedScroolView::::", "Scroll:::::Bottom")
                 // More pages are requested only while offset is below totalCount. With both at 0,
                 // as after onHomeCacheCleared, scrolling loads nothing further.
                 if (offset < totalCount) {
                     loadHomeContent(false, categoryId)
                 } else {
-                    Tracer.debug("Home Load More::::", "Offset > total count")
+                    Tracer.trace("Home Load More::::", "Offset > total count")
                 }
             }
         })
@@ -1350,8 +1348,8 @@ class TabHomeFragment : Fragment(),
         }
     }
 
-    override fun onWatchNowClick() {
-        videoPlayUtils!!.openPlayer(requireActivity(), contentId)
+    fun onWatchNowClick() {
+        videoPlayUtils!!.openContinueWatchingPlayer(requireActivity(), contentId)
     }
 
     override fun onSectionClicked(
@@ -1364,7 +1362,7 @@ class TabHomeFragment : Fragment(),
         loadContentData(data,progressBar)
     }
 
-    override fun c() {
+    override fun onSubscriptionRequired() {
         // Runs only with a valid selection. Unsubscribed users see the overlay with the subscribe
         // text; subscribers see only the thumbnail.
         if (contentList.size != 0 && selectedIndex < contentList.size) {
@@ -1372,15 +1370,15 @@ class TabHomeFragment : Fragment(),
                 sendMoengageVideoEvent(false)
                 sendMixpanelVideoEvent(false, true)
                 val isActiveSubscription =
-                    UserSessionStore(activity).isSubscribed()
+                    UserSessionStore(activity!!).isSubscriptionActive
                 if (!isActiveSubscription) {
                     subscribeNowButton?.text = getString(R.string.subscribe_now)
-                    videoPlayer!!.T()
+                    videoPlayer!!.pause()
                     subscriptionLayout?.setVisibility(View.VISIBLE)
                     thumbnailView?.setVisibility(View.VISIBLE)
                     videoPlayer!!.setVisibility(View.GONE)
                 } else {
-                    videoPlayer!!.T()
+                    videoPlayer!!.pause()
                     subscriptionLayout?.setVisibility(View.GONE)
                     thumbnailView?.setVisibility(View.VISIBLE)
                     videoPlayer!!.setVisibility(View.GONE)
@@ -1404,10 +1402,10 @@ class TabHomeFragment : Fragment(),
             videoPlayer!!.setDrmEnabled(true, drmLicenseUrl)
         }
         // Subscribers always get repeat mode; others follow replayFlag.
-        if (UserSessionStore(requireActivity()).isSubscribed()) {
+        if (UserSessionStore(requireActivity()).isSubscriptionActive) {
             videoPlayer!!.setContentRepeatModeEnabled(true)
         } else {
-            videoPlayer!!.setContentRepeatModeEnabled(Utils.isEnabled(replayFlag))
+            videoPlayer!!.setContentRepeatModeEnabled(Utils.isRePlayEnabled(replayFlag))
         }
         if (!TextUtils.isEmpty(imageUrl)) {
             videoPlayer!!.setImageUrl(imageUrl)
@@ -1439,15 +1437,15 @@ class TabHomeFragment : Fragment(),
         } else {
             videoPlayer!!.setRentalContentStatus(isRentalPurchased, 0)
         }
-        videoPlayer!!.setContentType(com.solrario.ott.multitvvideoplayer.utils.a.VOD)
+        videoPlayer!!.setContentType(com.solrario.ott.multitvvideoplayer.utils.StreamType.VOD)
         videoPlayer!!.setContentId(contentId)
         videoPlayer!!.setContentTitle(contentTitle)
-        videoPlayer!!.W()
+        videoPlayer!!.reset()
         videoPlayer!!.setKeyToken(ApiRequestHelper.AUTH_TOKEN)
         videoPlayer!!.setContentFilePath(contentFilePath)
         videoPlayer!!.setSolraRioVideoPlayerSdkListener(this)
-        videoPlayer!!.X()
-        videoPlayer!!.U()
+        videoPlayer!!.applyVolumeState()
+        videoPlayer!!.prepare()
         genreRecyclerView?.setVisibility(View.GONE)
     }
 
@@ -1455,7 +1453,11 @@ class TabHomeFragment : Fragment(),
         resetPlayerState()
     }
 
-    override fun d() {
+    override fun onDismiss() {
+        resetPlayerState()
+    }
+
+    override fun onPlayerStopped() {
         if (videoPlayer != null) {
             thumbnailView?.setVisibility(View.VISIBLE)
             videoPlayer!!.setVisibility(View.GONE)
@@ -1465,14 +1467,14 @@ class TabHomeFragment : Fragment(),
     fun playContent(contentRefresh: Boolean) {
         val session = UserSessionStore(requireActivity())
         // Signed-out users skip the subscription and rental checks entirely.
-        if (!session.isLoggedIn()) {
+        if (!session.isLoggedIn) {
             handleRegularPlayback(contentRefresh)
         } else {
             handleSubscriptionPlayback(contentRefresh)
         }
     }
 
-    override fun e() {
+    override fun onVideoStarted() {
         if (videoPlayer != null) {
             thumbnailView?.setVisibility(View.GONE)
             videoPlayer!!.setVisibility(View.VISIBLE)
@@ -1486,8 +1488,8 @@ class TabHomeFragment : Fragment(),
         }
     }
 
-    override fun f(message: String?) {
-        Tracer.debug("Video Player Error:::", message)
+    override fun onPlayerError(message: String?) {
+        Tracer.trace("Video Player Error:::", message)
     }
 
     override fun onBottomSheetStateChanged(isOpen: Boolean) {
@@ -1495,33 +1497,33 @@ class TabHomeFragment : Fragment(),
         // the banner.
         if (videoPlayer != null && isResumed) {
             if (isOpen) {
-                videoPlayer!!.T()
+                videoPlayer!!.pause()
                 videoPlayer!!.setControllerEnabled(isOpen)
             } else {
                 videoPlayer!!.setControllerEnabled(isOpen)
                 // Playback continues only while the banner list is at least partly on screen. Off
-                // screen the player gets T().
-                if (binding!!.bannerRecyclerView.getLocalVisibleRect(rect2)) {
+                // screen the player gets pause().
+                if (binding!!.playerRecyclerView.getLocalVisibleRect(rect2)) {
                     if (videoPlayer != null) {
                         controlPlayback(false)
                     }
                 } else {
-                    videoPlayer?.T()
+                    videoPlayer?.pause()
                 }
             }
         }
     }
 
-    override fun g(eventName: String?) {
+    override fun onPreviewEnded(eventName: String) {
         // Records the play request so leaving this banner sends Content_Played, and saves
         // contentId as the trailer content id.
         isPlayRequested=true
-        videoPlayer!!.b0(true)
+        videoPlayer!!.setPreviewCompleted(true)
         bannerSubscribeLayout?.setVisibility(View.GONE)
-        UserSessionStore(requireActivity()).saveTrailerContentId(contentId)
+        UserSessionStore(requireActivity()).setSubscriptionContentId(contentId)
     }
 
-    override fun h(state: Int) {
+    fun h(state: Int) {
         // State 0 takes the stop path; every other state takes the resume path.
         if (state == 0) {
             controlPlayback(true)
@@ -1548,7 +1550,7 @@ class TabHomeFragment : Fragment(),
             this,
             this
         )
-            .loadCategoryContent(
+            .bindCategoryAdapter(
                 recyclerView,
                 progressBar,
                 true,
@@ -1565,7 +1567,7 @@ class TabHomeFragment : Fragment(),
             )
     }
 
-    override fun onPublishSelected(
+    override fun onContentSelected(
         publishItems: ArrayList<ContentPublish>,
         data: HomeContentData,
         progressBar: LinearLayout
@@ -1573,7 +1575,7 @@ class TabHomeFragment : Fragment(),
         loadStreamUrl(publishItems, data,progressBar)
     }
 
-    override fun onPlayerPauseAction() {
+    fun onPlayerPauseAction() {
         isPaused = false
     }
 
@@ -1602,9 +1604,9 @@ class TabHomeFragment : Fragment(),
         super.onDestroyView()
         // Cleared so onBottomSheetStateChanged ignores events once the view is gone.
         isResumed = false
-        videoPlayer?.V()
-        countDownTimer?.cancelTimer()
-        adPlaybackController?.b()
+        videoPlayer?.release()
+        countDownTimer?.cancel()
+        adPlaybackController?.release()
         parentalLockDialog?.dismissDialog()
         adultDialogHelper?.dismissDialog()
     }
@@ -1616,7 +1618,7 @@ class TabHomeFragment : Fragment(),
 
     override fun onPause() {
         super.onPause()
-        videoPlayer?.T()
+        videoPlayer?.pause()
     }
 
     override fun onResume() {
@@ -1625,29 +1627,29 @@ class TabHomeFragment : Fragment(),
 
         ChromeCastEventListenerClass.getInstance().setListener(this)
         // Signed-out users always have autoplay on; signed-in users use their stored setting.
-        autoplaySetting = if (!UserSessionStore(requireActivity()).isLoggedIn()) {
+        autoplaySetting = if (!UserSessionStore(requireActivity()).isLoggedIn) {
             true
         } else {
-            UserSessionStore(requireActivity()).isAutoPlayEnabled()
+            UserSessionStore(requireActivity()).isAutoplayOn
         }
 
         val rect = Rect()
         binding!!.nestedScrollView.getHitRect(rect)
         // On return the player restarts only if the banner list is visible, PIP is off and no cast
-        // session is connected. Otherwise it gets T().
-        if (binding!!.bannerRecyclerView.getLocalVisibleRect(rect)) {
+        // session is connected. Otherwise it gets pause().
+        if (binding!!.playerRecyclerView.getLocalVisibleRect(rect)) {
             if (videoPlayer != null) {
                 if (!ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE && chromecastConnected.not()) {
-                    videoPlayer!!.S()
-                    videoPlayer!!.X()
-                    videoPlayer!!.Y()
-                    videoPlayer!!.d0()
+                    videoPlayer!!.resumeContent()
+                    videoPlayer!!.applyVolumeState()
+                    videoPlayer!!.showPlayer()
+                    videoPlayer!!.startProgressUpdates()
                 }else{
-                    videoPlayer!!.T()
+                    videoPlayer!!.pause()
                 }
             }
         } else {
-            videoPlayer?.T()
+            videoPlayer?.pause()
         }
     }
 
@@ -1674,13 +1676,13 @@ class TabHomeFragment : Fragment(),
             DatabaseDeleteUttil.getInstance().setListener(this)
             AudioManagerCallBackClass.getInstance().setListener(this)
             BottomSheetEventUttils.getInstance().setListener(this)
-            val analyticsTracker = AnalyticsTracker.NpaAnalyticsTracker
+            val analyticsTracker = AnalyticsTracker
             analyticsTracker.trackScreen("Home")
             val mixPanelSubscriptionModel = MixPanelSubscriptionModel(source = AnalyticsKeys.getHomeSource())
             MixPanelTracker.trackSubscription(requireContext(), AnalyticsKeys.getScreenViewEvent(), mixPanelSubscriptionModel)
             analyticsTracker.setUserId(
                 requireActivity(),
-                UserSessionStore(requireActivity()).getUserId()
+                UserSessionStore(requireActivity()).userId
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1688,22 +1690,22 @@ class TabHomeFragment : Fragment(),
         setupViews()
     }
 
-    override fun q() {
+    override fun onPlayerClosed() {
         resetPlayerState()
     }
 
     override fun onSessionStarted(
-        session: com.google.android.gms.cast.framework.d,
-        castSession: com.google.android.gms.cast.framework.b
+        session: com.google.android.gms.cast.framework.CastSession,
+        castSession: com.google.android.gms.cast.framework.CastContext
     ) {
-        // Once set, showChromecastOrPlayer casts and scroll, drawer and resume handling call T()
+        // Once set, showChromecastOrPlayer casts and scroll, drawer and resume handling call pause()
         // instead of playing locally.
         chromecastConnected = true
     }
 
     fun playRemoteVideo() {
         if (videoPlayer != null) {
-            videoPlayer!!.T()
+            videoPlayer!!.pause()
             videoPlayer!!.setControllerEnabled(true)
             // The local duration, the selected index and the whole contentList are handed to the
             // remote player.
@@ -1717,7 +1719,7 @@ class TabHomeFragment : Fragment(),
         }
     }
 
-    override fun t() {
+    fun t() {
         isPaused = true
     }
 
@@ -1726,10 +1728,10 @@ class TabHomeFragment : Fragment(),
         if (selectedIndex >= contentList.size) {
             return
         }
-        videoPlayer?.V()
+        videoPlayer?.release()
         CoroutineScope(Dispatchers.IO).launch {
             val isRentalPurchasedData: IsSubscribed? =
-                AppUtils.SubscriptionHelper.getRentalPurchases(requireContext())
+                AppUtils.getRentalPurchases(requireContext())
 
             // With no purchase list the rental flag keeps its previous value. setupVideoPlayer
             // still runs afterwards in either case.
@@ -1805,7 +1807,7 @@ class TabHomeFragment : Fragment(),
                 else contentList[selectedIndex].genre[i].genre_name
             }
         }
-        val contentAgeGroup = if (!ageGroup.isNullOrEmpty()) Utils.getAgeRating(ageGroup) else ""
+        val contentAgeGroup = if (!ageGroup.isNullOrEmpty()) Utils.getAgeRatingLabel(ageGroup) else ""
         val mixPanelParams = MixPanelVideoDetails(
             contentId, contentTitle,
             contentAgeGroup, language,
@@ -1815,12 +1817,12 @@ class TabHomeFragment : Fragment(),
             categories, seriesTitle, seasonTitle, episodeNumber, "Trailer", "Home"
         )
 
-        MixPanelTracker.trackVideoEvent(
+        MixPanelTracker.trackVideoDetails(
             requireActivity(), videoAction, 100.0, mixPanelParams
         )
     }
 
-    override fun v(isContentStatus: Boolean) {
+    override fun onVisibilityChanged(isContentStatus: Boolean) {
         // true means the dialog check passed, so playback starts (or resets under PIP) and both
         // dialogs close. false stops the player and shows the thumbnail.
         if (isContentStatus) {
@@ -1832,7 +1834,7 @@ class TabHomeFragment : Fragment(),
             adultDialogHelper!!.dismissDialog()
             parentalLockDialog!!.dismissDialog()
         } else {
-            videoPlayer!!.T()
+            videoPlayer!!.pause()
             subscriptionLayout?.setVisibility(View.GONE)
             thumbnailView?.setVisibility(View.VISIBLE)
             videoPlayer!!.setVisibility(View.GONE)
@@ -1883,7 +1885,7 @@ class TabHomeFragment : Fragment(),
             // Paging restarts from the first page once the cache for categoryId is cleared.
             offset = 0
             totalCount= 0
-            HomeCacheManager.clearCache(categoryId)
+            HomeCacheManager.clearHomeCache(categoryId)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1896,34 +1898,34 @@ class TabHomeFragment : Fragment(),
         // Calculate 16:9 aspect ratio values
         val bannerHeight = ScreenUtils.getScreenWidth(getContext()) / 16 * 9 + 20
 
-        binding!!.subscriptionLayout.setLayoutParams(
+        binding!!.sliderParentRelativeLayout.setLayoutParams(
             RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 bannerHeight
             )
         )
 
-        Tracer.debug("Banner Layout::::", bannerType)
+        Tracer.trace("Banner Layout::::", bannerType)
 
-        binding!!.bannerRecyclerView.setLayoutManager(viewPagerLayoutManager!!)
-        binding!!.bannerRecyclerView.setNestedScrollingEnabled(false)
+        binding!!.playerRecyclerView.setLayoutManager(viewPagerLayoutManager!!)
+        binding!!.playerRecyclerView.setNestedScrollingEnabled(false)
         bannerAdapter = HomeBannerAdapter(
             getContext(),
             contentList,
             "feature_banner", bannerType
         )
-        binding!!.bannerRecyclerView.setAdapter(bannerAdapter)
-        binding!!.indicatorLayout.setVisibility(View.VISIBLE)
-        val indicator: CircleIndicator2 = binding!!.indicatorLayout
+        binding!!.playerRecyclerView.setAdapter(bannerAdapter)
+        binding!!.dotsIndicatorVideoPlayer.setVisibility(View.VISIBLE)
+        val indicator: CircleIndicator2 = binding!!.dotsIndicatorVideoPlayer
         indicator.attachToRecyclerView(
-            binding!!.bannerRecyclerView,
+            binding!!.playerRecyclerView,
             viewPagerLayoutManager!!.getSnapHelper()
         )
         // The indicator follows adapter changes so the dots match the banner count.
-        bannerAdapter?.registerAdapterDataObserver(binding!!.indicatorLayout.getAdapterDataObserver())
-        viewPagerLayoutManager!!.setOnViewPagerListener(object : ScrollStateListener() {
+        bannerAdapter?.registerAdapterDataObserver(binding!!.dotsIndicatorVideoPlayer.getAdapterDataObserver())
+        viewPagerLayoutManager!!.setOnViewPagerListener(object : ScrollStateListener {
             override fun onUpdate(isScrolled: Boolean, position: Int) {
-                // progressTracked is cleared on every move so e() sends one start event per
+                // progressTracked is cleared on every move so onVideoStarted() sends one start event per
                 // banner.
                 progressTracked = false
                 subscriptionLayout?.setVisibility(View.GONE)
@@ -1935,7 +1937,7 @@ class TabHomeFragment : Fragment(),
                 selectedIndex = 0
                 setContentTitle5(contentList[selectedIndex].title)
                 setContentId5(contentList[selectedIndex].id)
-                imageUrl = HomeContentLayoutUttils.getBannerImageUrl(
+                imageUrl = HomeContentLayoutUttils.getHomeContentUrl(
                     contentList[selectedIndex],
                     "feature_banner", "1", bannerType, screenName
                 )
@@ -1959,7 +1961,7 @@ class TabHomeFragment : Fragment(),
                 if (contentList[selectedIndex].rental > 0) {
                     trailerKey = true
                     setContentFilePath3(contentList[selectedIndex].trailer_url)
-                } else if (Utils.isEnabled(replayFlag)) {
+                } else if (Utils.isRePlayEnabled(replayFlag)) {
                     setContentFilePath3(contentList[selectedIndex].url)
                     trailerKey = false
                 } else {
@@ -1979,7 +1981,7 @@ class TabHomeFragment : Fragment(),
                 subscriptionLayout?.setVisibility(View.GONE)
 
                 progressTracked = false
-                // Content_Played is sent for the outgoing banner only if g() recorded a play
+                // Content_Played is sent for the outgoing banner only if onPreviewEnded() recorded a play
                 // request.
                 if (isPlayRequested) {
                     sendMoengageVideoEvent(false)
@@ -1998,14 +2000,14 @@ class TabHomeFragment : Fragment(),
                 }
 
                 if (videoPlayer != null) {
-                    // The outgoing player gets V() while videoPlayer still points at the previous
+                    // The outgoing player gets release() while videoPlayer still points at the previous
                     // page's view, before selectedIndex moves.
-                    videoPlayer!!.V()
+                    videoPlayer!!.release()
                 }
                 selectedIndex = selectedPosition
                 setContentTitle5(contentList[selectedPosition].title)
                 setContentId5(contentList[selectedPosition].id)
-                imageUrl = HomeContentLayoutUttils.getBannerImageUrl(
+                imageUrl = HomeContentLayoutUttils.getHomeContentUrl(
                     contentList[selectedIndex],
                     "feature_banner", "1", bannerType, screenName
                 )
@@ -2039,7 +2041,7 @@ class TabHomeFragment : Fragment(),
                     setContentFilePath3(contentList[selectedIndex]
                         .trailer_url)
                 } else {
-                    if (Utils.isEnabled(replayFlag)) {
+                    if (Utils.isRePlayEnabled(replayFlag)) {
                         setContentFilePath3(contentList[selectedIndex]
                             .url)
                         trailerKey = false
@@ -2072,7 +2074,7 @@ class TabHomeFragment : Fragment(),
         contentTitle = title
     }
 
-    override fun onContentsItemSelected(
+    override fun onContentsItemAction(
         title: String,
         section: String,
         language: String,
@@ -2082,10 +2084,67 @@ class TabHomeFragment : Fragment(),
     ) {
     }
 
-    override fun onPositionChanged(fromPosition: Int, toPosition: Int) {
+    fun onPositionChanged(fromPosition: Int, toPosition: Int) {
     }
 
-    override fun onCacheDone() {
+    fun onCacheDone() {
     }
 
+
+    /**
+     * A home4 page of this tab: its sections are added to the held model (the first page replaces
+     * an empty one), paging follows the reply, the model is cached under the category and the tab
+     * is rebuilt from that cache by HomeCacheLoader.
+     */
+    class HomeContentCallback(
+        private val fragment: TabHomeFragment,
+        private val loadMore: Boolean,
+        private val categoryId: String?
+    ) : NetworkResponseListener {
+
+        override fun onSuccess(response: String) {
+            val page = Json.parseAppLevel(response.trim { it <= ' ' }, Home3Model::class.java) ?: return
+            val held = fragment.homeModel
+            if (held.dashboard?.home_category == null) {
+                fragment.homeModel = page
+            } else if (page.dashboard?.home_category != null) {
+                held.dashboard.home_category.addAll(page.dashboard.home_category)
+                held.display_offset = page.display_offset
+                held.display_count = page.display_count
+            }
+            fragment.offset = fragment.homeModel.display_offset
+            fragment.totalCount = fragment.homeModel.display_count
+            fragment.isLoading = false
+            val cached = ApplicationController.getInstance()?.getCacheManager()
+                ?.put("Home_" + categoryId, fragment.homeModel) == true
+            if (!categoryId.isNullOrEmpty() && cached) {
+                CoroutineScope(Dispatchers.IO).launch {
+                    HomeCacheLoader(categoryId, fragment).run()
+                }
+            }
+        }
+
+        override fun onError(error: String?) {
+            fragment.isLoading = false
+            fragment.activity?.runOnUiThread {
+                fragment.binding?.rootProgressBarLayout?.visibility = View.GONE
+                fragment.binding?.swipeRefreshLayout?.isRefreshing = false
+            }
+        }
+
+        /**
+         * A new session is created, and on success the same page is asked for again.
+         */
+        override fun tokenExpired() {
+            SessionRequestHelper(fragment.requireActivity(), object : SessionRequestPresenter {
+                override fun createSessionSuccessful() {
+                    fragment.loadHomeContent(loadMore, categoryId)
+                }
+
+                override fun createSessionFail() {
+                    fragment.isLoading = false
+                }
+            }).createSession()
+        }
+    }
 }

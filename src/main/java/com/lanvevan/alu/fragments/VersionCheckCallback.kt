@@ -22,14 +22,14 @@ class VersionCheckCallback : NetworkResponseListener {
     }
 
     override fun onSuccess(response: String) {
-        val userSessionStore: UserSessionStore = UserSessionStore(fragment!!.activity)
+        val userSessionStore: UserSessionStore = UserSessionStore(fragment!!.activity!!)
         userSessionStore.setContentVersionResponse(response)
 
         val isDataStale: Boolean =
-            SolrarioCipher.isDataStale(fragment.activity, TabHomeFragment.Companion.getHomeModel(fragment))
+            SolrarioCipher.isDataStale(fragment.activity, fragment.homeModel)
         // The refreshing flag is cleared at once on this thread. The indicator views are hidden
         // later on the UI thread.
-        TabHomeFragment.Companion.setRefreshing(fragment, false)
+        fragment.isRefreshing = false
         fragment.activity?.runOnUiThread(object : Runnable {
             override fun run() {
                 fragment!!.binding!!.swipeRefreshLayout.isRefreshing = false
@@ -40,17 +40,9 @@ class VersionCheckCallback : NetworkResponseListener {
         // Staleness takes precedence. Otherwise a fetch happens only when fetchIfSame forces it,
         // even if the version is unchanged.
         if (isDataStale) {
-            TabHomeFragment.Companion.fetchHomeContent(
-                fragment, TabHomeFragment.Companion.getHomeRequestParams(
-                    fragment
-                )
-            )
+            fragment.loadContent(fragment.categoryId)
         } else if (this.fetchIfSame) {
-            TabHomeFragment.Companion.fetchHomeContent(
-                fragment, TabHomeFragment.Companion.getHomeRequestParams(
-                    fragment
-                )
-            )
+            fragment.loadContent(fragment.categoryId)
         } else {
             Tracer.trace("Version Api::::", "Same Version:::::$response")
         }
@@ -61,7 +53,7 @@ class VersionCheckCallback : NetworkResponseListener {
             override fun run() {
                 fragment!!.binding!!.swipeRefreshLayout.isRefreshing = false
                 fragment.binding!!.rootProgressBarLayout.visibility = View.GONE
-                TabHomeFragment.Companion.setRefreshing(fragment, false)
+                fragment.isRefreshing = false
             }
         })
         Tracer.trace("Version Api::::", "Error:::::$error")
@@ -71,7 +63,7 @@ class VersionCheckCallback : NetworkResponseListener {
         // After an expired token a session is created. On success, refreshHomeWithFlags receives
         // firstFlag and then fetchIfSame as its second flag.
         val createSessionHelper: SessionRequestHelper = SessionRequestHelper(
-            fragment!!.getActivity(),
+            fragment!!.requireActivity(),
             SessionCreateCallback(fragment, this.firstFlag, this.fetchIfSame)
         )
         createSessionHelper.createSession()

@@ -10,7 +10,7 @@ import com.lanvevan.alu.model.model.home3.HomeContentData;
 import java.util.ArrayList;
 
 /**
- * Refresh, load-more and update share one identical parameter list. Each receives the
+ * Refresh, language update and update share one identical parameter list. Each receives the
  * RecyclerView, progress bar, page number, API and section details, URLs, current items, type,
  * content type, excluded names and container.
  */
@@ -19,7 +19,7 @@ public interface RecyclerUpdateListener {
             api, String sectionName, String url, String rootUrl,
                    ArrayList<HomeContentData> contentsItemArrayList, String type, String contentType
             , ArrayList<String> excludeContentName, LinearLayout allListView);
-    void onLoadMore(RecyclerView recyclerView, ProgressBar progressBar, int pageNo, String
+    void onLanguageUpdate(RecyclerView recyclerView, ProgressBar progressBar, int pageNo, String
             api, String sectionName, String url, String rootUrl,
                    ArrayList<HomeContentData> contentsItemArrayList, String type, String contentType
             , ArrayList<String> excludeContentName, LinearLayout allListView);

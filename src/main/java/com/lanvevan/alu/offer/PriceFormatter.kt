@@ -13,16 +13,16 @@ object PriceFormatter {
     fun showPrice(
         priceStrikeTv: TextView,
         priceTv: TextView,
-        currencyType: String,
-        viewForOffer: String,
-        price: String,
-        discount: String
+        currencyType: String?,
+        viewForOffer: String?,
+        price: String?,
+        discount: String?
     ) {
-        // A discount of "" or "0" means no offer. Otherwise price and discount must both be
+        // A missing discount, "" or "0" means no offer. Otherwise price and discount must both be
         // integer strings, or toInt() throws NumberFormatException. Example: price "499", discount
         // "100" shows "₹ 499" struck through and "₹ 399".
-        if (discount.isNotEmpty() && discount != "0") {
-            val offerPrice = price.toInt() - discount.toInt()
+        if (!discount.isNullOrEmpty() && discount != "0") {
+            val offerPrice = price!!.toInt() - discount.toInt()
             if (currencyType == "INR") {
                 priceStrikeTv.text = "₹ $price"
             } else {
@@ -35,7 +35,7 @@ object PriceFormatter {
             priceStrikeTv.paintFlags =
                 priceStrikeTv.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
-            if (viewForOffer.isNotEmpty()) {
+            if (!viewForOffer.isNullOrEmpty()) {
                 if (currencyType == "INR") {
                     // Two spaces come before the parenthesised viewForOffer text.
                     priceTv.text = "₹ $offerPrice  ( $viewForOffer )"
@@ -54,7 +54,7 @@ object PriceFormatter {
 
             // The next three blocks run in turn and each overwrites priceTv. When currencyType and
             // viewForOffer are both empty, priceTv keeps its previous text.
-            if (currencyType.isNotEmpty()) {
+            if (!currencyType.isNullOrEmpty()) {
                 if (currencyType == "INR") {
                     priceTv.text = "₹ $price"
                 } else {
@@ -62,7 +62,7 @@ object PriceFormatter {
                 }
             }
 
-            if (viewForOffer.isNotEmpty()) {
+            if (!viewForOffer.isNullOrEmpty()) {
                 if (currencyType == "INR") {
                     priceTv.text = "₹ $price  ( $viewForOffer )"
                 } else {
@@ -70,7 +70,7 @@ object PriceFormatter {
                 }
             }
 
-            if (currencyType.isNotEmpty() && viewForOffer.isNotEmpty()) {
+            if (!currencyType.isNullOrEmpty() && !viewForOffer.isNullOrEmpty()) {
                 if (currencyType == "INR") {
                     priceTv.text = "₹ $price  ( $viewForOffer )"
                 } else {
