@@ -85,6 +85,6 @@ internal class BehaviourCallback(
             activity.binding!!.watchlistImageButton.setImageResource(R.drawable.ic_b_watchlist_unseleted)
             activity.binding!!.addToWatchlistTv.setText(R.string.add_to_watchlist)
         }
-        activity.isWatchlistSelected = isFavorite
+        activity.isWatchlisted = isFavorite
     }
 }

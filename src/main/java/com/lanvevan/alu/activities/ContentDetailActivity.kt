@@ -51,7 +51,6 @@ import com.lanvevan.alu.activities.amplitude.AmplitudeLogger
 import com.lanvevan.alu.activities.appsflyer.AppsFlyerTracker
 import com.lanvevan.alu.adapter.CastAdapter
 import com.lanvevan.alu.adapter.ContentAdapter
-import com.lanvevan.alu.adapter.ContentAdapter2
 import com.lanvevan.alu.adapter.ExtraContentAdapter
 import com.lanvevan.alu.adapter.HomeContentAdapter5
 import com.lanvevan.alu.adapter.SeasonContentAdapter
@@ -70,7 +69,7 @@ import com.lanvevan.alu.listeners.CastListener
 import com.lanvevan.alu.listeners.CustomEventDataModel
 import com.lanvevan.alu.listeners.DialogListener
 import com.lanvevan.alu.listeners.HomeItemListener
-import com.lanvevan.alu.listeners.LoadMoreListener
+import com.lanvevan.alu.listeners.RefreshListener
 import com.lanvevan.alu.listeners.OnContentActionListener
 import com.lanvevan.alu.listeners.OnDataLoadedListener
 import com.lanvevan.alu.m3u8_downloader.DownloadActionListener
@@ -82,8 +81,6 @@ import com.lanvevan.alu.m3u8_downloader.VideoDownloadCallback
 import com.lanvevan.alu.m3u8_downloader.VideoDownloader
 import com.lanvevan.alu.mixpanel.AnalyticsKeys
 import com.lanvevan.alu.mixpanel.MixPanelTracker
-import com.lanvevan.alu.mixpanel.MixpanelEvents
-import com.lanvevan.alu.mixpanel.MixpanelTracker
 import com.lanvevan.alu.model.model.IconPowerMenuItem
 import com.lanvevan.alu.model.model.MixPanelVideoDetails
 import com.lanvevan.alu.model.model.MixPanelWatchListModel
@@ -97,7 +94,7 @@ import com.lanvevan.alu.networkrequest.ApiRequest
 import com.lanvevan.alu.networkrequest.NetworkResponseListener
 import com.lanvevan.alu.npaanalatics.AnalyticsTracker
 import com.lanvevan.alu.session.SessionRequestHelper
-import com.lanvevan.alu.session.SessionRetryListener
+import com.lanvevan.alu.session.SessionRequestPresenter
 import com.lanvevan.alu.uttils.AdultDialogHelper
 import com.lanvevan.alu.uttils.ApiEncryptionHelper
 import com.lanvevan.alu.uttils.AppSessionUtil
@@ -114,7 +111,6 @@ import com.lanvevan.alu.uttils.FileUtils
 import com.lanvevan.alu.uttils.HomeContentLayoutUttils
 import com.lanvevan.alu.uttils.ImageUtils
 import com.lanvevan.alu.uttils.Json
-import com.lanvevan.alu.uttils.NavigationUtils
 import com.lanvevan.alu.uttils.NotificationTitleHelper
 import com.lanvevan.alu.uttils.PreferenceData
 import com.lanvevan.alu.uttils.ScreenUtils
@@ -125,7 +121,6 @@ import com.lanvevan.alu.uttils.VideoPlayConstantUttils
 import com.lanvevan.alu.uttils.dialog.AlertDialogHelper
 import com.lanvevan.alu.uttils.dialog.ParentalLockDialog
 import com.lanvevan.alu.uttils.dialog.countryrestriction.CountryRestrictionDialog
-import com.lanvevan.alu.uttils.dialog.countryrestriction.CountryRestrictionListener
 import com.lanvevan.alu.uttils.dialog.download.DownloadDialog
 import com.lanvevan.alu.uttils.dialog.wifi.WifiAlertDialog
 import com.solrario.ott.multitvvideoplayer.custom.AdPlaybackController
@@ -263,6 +258,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     var isPlayerInitialized = false
     var requiresSubscription = false
     var isWatchlisted = false
+    var isTrailer = false
     var selectedEpisodeIndex = 0
     var selectedGroupIndex = 0
     var lastVisibleItem = 0
@@ -499,7 +495,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                             // only when no ad is showing and playback is not in PiP, paused or
                             // trailer mode.
                             if (!binding.styledPlayerView.isAdPlaying() && !ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE
-                                && !isVideoPaused() && !isTrailerMode()
+                                && !playbackPaused && !isAdPlaying
                             ) {
                                 showAdBanner()
                                 setLoading(true)
@@ -515,7 +511,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         }
     }
 
-    class EmptyCountryRestrictionCallback : CountryRestrictionDialog.CountryRestrictionCallback
+    class EmptyCountryRestrictionCallback : CountryRestrictionDialog.Callback
 
     /**
      * Runs on Dispatchers.IO, launched from TopVideoDownloadCoroutine. It saves the model, then
@@ -557,7 +553,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             activity.downloadManager.startDownload(
                 activity.contentDetails.content.url,
                 activity.contentDetails.content.title,
-                Utils.parseTimeToSeconds(activity.contentDetails.content.duration),
+                Utils.parseTimeToSeconds(activity.contentDetails.content.duration).toLong(),
                 activity.downloadQuality
             )
             activity.setContentId(activity.contentDetails.content.id)
@@ -704,7 +700,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 binding.downloadTv.text = getString(R.string.download_downloaded_pending_str)
                 binding.downloadImageView.visibility = View.VISIBLE
                 binding.downloadImageViewProgress.visibility = View.VISIBLE
-                binding.downloadImageViewProgress.setProgress(progress)
+                binding.downloadImageViewProgress.setProgress(progress.toFloat())
             }
         }
     }
@@ -723,11 +719,11 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     }
 
     fun onRentClick(view: View) {
-        MixpanelTracker.trackEvent(MixpanelEvents.subscribeClickEvent())
+        MixPanelTracker.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
         // Both the rental data and the content id are read from contentDetails, so it must be
         // loaded before this click handler can run.
         val rental = contentDetails.content.rental
-        NavigationUtils.openRentalPage(this, rental, contentDetails.content.id)
+        AppUtils.openSubscriptionPage(this, rental, contentDetails.content.id)
     }
 
     fun onPlayClick(view: View) {
@@ -735,8 +731,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         // sent to the subscription page and playback never starts, even when the button is
         // clickable.
         if (requiresSubscription) {
-            if (!userSession.isSubscribed()) {
-                MixpanelTracker.trackEvent(MixpanelEvents.subscribeClickEvent())
+            if (!userSession.isSubscriptionActive) {
+                MixPanelTracker.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
                 startActivity(Intent(this, SubscriptionActivity::class.java))
                 return
             }
@@ -837,7 +833,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
      * Both URLs come from contentDetails, so this callback relies on details having been loaded
      * first.
      */
-    fun onPlayerReady() {
+    override fun onClick2() {
 
         userSession.setAdultDialogStatus(true)
         binding.styledPlayerView.setEnableFullScreenButton(true)
@@ -1000,7 +996,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     this,
                     binding.seasonContentRecyclerView,
                     this,
-                    binding.nestedScrollView
+                    binding.downloadImageViewProgress
                 )
                 binding.seasonContentRecyclerView.adapter = contentAdapter
                 // An empty list means episodes were never fetched or were cleared, so the indices
@@ -1044,7 +1040,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
             // With the safe call, nothing is registered when contentAdapter2 is null, and
             // scrolling then never fetches more pages.
-            contentAdapter2?.setLoadMoreListener(object : LoadMoreListener {
+            contentAdapter2?.setLoadMoreListener(object : RefreshListener {
                 override fun onTriggered() {
                     val url: String
                     // With no similerKey, the first category id is the lookup key and the flag is
@@ -1187,7 +1183,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         // added when a season label exists, and with no season the title is content.title alone.
         val displayTitle = if (!TextUtils.isEmpty(seasonLabel)) seasonLabel + ": " + content.title else seasonLabel + content.title
         val ageGroup = content.age_group
-        val ageLabel = if (!ageGroup.isNullOrEmpty()) Utils.formatAgeGroup(ageGroup) else ""
+        val ageLabel = if (!ageGroup.isNullOrEmpty()) Utils.getAgeRatingLabel(ageGroup) else ""
         val playerAgeTitle = contentDetails.content.agegroup_player_title
         if (!playerAgeTitle.isNullOrEmpty()) {
             // The page-level player age title wins over the item's own age group whenever it is
@@ -1240,13 +1236,13 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         model.downloadedBytes = 0L
         // The banner comes from the parent contentDetails, not the item. It falls back to
         // ImageUtils.getImageUrl when no banner is found.
-        val bannerImage = HomeContentLayoutUttils.getBannerImage(contentDetails.content, 0)
+        val bannerImage = HomeContentLayoutUttils.getChildBannerImageUrl(contentDetails.content, 0)
         if (bannerImage != null && !TextUtils.isEmpty(bannerImage)) {
             model.bannerImage = bannerImage
         } else {
-            model.bannerImage = ImageUtils.getImageUrl(contentDetails.content)
+            model.bannerImage = ImageUtils.getContentThumb(contentDetails.content)
         }
-        val thumbnail = HomeContentLayoutUttils.getThumbnail(content, "default", "2", "rectangle_16x9", "0")
+        val thumbnail = HomeContentLayoutUttils.getHomeContentUrl(content, "default", "2", "rectangle_16x9", "0")
         if (thumbnail != null && !TextUtils.isEmpty(thumbnail)) {
             model.thumbnail = thumbnail
         } else {
@@ -1324,7 +1320,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             }
             // The duration is converted to seconds by Utils and then widened to Long for the
             // downloader.
-            downloadManager.startDownload(model.url, model.title, Utils.getDurationInSeconds(model.duration).toLong(), resolution)
+            downloadManager.startDownload(model.url, model.title, Utils.parseTimeToSeconds(model.duration).toLong(), resolution)
             statusText.text = getString(R.string.download_downloaded_pending_str)
             adapter.refreshDownloadState()
             // The listener is attached after startDownload is called. Each callback switches to
@@ -1786,7 +1782,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         val countryRestrictionDialog: CountryRestrictionDialog =
             CountryRestrictionDialog(this)
         // The listener overrides nothing, so the dialog's callbacks keep their default behaviour.
-        countryRestrictionDialog.show(this, object : CountryRestrictionListener() {})
+        countryRestrictionDialog.show(this, object : CountryRestrictionDialog.Callback {})
     }
 
     /**
@@ -2022,7 +2018,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             GlobalScope.launch(Dispatchers.IO) {
                 try {
                     // Missing ids fall back to empty strings for the lookup.
-                    val userId: String = UserSessionStore.getInstance(context = this@ContentDetailActivity).userID ?: ""
+                    val userId: String = userSession.userId
                     val contentId = response.id ?: ""
                     // Get total content size
                     val totalContentSize =
@@ -2266,7 +2262,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
         if (allCast != null && !TextUtils.isEmpty(allCast.image)) {
             Glide.with(imgLogo.context).load(allCast.image).diskCacheStrategy(DiskCacheStrategy.DATA)
-                .placeholder(R.mipmap.square_place_holder).into(imgLogo)
+                .placeholder(R.mipmap.landscape_place_holder).into(imgLogo)
         }
 
         getActionBarCompat().show()
@@ -2388,7 +2384,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         }
 
         val ageGroup = contentDetails!!.content.age_group
-        val formattedAgeGroup = Utils.formatAgeGroup(ageGroup)
+        val formattedAgeGroup = Utils.getAgeRatingLabel(ageGroup)
         if (contentDetails!!.content.agegroup_player_title != null && contentDetails!!.content.agegroup_player_title.isNotEmpty()) {
             videoModel.ageGroup = contentDetails!!.content.agegroup_player_title
         } else {
@@ -2421,12 +2417,12 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
         downloadPosition = currentPosition
 
-        val shortDescription = HomeContentLayoutUttils.getLayoutImageUrl(contentDetails!!.content, 0)
+        val shortDescription = HomeContentLayoutUttils.getChildBannerImageUrl(contentDetails!!.content, 0)
 
         if (shortDescription != null && !TextUtils.isEmpty(shortDescription)) {
             videoModel.image = shortDescription
         } else {
-            videoModel.image = ImageUtils.getImageUrl(contentDetails!!.content)
+            videoModel.image = ImageUtils.getContentThumb(contentDetails!!.content)
         }
 
         if (contentDetails!!.content.thumbs != null && contentDetails!!.content.thumbs.size > 0) {
@@ -2505,7 +2501,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         if (UserSessionStore(this).isLoggedIn) {
             playVideo()
         } else {
-            playContent()
+            playContent(contentId!!, true, true)
         }
     }
 
@@ -2522,7 +2518,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             isGroupContent = false
         }
         // only play when the content is published for the user's country
-        if (ContentUttils().isContentAvailableInCountry(contentPublish, countryName)) {
+        if (ContentUttils().isAvailableInCountry(contentPublish, countryName)) {
             playContent(contentId, true, true)
         } else {
             showCountryRestrictionDialog()
@@ -2919,14 +2915,14 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 val accessType = contentList[currentIndex2]?.access_type
                 contentId2 = contentList[currentIndex2]!!.id
                 if (isSubscribed) {
-                    playContent(contentList[currentIndex2]?.id!!, isTrailer = true, isAutoPlay = true)
+                    playContent(contentList[currentIndex2]?.id!!, true, true)
                 } else {
                     if (!accessType.isNullOrEmpty()) {
                         if (accessType == "free")
                             playContent(
                                 contentList[currentIndex2]?.id!!,
-                                isTrailer = true,
-                                isAutoPlay = true
+                                true,
+                                true
                             )
                         else
                             showErrorView()
@@ -2967,13 +2963,13 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         // downloads is read before the insert or delete below, so syncDownloadedVideoCoroutine
         // gets the list as it was before this change.
         GlobalScope.launch(Dispatchers.IO) {
-            val downloads = getDownloadedVideoDatabase()?.getDownloadedVideoDao()?.getAll()
-            val existingDownload = getDownloadedVideoDatabase()?.getDownloadedVideoDao()?.getByIndex(1)
+            val downloads = getDownloadedVideoDatabase(this@ContentDetailActivity)?.getDownloadedVideoDao()?.getAll()
+            val existingDownload = getDownloadedVideoDatabase(this@ContentDetailActivity)?.getDownloadedVideoDao()?.getByIndex(1)
             existingDownload?.let {
                 // Only a progress of exactly 0 inserts the record. Any other value takes the
                 // completion path, which marks the record finished and then deletes it.
                 if (progress == 0) {
-                    getDownloadedVideoDatabase()?.getDownloadedVideoDao()?.insert(it)
+                    getDownloadedVideoDatabase(this@ContentDetailActivity)?.getDownloadedVideoDao()?.insert(it)
                     launch(Dispatchers.Main) {
                         notifyAdapterCoroutine()
                     }
@@ -2983,7 +2979,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                         setDownloadStatus(2)
                         setIsDownloaded(true)
                     }
-                    getDownloadedVideoDatabase()?.getDownloadedVideoDao()?.delete(it)
+                    getDownloadedVideoDatabase(this@ContentDetailActivity)?.getDownloadedVideoDao()?.delete(it)
                     launch(Dispatchers.Main) {
                         notifyAdapterCoroutine()
                     }
@@ -3029,7 +3025,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     fun downloadNextQueueVideo() {
         // The database read runs on IO, and the queue is started on the main thread.
         GlobalScope.launch(Dispatchers.IO) {
-            val downloads = getDownloadedVideoDatabase()?.getDownloadedVideoDao()?.getAll()
+            val downloads = getDownloadedVideoDatabase(this@ContentDetailActivity)?.getDownloadedVideoDao()?.getAll()
             launch(Dispatchers.Main) {
                 queueDownloadCoroutine(downloads)
             }
@@ -3044,9 +3040,9 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 // This is null when the content has no stored downloadManager. The null is passed to
                 // downloadStarter unchanged.
                 val existingDownload =
-                    getDownloadedVideoDatabase()?.getDownloadedVideoDao()
+                    getDownloadedVideoDatabase(this@ContentDetailActivity)?.getDownloadedVideoDao()
                         ?.getLatestByUserId(
-                            userContentId =
+                            userId =
                             contentDetails.content.id
                         )
                 withContext(Dispatchers.Main) {
@@ -3667,7 +3663,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     binding!!.seasonContentRecyclerView.visibility = View.VISIBLE
                     binding!!.noRecordFoundLinearLayout.visibility = View.GONE
                     contentAdapter?.resetLoading()
-                    adapter?.notifyDataSetChanged()
+                    contentAdapter?.notifyDataSetChanged()
                 } else {
                     if (!isLoadMore) {
                         binding!!.seasonContentRecyclerView.visibility = View.GONE
@@ -3762,7 +3758,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         // Applies the layout for the starting orientation here, because onConfigurationChanged
         // only fires on later changes.
         resources.configuration?.let { handleOrientationChange(it) }
-        playContent(contentId, true, false)
+        playContent(contentId!!, true, false)
         registerScreenReceiver()
         binding.subscribeNowButton.setOnClickListener {
             // When isGuestLogin() is null the tap does nothing. Guest is checked before
@@ -3920,7 +3916,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         // thread. Only the fetch moves to a worker thread.
         binding.topProgressBar.setVisibility(View.VISIBLE)
         binding.posterImageView.setImageResource(R.mipmap.landscape_place_holder)
-        Thread { fetchUserBehaviour(contentId, shouldCreateAdapter, isFromCollectionSelection) }.start()
+        Thread { fetchUserBehaviour(contentId!!, shouldCreateAdapter, isFromCollectionSelection) }.start()
     }
 
     fun playVideoUrl(videoUrl: String?, shouldCreateAdapter: Boolean) {
@@ -3930,7 +3926,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         if (ApplicationController.getInstance()
                 ?.isChromeCastSessionAvailable()!! || this.isCastRequested
         ) {
-            setupDrmLicense(videoUrl, shouldCreateAdapter)
+            setupDrmLicense(contentDetails.content.id, shouldCreateAdapter)
             binding.styledPlayerView.setChromeCastStatus(true)
             playRemoteVideo(videoUrl)
         } else {
@@ -3954,11 +3950,11 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             // isContentEnded is tested before the local-file check, so when it is set even a local
             // file goes through startVideoPlayer.
             if (isContentEnded) {
-                startVideoPlayer(videoUrl, contentDetails!!.content.id, shouldCreateAdapter)
+                startVideoPlayer(contentDetails!!.content.id, videoUrl, shouldCreateAdapter)
             } else if (FileUtils.isLocalFile(videoUrl)) {
-                setupDrmLicense(videoUrl, shouldCreateAdapter)
+                setupDrmLicense(contentDetails.content.id, shouldCreateAdapter)
             } else {
-                startVideoPlayer(videoUrl, contentDetails!!.content.id, shouldCreateAdapter)
+                startVideoPlayer(contentDetails!!.content.id, videoUrl, shouldCreateAdapter)
             }
         }
     }
@@ -4007,7 +4003,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         this.runOnUiThread { resetPlayerState() }
         Thread {
             this.fetchContentDetails(
-                contentId,
+                contentId!!,
                 shouldCreateAdapter,
                 isFromCollectionSelection
             )
@@ -4081,9 +4077,9 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             AnalyticsTracker.stopTracking()
             binding!!.styledPlayerView.onActivityDestroyed()
             downloadTimer?.cancel()
-            downloadTimer?.release()
+            downloadTimer?.cancel()
             detailHelper?.cancel()
-            detailHelper?.release()
+            detailHelper?.cancel()
             castController?.stop()
             castController?.release()
             customPlayer?.stop()
@@ -4110,7 +4106,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     // watching; otherwise progress is reported. With a duration of 1800 s
                     // (1,800,000 ms), a position of 1,790,000 ms gives 1,805,000, which clears it.
                     if (currentPosition + 15000 > TimeUnit.SECONDS.toMillis(
-                            Utils.parseTimeToSeconds(contentDetails!!.content.duration)
+                            Utils.parseTimeToSeconds(contentDetails!!.content.duration).toLong()
                         )
                     ) {
                         clearContinueWatching()
@@ -4160,7 +4156,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         super.onNewIntent(intent)
         val data = intent.extras
         contentId = data?.getString("content_id")
-        videoPlayConstant!!.openContentDetailFromContext(this, contentId)
+        videoPlayConstant!!.openContentDetailFromContext(this, contentId!!)
         finish()
     }
 
@@ -4281,11 +4277,11 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     if (pkg.package_id == contentDetails!!.content.rental.toString()) {
                         if (contentDetails!!.content.id == pkg.content_id) {
                             // Validate content ID as well
-                            setFullScreen(true)
+                            isContentLocked = false
                             break
                         }
                     }
-                    setFullScreen(false)
+                    isContentLocked = true
                 }
                 withContext(Dispatchers.Main) {
                 }
@@ -4432,14 +4428,14 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     )
 
                     binding.seasonContentRecyclerView.adapter = contentAdapter
-                    contentAdapter?.resetPagination()
+                    contentAdapter?.resetLoading()
                     contentAdapter?.notifyDataSetChanged()
                     episodeAdapter?.resetLoadingMore()
                     episodeAdapter?.notifyDataSetChanged()
 
                     if (show) {
                         // Index 0 exists here because the list was checked as non-empty above.
-                        applyLoadedData(
+                        playContent(
                             recommendedContent[0].id,
                             firstLoad, false
                         )
@@ -4460,8 +4456,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 binding.episodeSelectorProgressBar.visibility = View.GONE
                 binding.topProgressBar.visibility = View.GONE
                 // Retry the request once a new session has been created
-                SessionRequestHelper(this@ContentDetailActivity, object : SessionRetryListener {
-                    override fun onSessionSuccess() {
+                SessionRequestHelper(this@ContentDetailActivity, object : SessionRequestPresenter {
+                    override fun createSessionSuccessful() {
                         // This uses the contentId2 parameter, which shadows the property of the
                         // same name, so the retry repeats the exact same request.
                         loadContentList(
@@ -4472,7 +4468,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
                     // If the session cannot be renewed, nothing is retried and no empty state is
                     // shown. The spinners stay hidden.
-                    override fun onSessionFailed() {
+                    override fun createSessionFail() {
                     }
                 }).createSession()
             }
@@ -4519,7 +4515,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         CoroutineScope(Dispatchers.Default).launch {
             val response = AppUtils.getAppController(this@ContentDetailActivity)
             withContext(Dispatchers.Main) {
-                HideAdBannerCoroutine(response, this@ContentDetailActivity)
+                hideAdBannerCoroutine(response)
             }
         }
         // The vertical banner opens the ad at getAdIndex, while the landscape and both aston
@@ -5061,7 +5057,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         loadPosterImage()
         toggleDescription()
         binding.subscribeNow.setOnClickListener { view ->
-            onRentClick(this,view)
+            onRentClicked(this,view)
         }
         // The scroll position is reset on every call, so each reload opens at the top of the page.
         binding.nestedScrollView.scrollTo(0, 0)
@@ -5176,7 +5172,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 binding.playerProgressBar.showProgress(false)
                 binding.playerProgressBar.progress = 0f
 
-                val tracker = AnalyticsTracker.NpaAnalyticsTracker
+                val tracker = AnalyticsTracker
                 tracker.trackSubscriptionRedirect()
                 MixPanelTracker.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
 
@@ -5192,7 +5188,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             showSubscribeButtons()
         }
         binding.playerProgressBar.setOnClickListener { view ->
-            onPlayClick(this,view)
+            onPlayClick(view)
         }
         // This uses the first category id. With no categories it falls back to contentId, which
         // must then be non-null.
@@ -5509,12 +5505,12 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         // A failure here, including an unassigned userSession, is only printed, so the completion
         // event below is still sent.
         try {
-            AnalyticsTracker.NpaAnalyticsTracker.updateUser(this, userSession.userId)
+            AnalyticsTracker.updateUser(this, userSession.userId)
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        AnalyticsTracker.NpaAnalyticsTracker.trackEvent(
+        AnalyticsTracker.trackEvent(
             "Completion-watch",
             "",
             "",
@@ -5714,8 +5710,6 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         data: HomeContentData, position: Int, adapter: ContentAdapter, contentId: String
     ) = startAdapterVideoDownloadRequest(arrow, progress, layout, status, data, position, adapter, contentId)
 
-    override fun onClick2() {
-    }
 
     companion object {
         @JvmStatic
@@ -5939,7 +5933,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         }
 
         @JvmStatic
-        fun getUserSession(activity: ContentDetailActivity): UserSessionStore? {
+        fun getUserSession(activity: ContentDetailActivity): UserSessionStore {
             return activity.userSession
         }
 
@@ -6335,7 +6329,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
         @JvmStatic
         fun setContentDetails(activity: ContentDetailActivity, contentDetails: ContentDetails?) {
-            activity.contentDetails = contentDetails
+            contentDetails?.let { activity.contentDetails = it }
         }
 
         @JvmStatic

@@ -2,7 +2,7 @@ package com.lanvevan.alu.activities
 
 import com.lanvevan.alu.R
 import com.lanvevan.alu.customviews.CustomToast
-import com.lanvevan.alu.networkrequest.ResponseListener
+import com.lanvevan.alu.networkrequest.NetworkResponseListener
 import com.lanvevan.alu.session.SessionRequestHelper
 
 /**
@@ -14,7 +14,7 @@ class WatchlistCallback(
     private val state: String,
     private val contentId: String,
     private val contentType: String
-) : ResponseListener {
+) : NetworkResponseListener {
     override fun onSuccess(s: String) {
         // View updates are posted to the UI thread because views may only change there.
         activity.runOnUiThread { applyWatchlistState(state, activity) }
