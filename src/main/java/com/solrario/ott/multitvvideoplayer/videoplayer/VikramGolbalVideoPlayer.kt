@@ -192,7 +192,8 @@ open class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListene
     private val pipParamsBuilder: PictureInPictureParams.Builder = PictureInPictureParams.Builder()
     private var spriteImageUrl: String = ""
     private var volumeSeekBar: SeekBar? = null
-    private var isPictureInPicture = false
+    var isPictureInPicture = false
+        private set
     private var bitmap: Bitmap? = null
     private var audioManager: AudioManager? = null
     private var dialog: AlertDialog? = null
