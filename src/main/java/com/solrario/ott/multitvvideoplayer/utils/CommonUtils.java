@@ -9,8 +9,8 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.lanvevan.alu.model.model.contentdetail.ContentDetails;
-import com.lanvevan.alu.model.model.dash.DashItem;
-import com.lanvevan.alu.model.model.hls.HlsItem;
+import com.lanvevan.alu.model.model.controller.DashItem;
+import com.lanvevan.alu.model.model.controller.HlsItem;
 import com.lanvevan.alu.uttils.AppUtils;
 
 import java.io.InputStream;
