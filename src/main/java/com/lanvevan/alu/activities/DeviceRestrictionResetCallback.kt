@@ -6,11 +6,11 @@ import com.lanvevan.alu.uttils.dialog.device_restrictions.DeviceRestrictionDialo
  * Passes the captured code and value to resetDeviceRestriction when the dialog asks for a reset.
  */
 class DeviceRestrictionResetCallback(
-    private val activity: SubscriptionSignupActivity,
+    private val activity: LoginActivity,
     private val code: Int,
     private val value: String
 ) : DeviceRestrictionDialog.Listener {
     override fun reset() {
-        activity.resetDeviceRestriction(code, value)
+        activity.logoutDevice(code, value)
     }
 }

@@ -1,6 +1,7 @@
 package com.lanvevan.alu.activities
 
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -64,6 +65,7 @@ class OtpActivity : AppCompatActivity() {
     private var actualAmount: String = ""
     private var period: String = ""
     lateinit var gender: String
+    private val smsReceiver = OTP_Receiver()
 
     private val otpTextWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -120,14 +122,14 @@ class OtpActivity : AppCompatActivity() {
         otpMessage = popupResponse
         requestSmsPermission()
 
-        val smsReceiver = OTP_Receiver()
         smsReceiver.setOtpField(binding.otpEditText)
+        registerReceiver(smsReceiver, IntentFilter("android.provider.Telephony.SMS_RECEIVED"))
         val window: Window = window
         window.setNavigationBarColor(this.resources.getColor(R.color.black))
 
         from = intent.getStringExtra("from").toString()
         price = intent.getStringExtra("price").toString()
-        packageId = intent.getIntExtra("", 0)
+        packageId = intent.getIntExtra("id", 0)
         mode = intent.getStringExtra("mode").toString()
         interval = intent.getStringExtra("interval").toString()
         currency = intent.getStringExtra("currency").toString()
@@ -138,7 +140,7 @@ class OtpActivity : AppCompatActivity() {
 
         phoneCode = intent.getStringExtra("phoneCode").toString()
         val genderx = intent.getStringExtra("gender").toString()
-        val dob = intent.getStringExtra("").toString()
+        val dob = intent.getStringExtra("dob").toString()
         val state = intent.getStringExtra("state").toString()
         checkEmail = intent.getIntExtra("checkEmail", 0)
         checkPush = intent.getIntExtra("checkPush", 0)
@@ -170,7 +172,7 @@ class OtpActivity : AppCompatActivity() {
 
         setClickAction(binding.continueButton) {
             val otpText = binding.otpEditText.text
-            if (otpText.length < 4) {
+            if (otpText!!.length < 4) {
                 val messageList = otpMessage?.messages
                 if (messageList != null && messageList.isNotEmpty()) {
                     CustomToast().show(this, messageList[0].otpLengthError)
@@ -191,6 +193,7 @@ class OtpActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        unregisterReceiver(smsReceiver)
         OTP_Receiver.clearOtpField()
         super.onDestroy()
     }
@@ -256,7 +259,7 @@ class OtpActivity : AppCompatActivity() {
                     finishAffinity()
                 } else {
                     AnalyticsTracker.startTimer()
-                    MixPanelTracker.timeEvent(AnalyticsKeys.getEventPaymentPageClick())
+                    MixPanelTracker.timeEvent(AnalyticsKeys.eventPaymentPageClick)
                     val subscriptionDataModel = SubscriptionDataModel(
                         if (from == "bottom_sheet") "bottom_sheet" else "login",
                         packageId,
@@ -319,7 +322,7 @@ class OtpActivity : AppCompatActivity() {
         var loginData = JSONObject()
         try {
             loginData.put("make_model", model)
-            loginData.put("", "android")
+            loginData.put("os", "android")
             loginData.put("screen_resolution", screenResolution)
             loginData.put("push_device_token", "")
             loginData.put("device_type", "mobile")
@@ -332,7 +335,7 @@ class OtpActivity : AppCompatActivity() {
         }
 
         params.put("user_id", UserSessionStore(this).userId)
-        params.put("", otp)
+        params.put("otp", otp)
         params.put("device", "android")
         params.put("type", "phone_verify")
         params.put("dd", loginParams)
@@ -362,7 +365,7 @@ class OtpActivity : AppCompatActivity() {
                         "Signup", "Signup-type", "Mobile", "loadtimes", loadTime?.toDouble()
                     )
                     MixPanelTracker.trackEventWithValue(
-                        this@OtpActivity, AnalyticsKeys.getEventSignup(), loadTime?.toDouble()
+                        this@OtpActivity, AnalyticsKeys.eventSignup, loadTime?.toDouble()
                     )
                 } else {
                     try {
@@ -387,11 +390,11 @@ class OtpActivity : AppCompatActivity() {
                 )
 
                 ApplicationController.sharedPreference?.setStringValue(
-                    this@OtpActivity, "last_name", jsonObject?.first_name
+                    this@OtpActivity, "first_name", jsonObject?.first_name
                 )
 
                 ApplicationController.sharedPreference?.setStringValue(
-                    this@OtpActivity, "first_name", jsonObject?.last_name
+                    this@OtpActivity, "last_name", jsonObject?.last_name
                 )
 
                 ApplicationController.sharedPreference?.setStringValue(
@@ -433,12 +436,12 @@ class OtpActivity : AppCompatActivity() {
                     this@OtpActivity, "login_type", jsonObject?.login_type.toString()
                 )
 
-                ApplicationController.instance?.clearObjectCache()
+                ApplicationController.getInstance()?.clearObjectCache()
 
                 ApplicationController.sharedPreference?.setBoolean(
                     this@OtpActivity, "login_status", true
                 )
-                UserSessionStore(this@OtpActivity).saveUserData(result)
+                UserSessionStore(this@OtpActivity).saveUserData(result.toString())
                 val jsonObject1 =
                     Json.parseAppLevel(
                         result?.trim { it <= ' ' }, UserData::class.java
@@ -449,7 +452,7 @@ class OtpActivity : AppCompatActivity() {
 
                 MixPanelTracker.trackAmountEvent(
                     this@OtpActivity,
-                    AnalyticsKeys.getEventSignin(),
+                    AnalyticsKeys.eventSignin,
                     loadTime?.toDouble(),
                     userId,
                     phoneNumber,
@@ -501,7 +504,7 @@ class OtpActivity : AppCompatActivity() {
     private fun updateContactNumber(number: String) {
         val params: HashMap<String, String> = HashMap()
         val headers: HashMap<String, String> = HashMap()
-        params[""] = UserSessionStore(this).userId
+        params["user_id"] = UserSessionStore(this).userId
         params["contact_no"] = number
         params["country_code"] = phoneCode
         val urlName = PreferenceData.getPreference(this, "update_profile")
@@ -722,7 +725,7 @@ class OtpActivity : AppCompatActivity() {
         var loginData = JSONObject()
         try {
             loginData.put("make_model", manufacturer)
-            loginData.put("", "android")
+            loginData.put("os", "android")
             loginData.put("screen_resolution", screenResolution)
             loginData.put("push_device_token", "")
             loginData.put("device_type", "mobile")
@@ -737,7 +740,7 @@ class OtpActivity : AppCompatActivity() {
         val params: HashMap<String, String?> = HashMap()
         val header: HashMap<String, String> = HashMap()
         params["gender"] = gender
-        params[""] = dob
+        params["dob"] = dob
         params["state"] = state
         params["phone"] = countryCode
         params["type"] = "phone"
@@ -745,7 +748,7 @@ class OtpActivity : AppCompatActivity() {
         /*phone code*/
         params["country_code"] = phone_code
         params["dd"] = loginParams
-        params[""] = deviceParamParam
+        params["dod"] = deviceParamParam
         params["check_sms"] = checkSms.toString()
         params["check_email"] = checkEmail.toString()
         params["check_push"] = checkPush.toString()
@@ -776,7 +779,7 @@ class OtpActivity : AppCompatActivity() {
                     this@OtpActivity, "user_gender", jsonObject.gender
                 )
                 ApplicationController.sharedPreference?.setStringValue(
-                    this@OtpActivity, "", jsonObject.dob
+                    this@OtpActivity, "user_dob", jsonObject.dob
                 )
                 ApplicationController.sharedPreference?.setStringValue(
                     this@OtpActivity, "user_state", jsonObject.state
@@ -786,10 +789,10 @@ class OtpActivity : AppCompatActivity() {
                 )
 
                 ApplicationController.sharedPreference?.setStringValue(
-                    this@OtpActivity, "last_name", jsonObject.first_name
+                    this@OtpActivity, "first_name", jsonObject.first_name
                 )
                 ApplicationController.sharedPreference?.setStringValue(
-                    this@OtpActivity, "first_name", jsonObject.last_name
+                    this@OtpActivity, "last_name", jsonObject.last_name
                 )
                 ApplicationController.sharedPreference?.setStringValue(
                     this@OtpActivity, "email", jsonObject.email.toString()
@@ -797,7 +800,7 @@ class OtpActivity : AppCompatActivity() {
 
                 val countryCode = countryCodeResponse.countryCode
                 if (countryCode?.isNotEmpty() == true &&
-                    countryCodeResponse.countryCode == ""
+                    countryCodeResponse.countryCode == "IN"
                 ) {
                     val india = countryValidationResponse.others?.otpScreen?.india
                     if (india != null && india.isAllow == 1) {
@@ -813,7 +816,7 @@ class OtpActivity : AppCompatActivity() {
 
                 val countryCode2 = countryCodeResponse.countryCode
                 if (countryCode2?.isNotEmpty() == true &&
-                    countryCodeResponse.countryCode != ""
+                    countryCodeResponse.countryCode != "IN"
                 ) {
                     val row = countryValidationResponse.others?.otpScreen?.row
                     if (row != null && row.isAllow == 1) {

@@ -5,13 +5,13 @@ import android.view.View
 import com.lanvevan.alu.session.SessionRequestPresenter
 
 class SignupHideProgressCallback(
-    private val activity: SubscriptionSignupActivity
+    private val activity: LoginActivity
 ) : SessionRequestPresenter {
     /**
      * Success only hides the progress bar. Failure closes the signup screen instead.
      */
     override fun createSessionSuccessful() {
-        activity.signupBinding.progressBar.visibility = View.GONE
+        activity.binding.rootProgressBarLogIn.visibility = View.GONE
     }
 
     override fun createSessionFail() {

@@ -6,7 +6,7 @@ import com.lanvevan.alu.session.SessionRequestPresenter
  * Success does nothing. Only a failed session closes the signup screen.
  */
 class SignupSessionFinishCallback(
-    private val activity: SubscriptionSignupActivity
+    private val activity: LoginActivity
 ) : SessionRequestPresenter {
     override fun createSessionSuccessful() {
     }

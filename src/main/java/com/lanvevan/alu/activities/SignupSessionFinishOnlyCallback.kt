@@ -6,7 +6,7 @@ import com.lanvevan.alu.session.SessionRequestPresenter
  * Success does nothing. Failure closes the signup activity.
  */
 class SignupSessionFinishOnlyCallback(
-    private val activity: SubscriptionSignupActivity
+    private val activity: LoginActivity
 ) : SessionRequestPresenter {
     override fun createSessionSuccessful() {
     }

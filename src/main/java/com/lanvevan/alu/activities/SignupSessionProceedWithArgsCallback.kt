@@ -7,12 +7,12 @@ import com.lanvevan.alu.session.SessionRequestPresenter
  * screen.
  */
 class SignupSessionProceedWithArgsCallback(
-    private val activity: SubscriptionSignupActivity,
+    private val activity: LoginActivity,
     private val token: String,
     private val provider: String
 ) : SessionRequestPresenter {
     override fun createSessionSuccessful() {
-        activity.proceedWithSessionArgs(token, provider)
+        activity.lookupUser(token, provider)
     }
 
     override fun createSessionFail() {

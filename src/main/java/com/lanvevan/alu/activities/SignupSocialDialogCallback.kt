@@ -5,7 +5,7 @@ import android.app.AlertDialog
 import com.lanvevan.alu.uttils.dialog.social.SocialDialog
 
 class SignupSocialDialogCallback(
-    private val activity: SubscriptionSignupActivity,
+    private val activity: LoginActivity,
     private val email: String,
     private val mobile: String
 ) : SocialDialog.SocialDialogListener {
@@ -18,13 +18,13 @@ class SignupSocialDialogCallback(
         dob: String
     ) {
         alertDialog.dismiss()
-        // The provider is fixed to "facebook", and social ID and country code go as empty strings.
+        // The provider is fixed to "facebook", and last name and picture go as empty strings.
         // Email and mobile come from construction.
-        activity.submitSignupData("facebook", accessToken, "", email, mobile, "", firstName, lastName, gender, dob)
+        activity.socialLogin("facebook", accessToken, "", email, mobile, "", firstName, lastName, gender, dob)
     }
 
     override fun onCancel(alertDialog: AlertDialog) {
         alertDialog.dismiss()
-        activity.onSignupCancelled()
+        activity.revokeFacebookPermissions()
     }
 }

@@ -9,7 +9,7 @@ import com.lanvevan.alu.session.SessionRequestPresenter
  * closes the screen.
  */
 class SignupSubmitSessionCallback(
-    private val activity: SubscriptionSignupActivity,
+    private val activity: LoginActivity,
     private val socialProvider: String,
     private val accessToken: String,
     private val socialId: String,
@@ -24,8 +24,8 @@ class SignupSubmitSessionCallback(
     override fun createSessionSuccessful() {
         // The progress bar is hidden before submitting, and the captured values are passed through
         // unchanged.
-        activity.signupBinding.progressBar.visibility = View.GONE
-        activity.submitSignupData(socialProvider, accessToken, socialId, email, mobile, countryCode, firstName, lastName, gender, dob)
+        activity.binding.rootProgressBarLogIn.visibility = View.GONE
+        activity.socialLogin(socialProvider, accessToken, socialId, email, mobile, countryCode, firstName, lastName, gender, dob)
     }
 
     override fun createSessionFail() {

@@ -5,7 +5,7 @@ import android.app.AlertDialog
 import com.lanvevan.alu.uttils.dialog.social.SocialDialog
 
 class SocialSignupDialogCallback(
-    private val activity: SubscriptionSignupActivity,
+    private val activity: LoginActivity,
     private val socialProvider: String,
     private val socialId: String,
     private val email: String,
@@ -23,7 +23,7 @@ class SocialSignupDialogCallback(
         // The dialog is dismissed before submitting, so it is already closed when the signup
         // request starts.
         alertDialog.dismiss()
-        activity.submitSignupData(
+        activity.socialLogin(
             socialProvider,
             accessToken,
             socialId,
@@ -38,8 +38,8 @@ class SocialSignupDialogCallback(
     }
 
     override fun onCancel(alertDialog: AlertDialog) {
-        // Cancelling dismisses the dialog and calls onSignupCancelled without submitting anything.
+        // Cancelling dismisses the dialog and gives up the Facebook grant without submitting anything.
         alertDialog.dismiss()
-        activity.onSignupCancelled()
+        activity.revokeFacebookPermissions()
     }
 }

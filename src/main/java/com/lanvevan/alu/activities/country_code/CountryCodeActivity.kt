@@ -30,6 +30,8 @@ class CountryCodeActivity : AppCompatActivity() {
         var selectedIndex:Int = 0
         var selectedDialCode: String = "+91"
         var countryPicked: Boolean = false
+        // Cleared by the login screen once a sign-in ends.
+        var bottomsheet: Boolean = false
 
     }
 
@@ -53,21 +55,21 @@ class CountryCodeActivity : AppCompatActivity() {
     }
 
     private fun fetchCountryCodes(){
-        AppUtils.SubscriptionHelper.showLoader(this)
+        AppUtils.showLoader(this)
         val networkRequestParams = HashMap<String, String>()
         ApiRequest(this,object : NetworkResponseListener {
             override fun onError(data: String?) {
                 Toast.makeText(this@CountryCodeActivity, "Something went wrong", Toast.LENGTH_SHORT).show()
-                AppUtils.SubscriptionHelper.hideLoader(this@CountryCodeActivity)
+                AppUtils.hideLoader(this@CountryCodeActivity)
             }
 
             override fun onSuccess(response: String?) {
-                AppUtils.SubscriptionHelper.hideLoader(this@CountryCodeActivity)
+                AppUtils.hideLoader(this@CountryCodeActivity)
                 val data = Json.parseAppLevel(response?.trim { it <= ' ' }, CountryData::class.java)
                 // Assumes the parsed list is an ArrayList; any other List type throws
                 // ClassCastException here.
                 countries = data.country as ArrayList<CountryItem>
-                adapter = CountryAdapter(this@CountryCodeActivity, data.country, CountryCodeActivityPickCallback(this@CountryCodeActivity))
+                adapter = CountryAdapter(this@CountryCodeActivity, countries, CountryCodeActivityPickCallback(this@CountryCodeActivity))
                 binding?.countryList?.adapter = adapter
 
 

@@ -5,7 +5,7 @@ import com.lanvevan.alu.uttils.AppUtils
 
 class SessionCreateCallback(private val activity: CountryCodeActivity) : SessionRequestPresenter {
     override fun createSessionSuccessful() {
-        AppUtils.SubscriptionHelper.hideLoader(activity)
+        AppUtils.hideLoader(activity)
     }
 
     /**
