@@ -23,41 +23,43 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanvevan.alu.R
 import com.lanvevan.alu.activities.DownloadActivity
 import com.lanvevan.alu.activities.FullScreenVideoPlayerActivity
+import com.lanvevan.alu.activities.HomeActivity
 import com.lanvevan.alu.activities.LoginActivity
-import com.lanvevan.alu.adapter.CategoryContentAdapter
-import com.lanvevan.alu.adapter.FeatureBannerAdapter
+import com.lanvevan.alu.adapter.LiveContentAdapter
+import com.lanvevan.alu.adapter.HomeBannerAdapter
 import com.lanvevan.alu.adapter.GenreAdapter
 import com.lanvevan.alu.apirequest.ApiRequestHelper
 import com.lanvevan.alu.appcontroller.ApplicationController
 import com.lanvevan.alu.chromecast.ChromeCastEventListenerClass
-import com.lanvevan.alu.databinding.ActivityHomeBinding
-import com.lanvevan.alu.databinding.FragmentCategoryContentBinding
+import com.lanvevan.alu.databinding.ActivityMainBinding
+import com.lanvevan.alu.databinding.TabHomeBinding
 import com.lanvevan.alu.listeners.AudioManagerCallBackClass
-import com.lanvevan.alu.listeners.BannerContentClickListener
+import com.lanvevan.alu.listeners.OnPublishDataListener
 import com.lanvevan.alu.listeners.CustomEventDataModel
-import com.lanvevan.alu.listeners.HomeContentClickListener
-import com.lanvevan.alu.listeners.PlayerStateListener
-import com.lanvevan.alu.listeners.VerificationListener
-import com.lanvevan.alu.mixpanel.MixPanelEvents
-import com.lanvevan.alu.mixpanel.MixPanelHelper
+import com.lanvevan.alu.listeners.ContentSelectionListener
+import com.lanvevan.alu.listeners.DialogListener
+import com.lanvevan.alu.listeners.ActionListener
+import com.lanvevan.alu.mixpanel.AnalyticsKeys
+import com.lanvevan.alu.mixpanel.MixPanelTracker
 import com.lanvevan.alu.model.model.MixPanelSubscriptionModel
 import com.lanvevan.alu.model.model.MixPanelVideoDetails
 import com.lanvevan.alu.model.model.home3.ContentListHomeData
 import com.lanvevan.alu.model.model.home3.Home3Model
 import com.lanvevan.alu.model.model.home3.HomeCategory
 import com.lanvevan.alu.model.model.home3.HomeContentData
-import com.lanvevan.alu.moengage.MoEngageHelper
-import com.lanvevan.alu.networkrequest.NetworkRequest
-import com.lanvevan.alu.networkrequest.RequestListener
-import com.lanvevan.alu.npaanalatics.NpaAnalytics
+import com.lanvevan.alu.moengage.MoEngageTracker
+import com.lanvevan.alu.networkrequest.ApiRequest
+import com.lanvevan.alu.networkrequest.NetworkResponseListener
+import com.lanvevan.alu.session.SessionRequestPresenter
+import com.lanvevan.alu.npaanalatics.AnalyticsTracker
 import com.lanvevan.alu.session.SessionRequestHelper
-import com.lanvevan.alu.uttils.AgeVerificationHelper
+import com.lanvevan.alu.uttils.AdultDialogHelper
 import com.lanvevan.alu.uttils.ApiEncryptionHelper
-import com.lanvevan.alu.uttils.AppPreferences
+import com.lanvevan.alu.uttils.UserSessionStore
 import com.lanvevan.alu.uttils.AppUtils
 import com.lanvevan.alu.uttils.Constant
-import com.lanvevan.alu.uttils.CountDownHelper
-import com.lanvevan.alu.uttils.DeviceIdentity
+import com.lanvevan.alu.uttils.CountDownTimer2
+import com.lanvevan.alu.uttils.DeviceIdUtils
 import com.lanvevan.alu.uttils.FileUtils
 import com.lanvevan.alu.uttils.GenureContentClickEventUttil
 import com.lanvevan.alu.uttils.HomeContentLayoutUttils
@@ -71,9 +73,9 @@ import com.lanvevan.alu.uttils.Tracer
 import com.lanvevan.alu.uttils.Utils
 import com.lanvevan.alu.uttils.VideoPlayConstantUttils
 import com.lanvevan.alu.uttils.ViewPagerLayoutManager
-import com.lanvevan.alu.uttils.dialog.ParentalPinDialog
+import com.lanvevan.alu.uttils.dialog.ParentalLockDialog
 import com.lanvevan.alu.uttils.dialog.countryrestriction.CountryRestrictionDialog
-import com.lanvevan.alu.uttils.dialog.internet.NoInternetDialog
+import com.lanvevan.alu.uttils.dialog.internet.AlertInternet
 import com.solrario.ott.multitvvideoplayer.BalajiCarsolVideoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -88,20 +90,20 @@ import org.json.JSONObject
  * fragment receives their callbacks.
  */
 class CategoryContentFragment :
-    Fragment(), com.solrario.ott.multitvvideoplayer.listener.a, HomeContentClickListener,
-    BannerContentClickListener, CustomEventDataModel.Listener, VerificationListener,
-    AudioManagerCallBackClass.Listener, ChromeCastEventListenerClass.Listener, PlayerStateListener,
-    SliderCallBackUttils.Listener {
+    Fragment(), com.solrario.ott.multitvvideoplayer.listener.SolraRioVideoPlayerSdkListener, ContentSelectionListener,
+    OnPublishDataListener, CustomEventDataModel.DisableListener, DialogListener, ActionListener,
+    AudioManagerCallBackClass.StatusListener, ChromeCastEventListenerClass.CastSessionListener,
+    SliderCallBackUttils.SliderListener {
 
     /**
      * Set in onAttach and cleared in onDetach and onDestroyView. setupDrawerListener returns early
      * while it is null.
      */
     private var attachedContext: Context? = null
-    private lateinit var binding: FragmentCategoryContentBinding
-    private lateinit var drawerBinding: ActivityHomeBinding
+    lateinit var binding: TabHomeBinding
+    private lateinit var drawerBinding: ActivityMainBinding
 
-    private lateinit var getCategoryContentAdapter: CategoryContentAdapter
+    private lateinit var getCategoryContentAdapter: LiveContentAdapter
     private var categoryId: String? = ""
     private var category_type: String? = ""
     private var categoryName: String? = ""
@@ -109,8 +111,8 @@ class CategoryContentFragment :
     private var totalCount: Int = 0
     private lateinit var videoPlayConstantUtils: VideoPlayConstantUttils
 
-    private lateinit var countryRestrictionDialog: ParentalPinDialog
-    private lateinit var subscriptionHelper: AgeVerificationHelper
+    private lateinit var countryRestrictionDialog: ParentalLockDialog
+    private lateinit var subscriptionHelper: AdultDialogHelper
     private lateinit var viewPagerLayoutManager: ViewPagerLayoutManager
     private var forceReload: Boolean = false
     /**
@@ -143,8 +145,8 @@ class CategoryContentFragment :
     private var subscribeNowButton: AppCompatTextView? = null
     private var rentalPadlockImage: ImageView? = null
     private var isTrailer = false
-    private var overlayHelper: com.solrario.ott.multitvvideoplayer.custom.a? = null
-    private var featureBannerAdapter: FeatureBannerAdapter? = null
+    private var overlayHelper: com.solrario.ott.multitvvideoplayer.custom.AdPlaybackController? = null
+    private var featureBannerAdapter: HomeBannerAdapter? = null
 
     // Chromecast connection state
     private var chromeCastConnected: Boolean = false
@@ -161,7 +163,7 @@ class CategoryContentFragment :
      * Written from background coroutines. It keeps its last value when the user has no packages.
      */
     private var isRentalSubscribed = false
-    private var countDownTimer: CountDownHelper? = null
+    private var countDownTimer: CountDownTimer2? = null
     /**
      * Index into bannerContentList. Most readers assume it is in range.
      */
@@ -222,27 +224,27 @@ class CategoryContentFragment :
      * Does nothing unless a player is bound and the fragment is between onResume and onStop. With
      * isTimer false, a visible banner takes the non-paused branch of pauseOrResumePlayer.
      */
-    override fun f0(isTimer: Boolean) {
+    fun f0(isTimer: Boolean) {
         if (::playerView.isInitialized && isFragmentResumed) {
             if (isTimer) {
-                playerView.T()
+                playerView.pause()
                 playerView.setControllerEnabled(isTimer)
             } else {
                 playerView.setControllerEnabled(isTimer)
                 // getLocalVisibleRect is true when any part of the banner is on screen, and it
                 // writes that area into hitRect.
-                if (binding.bannerRecyclerView.getLocalVisibleRect(hitRect)) {
+                if (binding.playerRecyclerView.getLocalVisibleRect(hitRect)) {
                     if (::playerView.isInitialized) {
                         pauseOrResumePlayer(false)
                     }
                 } else if (::playerView.isInitialized) {
-                    playerView.T()
+                    playerView.pause()
                 }
             }
         }
     }
 
-    override fun i(progress: Int, bufferProgress: Int) {
+    override fun onPlayerProgress(progress: Int, bufferProgress: Int) {
     }
 
     private fun clearContentLists() {
@@ -258,7 +260,7 @@ class CategoryContentFragment :
     }
 
     // custom view/banner click
-    override fun A(
+    override fun onContentSelected(
         contentId: String,
         contentType: String,
         contentTitle: String,
@@ -269,9 +271,9 @@ class CategoryContentFragment :
         // Offline, Retry checks the network again. It re-shows the same dialog while still
         // offline, and otherwise routes the click exactly as the online path below.
         if (!AppUtils.isNetworkAvailable(requireActivity())) {
-            NoInternetDialog(requireActivity()).show(
+            AlertInternet(requireActivity()).showDialog(
                 requireActivity(),
-                object : NoInternetDialog.Listener {
+                object : AlertInternet.InternetDialogListener {
                     override fun onRetry(alertDialog_done: AlertDialog) {
                         alertDialog_done.dismiss()
                         if (AppUtils.isNetworkAvailable(activity)) {
@@ -285,7 +287,7 @@ class CategoryContentFragment :
                         }
                     }
 
-                    override fun onOpenDownloads(alertDialog_done: AlertDialog) {
+                    override fun onCancel(alertDialog_done: AlertDialog) {
                         alertDialog_done.dismiss()
                         val intent = Intent(activity, DownloadActivity::class.java)
                         startActivity(intent)
@@ -325,20 +327,20 @@ class CategoryContentFragment :
         } else {
             // Items with an empty publish list skip the country check and open details directly.
             if (contentPublish.size > 0) {
-                isAvailableForCountry = VideoPlayConstantUttils().isAvailableInCountry(requireActivity(), contentPublish)
+                isAvailableForCountry = VideoPlayConstantUttils().isAvailableForUserCountry(requireActivity(), contentPublish)
                 if (isAvailableForCountry) {
-                    videoPlayConstantUtils.openContentDetails(requireActivity(), contentId, contentType)
+                    videoPlayConstantUtils.openContentDetail(requireActivity(), contentId, contentType)
                 } else {
                     showCountryRestrictionDialog(false)
                 }
             } else {
-                videoPlayConstantUtils.openContentDetails(requireActivity(), contentId, contentType)
+                videoPlayConstantUtils.openContentDetail(requireActivity(), contentId, contentType)
             }
         }
     }
 
     // banner view
-    override fun s(
+    override fun onPublishData(
         contentId: String,
         contentType: String,
         contentSize: String,
@@ -346,8 +348,8 @@ class CategoryContentFragment :
     ) {
         try {
             if (!AppUtils.isNetworkAvailable(requireActivity())) {
-                NoInternetDialog(requireActivity()).show(requireActivity(),
-                    object : NoInternetDialog.Listener {
+                AlertInternet(requireActivity()).showDialog(requireActivity(),
+                    object : AlertInternet.InternetDialogListener {
                         override fun onRetry(alertDialog_done: AlertDialog) {
                             alertDialog_done.dismiss()
 
@@ -357,14 +359,14 @@ class CategoryContentFragment :
                                         .onGenreClick(contentId, contentType, contentSize)
                                 } else {
                                     if (contentPublish.size > 0) {
-                                        isAvailableForCountry = VideoPlayConstantUttils().isAvailableInCountry(requireContext(), contentPublish)
+                                        isAvailableForCountry = VideoPlayConstantUttils().isAvailableForUserCountry(requireContext(), contentPublish)
                                         if (isAvailableForCountry) {
-                                            videoPlayConstantUtils.openContentDetails(requireActivity(), contentId, contentType)
+                                            videoPlayConstantUtils.openContentDetail(requireActivity(), contentId, contentType)
                                         } else {
                                             showCountryRestrictionDialog(false)
                                         }
                                     } else {
-                                        videoPlayConstantUtils.openContentDetails(requireActivity(), contentId, contentType)
+                                        videoPlayConstantUtils.openContentDetail(requireActivity(), contentId, contentType)
                                     }
                                 }
                             } else {
@@ -372,7 +374,7 @@ class CategoryContentFragment :
                             }
                         }
 
-                        override fun onOpenDownloads(alertDialog_done: AlertDialog) {
+                        override fun onCancel(alertDialog_done: AlertDialog) {
                             alertDialog_done.dismiss()
                             val intent = Intent(requireContext(), DownloadActivity::class.java)
                             startActivity(intent)
@@ -384,14 +386,14 @@ class CategoryContentFragment :
                         .onGenreClick(contentId, contentType, contentSize)
                 } else {
                     if (contentPublish.size > 0) {
-                        isAvailableForCountry = VideoPlayConstantUttils().isAvailableInCountry(requireContext(), contentPublish)
+                        isAvailableForCountry = VideoPlayConstantUttils().isAvailableForUserCountry(requireContext(), contentPublish)
                         if (isAvailableForCountry) {
-                            videoPlayConstantUtils.openContentDetails(requireActivity(), contentId, contentType)
+                            videoPlayConstantUtils.openContentDetail(requireActivity(), contentId, contentType)
                         } else {
                             showCountryRestrictionDialog(false)
                         }
                     } else {
-                        videoPlayConstantUtils.openContentDetails(requireActivity(), contentId, contentType)
+                        videoPlayConstantUtils.openContentDetail(requireActivity(), contentId, contentType)
                     }
                 }
             }
@@ -404,24 +406,24 @@ class CategoryContentFragment :
      * true plays unless PIP is on, then dismisses both dialogs. false stops the player and shows
      * the thumbnail instead.
      */
-    override fun v(showContent: Boolean) {
+    override fun onVisibilityChanged(showContent: Boolean) {
         if (showContent) {
             if (!ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE) {
                 playContent()
             } else {
                 hideVideoPlayer()
             }
-            this.subscriptionHelper.dismiss()
-            countryRestrictionDialog.dismiss()
+            this.subscriptionHelper.dismissDialog()
+            countryRestrictionDialog.dismissDialog()
         } else {
-            playerView.T()
+            playerView.pause()
             subscriptionLayout?.visibility = View.GONE
             thumbnailImage?.visibility = View.VISIBLE
             playerView.visibility = View.GONE
         }
     }
 
-    override fun M(isAttachedToWindow: Boolean) {
+    override fun onDisableChanged(isAttachedToWindow: Boolean) {
         pauseOrResumePlayer(isAttachedToWindow)
     }
 
@@ -429,37 +431,37 @@ class CategoryContentFragment :
      * Clears the cast flag, so onResume, the scroll listener and playContent use the local player
      * again.
      */
-    override fun S(
-        session: com.google.android.gms.cast.framework.d,
-        status: com.google.android.gms.cast.framework.b
+    override fun onSessionResumed(
+        session: com.google.android.gms.cast.framework.CastSession,
+        status: com.google.android.gms.cast.framework.CastContext
     ) {
         chromeCastConnected = false
         if (::playerView.isInitialized) {
-            playerView.Y()
-            playerView.X()
-            playerView.S()
+            playerView.showPlayer()
+            playerView.applyVolumeState()
+            playerView.resumeContent()
             playerView.setControllerEnabled(false)
         }
     }
 
-    override fun r(
-        session: com.google.android.gms.cast.framework.d,
-        status: com.google.android.gms.cast.framework.b
+    override fun onSessionStarted(
+        session: com.google.android.gms.cast.framework.CastSession,
+        status: com.google.android.gms.cast.framework.CastContext
     ) {
         chromeCastConnected = true
     }
 
-    override fun k() {}
+    override fun onDismiss() {}
 
     /**
      * Only focus 0 takes the T() path; any other value takes the resume path of
      * pauseOrResumePlayer.
      */
-    override fun h(focus: Int) {
+    fun h(focus: Int) {
         pauseOrResumePlayer(focus == 0)
     }
 
-    override fun q() {
+    override fun onPlayerClosed() {
         hideVideoPlayer()
     }
 
@@ -467,9 +469,9 @@ class CategoryContentFragment :
         hideVideoPlayer()
     }
 
-    override fun X() {
+    override fun onCancel() {
         hideVideoPlayer()
-        NpaAnalytics.trackLoginClick()
+        AnalyticsTracker.trackLoginClick()
         val intent = Intent(activity, LoginActivity::class.java)
         activity?.startActivity(intent)
     }
@@ -477,21 +479,19 @@ class CategoryContentFragment :
     /**
      * Marks playback as started, which lets onPageSelected send Content_Played for this item.
      */
-    override fun g(useTrailer: String) {
+    override fun onPreviewEnded(useTrailer: String) {
         isPlaybackStarted = true
-        playerView.b0(true)
+        playerView.setPreviewCompleted(true)
         bannerSubscribeLayout?.visibility = View.GONE
-        AppPreferences(
-            requireActivity()
-        ).savePlayedContentId(contentId)
+        UserSessionStore(requireActivity()).setSubscriptionContentId(contentId)
     }
 
-    override fun B() {
-        this.subscriptionHelper.dismiss()
+    override fun onClick2() {
+        this.subscriptionHelper.dismissDialog()
         playContent()
     }
 
-    override fun N() {
+    override fun onRentalRequired() {
         trackMoEngageContentEvent(false)
         trackMixPanelVideoEvent(false, true)
         subscriptionLayout?.visibility = View.VISIBLE
@@ -511,14 +511,14 @@ class CategoryContentFragment :
      * Opens full screen only outside PIP, with a valid index and a visible player. The current
      * position and volume state are handed over.
      */
-    override fun J() {
+    override fun onFullScreenClick() {
         if (!ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE && bannerContentList.size > 0 && currentPosition < bannerContentList.size) {
             if (::playerView.isInitialized && playerView.visibility == View.VISIBLE) {
                 val intent = Intent(context, FullScreenVideoPlayerActivity::class.java)
                 intent.putExtra("content_id", bannerContentList[currentPosition].id)
                 intent.putExtra("trailer_key", isTrailer)
-                intent.putExtra("video_player_play_duration", playerView.currentPosition)
-                intent.putExtra("volume_key", playerView.voulmeStatus)
+                intent.putExtra("video_player_play_duration", playerView.getCurrentPosition())
+                intent.putExtra("volume_key", playerView.getVoulmeStatus())
                 activity?.startActivity(intent)
             }
         }
@@ -527,7 +527,7 @@ class CategoryContentFragment :
     /**
      * While isAtBottom is set, the player is left as it is.
      */
-    override fun d() {
+    override fun onPlayerStopped() {
         if (::playerView.isInitialized && !isAtBottom) {
             thumbnailImage?.visibility = View.VISIBLE
             playerView.visibility = View.GONE
@@ -538,21 +538,21 @@ class CategoryContentFragment :
      * Subscribed or not, the player is replaced by the thumbnail. Only unsubscribed users get the
      * subscription overlay.
      */
-    override fun c() {
+    override fun onSubscriptionRequired() {
         if (bannerContentList.size != 0 && currentPosition < bannerContentList.size) {
             try {
                 trackMoEngageContentEvent(false)
                 trackMixPanelVideoEvent(false, true)
-                val isSubscribed = AppPreferences(activity).isSubscribed()
+                val isSubscribed = UserSessionStore(activity).isSubscriptionActive
                 if (!isSubscribed) {
                     subscribeNowButton?.text = getString(R.string.subscribe_now)
-                    playerView.T()
+                    playerView.pause()
 
                     subscriptionLayout?.visibility = View.VISIBLE
                     thumbnailImage?.visibility = View.VISIBLE
                     playerView.visibility = View.GONE
                 } else {
-                    playerView.T()
+                    playerView.pause()
                     subscriptionLayout?.visibility = View.GONE
                     thumbnailImage?.visibility = View.VISIBLE
                     playerView.visibility = View.GONE
@@ -563,11 +563,11 @@ class CategoryContentFragment :
         }
     }
 
-    override fun e() {
+    override fun onVideoStarted() {
         if (::playerView.isInitialized) {
             thumbnailImage?.visibility = View.GONE
             playerView.visibility = View.VISIBLE
-            binding.videoLoader.visibility = View.GONE
+            binding.videoPlayerProgressbar.visibility = View.GONE
         }
 
         // Send the start event only once per banner item
@@ -577,45 +577,45 @@ class CategoryContentFragment :
         }
     }
 
-    override fun L(isMuted: Int) {
+    override fun onStatusChanged(isMuted: Int) {
         if (isMuted == 0) {
             if (::playerView.isInitialized) {
-                playerView.Q()
+                playerView.mute()
             }
         } else {
             if (::playerView.isInitialized) {
-                playerView.R()
+                playerView.unmute()
             }
         }
     }
 
-    override fun a0() {
-        videoPlayConstantUtils.openPlayer(requireActivity(), contentId)
+    fun a0() {
+        videoPlayConstantUtils.openContinueWatchingPlayer(requireActivity(), contentId)
     }
 
-    override fun f(error: String) {
-        Tracer.log("Video Player Error:::", error)
+    override fun onPlayerError(error: String?) {
+        Tracer.trace("Video Player Error:::", error)
     }
 
     /**
      * A positive timestamp equal to the duration gets V(), and any other positive one is passed to
      * a0(). Zero or negative skips both.
      */
-    override fun Y(
+    override fun onMuteStateChanged(
         completed: Boolean,
         timestamp: Long
     ) {
         if (::playerView.isInitialized) {
-            if (timestamp > 0L && timestamp == playerView.duration) {
-                playerView.V()
+            if (timestamp > 0L && timestamp == playerView.getDuration()) {
+                playerView.release()
             } else if (timestamp > 0L) {
-                playerView.a0(timestamp)
+                playerView.seekTo(timestamp)
             }
 
             if (completed) {
-                playerView.I()
+                playerView.enableMuteMode()
             } else {
-                playerView.c0()
+                playerView.disableMuteMode()
             }
         }
     }
@@ -625,10 +625,10 @@ class CategoryContentFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentCategoryContentBinding.inflate(layoutInflater)
+        binding = TabHomeBinding.inflate(layoutInflater)
         // A fresh, unattached inflation of ActivityHomeBinding. Its drawerLayout is the one
         // setupDrawerListener listens on.
-        drawerBinding = ActivityHomeBinding.inflate(layoutInflater)
+        drawerBinding = (requireActivity() as HomeActivity).binding
 
         return binding.root
     }
@@ -645,10 +645,10 @@ class CategoryContentFragment :
 
         viewPagerLayoutManager = ViewPagerLayoutManager(activity, LinearLayoutManager.HORIZONTAL)
         videoPlayConstantUtils = VideoPlayConstantUttils()
-        countryRestrictionDialog = ParentalPinDialog(requireActivity(), this)
+        countryRestrictionDialog = ParentalLockDialog(requireActivity(), this)
         CustomEventDataModel.getInstance().setListener(this)
         SliderCallBackUttils.getInstance().setListener(this)
-        subscriptionHelper = AgeVerificationHelper(this)
+        subscriptionHelper = AdultDialogHelper(this)
         AudioManagerCallBackClass.getInstance().setListener(this)
         ChromeCastEventListenerClass.getInstance().setListener(this)
 
@@ -657,19 +657,17 @@ class CategoryContentFragment :
         categoryName = arguments?.getString("category_name")
 
         try {
-            NpaAnalytics.setUserId(
+            AnalyticsTracker.setUserId(
                 requireActivity(),
-                AppPreferences(
-                    requireContext()
-                ).getUserId()
+                UserSessionStore(requireContext()).userId
             )
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        NpaAnalytics.trackCategoryView(categoryName)
+        AnalyticsTracker.trackCategoryView(categoryName)
 
         val mixPanelSubscriptionModel = MixPanelSubscriptionModel(categoryId = categoryName)
-        MixPanelHelper.trackSubscriptionEvent(requireContext(), MixPanelEvents.categoryViewed(), mixPanelSubscriptionModel)
+        MixPanelTracker.trackSubscription(requireContext(), AnalyticsKeys.eventPageViewed, mixPanelSubscriptionModel)
 
         loadContentAndShow(true, categoryId, false)
 
@@ -696,31 +694,31 @@ class CategoryContentFragment :
         super.onResume()
         isFragmentResumed = true
         ChromeCastEventListenerClass.getInstance().setListener(this)
-        autoplayOn = if (!AppPreferences(requireActivity()).isLoggedIn()) true else AppPreferences(requireActivity()).isAutoplayEnabled()
+        autoplayOn = if (!UserSessionStore(requireActivity()).isLoggedIn) true else UserSessionStore(requireActivity()).isAutoplayOn
 
         val rect = Rect()
         // getLocalVisibleRect overwrites rect, so the hit rect only serves as a scratch buffer.
         binding.nestedScrollView.getHitRect(rect)
-        if (binding.bannerRecyclerView.getLocalVisibleRect(rect)) {
+        if (binding.playerRecyclerView.getLocalVisibleRect(rect)) {
             if (::playerView.isInitialized) {
                 if (!ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE && !chromeCastConnected) {
-                    playerView.S()
-                    playerView.X()
-                    playerView.Y()
-                    playerView.d0()
+                    playerView.resumeContent()
+                    playerView.applyVolumeState()
+                    playerView.showPlayer()
+                    playerView.startProgressUpdates()
                 } else {
-                    playerView.T()
+                    playerView.pause()
                 }
             }
         } else if (::playerView.isInitialized) {
-            playerView.T()
+            playerView.pause()
         }
     }
 
     override fun onPause() {
         super.onPause()
         if (::playerView.isInitialized) {
-            playerView.T()
+            playerView.pause()
         }
     }
 
@@ -739,20 +737,20 @@ class CategoryContentFragment :
     private fun initSlider() {
         currentPosition = 0
         val bannerHeight = ScreenUtils.getScreenWidth(context) / 16 * 9 + 20
-        binding.bannerLayout.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bannerHeight)
+        binding.sliderParentRelativeLayout.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bannerHeight)
 
-        Tracer.log("Banner Layout::::", homeSection)
+        Tracer.trace("Banner Layout::::", homeSection)
 
-        binding.bannerRecyclerView.layoutManager = viewPagerLayoutManager
-        binding.bannerRecyclerView.isNestedScrollingEnabled = false
-        featureBannerAdapter = FeatureBannerAdapter(context, bannerContentList, "feature_banner", homeSection)
-        binding.bannerRecyclerView.adapter = featureBannerAdapter
-        binding.circleIndicator.visibility = View.VISIBLE
-        binding.circleIndicator.attachToRecyclerView(binding.bannerRecyclerView, viewPagerLayoutManager.getSnapHelper())
+        binding.playerRecyclerView.layoutManager = viewPagerLayoutManager
+        binding.playerRecyclerView.isNestedScrollingEnabled = false
+        featureBannerAdapter = HomeBannerAdapter(context, bannerContentList, "feature_banner", homeSection)
+        binding.playerRecyclerView.adapter = featureBannerAdapter
+        binding.dotsIndicatorVideoPlayer.visibility = View.VISIBLE
+        binding.dotsIndicatorVideoPlayer.attachToRecyclerView(binding.playerRecyclerView, viewPagerLayoutManager.getSnapHelper())
 
         // A new adapter is created on every load, and the indicator is registered on each new
         // adapter.
-        featureBannerAdapter?.registerAdapterDataObserver(binding.circleIndicator.adapterDataObserver)
+        featureBannerAdapter?.registerAdapterDataObserver(binding.dotsIndicatorVideoPlayer.adapterDataObserver)
         viewPagerLayoutManager.setOnViewPagerListener(object : OnViewPagerListener {
             override fun onPageRelease(isNext: Boolean, position: Int) {
                 trailerStatsSent = false
@@ -764,7 +762,7 @@ class CategoryContentFragment :
                 currentPosition = 0
                 setContentTitle2(bannerContentList[currentPosition].title)
                 setContentId2(bannerContentList[currentPosition].id)
-                trailerImageUrl = HomeContentLayoutUttils.getImageUrl(
+                trailerImageUrl = HomeContentLayoutUttils.getHomeContentUrl(
                     bannerContentList[currentPosition], "feature_banner", "1", homeSection, category_type
                 )
                 if (bannerContentList[currentPosition].content_publish != null && bannerContentList[currentPosition].content_publish.size != 0) {
@@ -781,7 +779,7 @@ class CategoryContentFragment :
                 if (bannerContentList[currentPosition].rental > 0) {
                     isTrailer = true
                     setContentFilePath(bannerContentList[currentPosition].trailer_url)
-                } else if (Utils.isEnabled(replaySetting)) {
+                } else if (Utils.isRePlayEnabled(replaySetting)) {
                     setContentFilePath(bannerContentList[currentPosition].url)
                     isTrailer = false
                 } else {
@@ -810,22 +808,22 @@ class CategoryContentFragment :
                     trackMoEngageContentEvent(false)
                 }
                 if (::countryRestrictionDialog.isInitialized) {
-                    countryRestrictionDialog.dismiss()
+                    countryRestrictionDialog.dismissDialog()
                 }
                 if (::subscriptionHelper.isInitialized) {
-                    subscriptionHelper.dismiss()
+                    subscriptionHelper.dismissDialog()
                 }
                 isAtBottom = false
                 if (currentPosition == position) {
                     return
                 }
                 if (::playerView.isInitialized) {
-                    playerView.V()
+                    playerView.release()
                 }
                 currentPosition = position
                 setContentTitle2(bannerContentList[position].title)
                 setContentId2(bannerContentList[position].id)
-                trailerImageUrl = HomeContentLayoutUttils.getImageUrl(
+                trailerImageUrl = HomeContentLayoutUttils.getHomeContentUrl(
                     bannerContentList[currentPosition], "feature_banner", "1", homeSection, category_type
                 )
                 if (bannerContentList[currentPosition].content_publish != null && bannerContentList[currentPosition].content_publish.size != 0) {
@@ -847,7 +845,7 @@ class CategoryContentFragment :
                 if (bannerContentList[currentPosition].rental > 0) {
                     isTrailer = true
                     setContentFilePath(bannerContentList[currentPosition].trailer_url)
-                } else if (Utils.isEnabled(replaySetting)) {
+                } else if (Utils.isRePlayEnabled(replaySetting)) {
                     setContentFilePath(bannerContentList[currentPosition].url)
                     isTrailer = false
                 } else {
@@ -856,7 +854,7 @@ class CategoryContentFragment :
                 }
                 val isAd = bannerContentList[currentPosition].is_ad
                 if (!isAd.isNullOrEmpty() && bannerContentList[currentPosition].is_ad == "1") {
-                    binding.videoLoader.visibility = View.GONE
+                    binding.videoPlayerProgressbar.visibility = View.GONE
                 }
                 // For DRM items the licence URL is built first, and prepareDrmLicenseUrl then
                 // calls playAtPosition itself. This way drmLicenseUrl is ready before
@@ -868,12 +866,12 @@ class CategoryContentFragment :
                 }
             }
 
-            override fun onPageAttached(isNext: Boolean, position: Int) {}
+            fun onPageAttached(isNext: Boolean, position: Int) {}
         })
     }
 
     /**
-     * Returns without adding the listener when the fragment is not attached. Constant.screenName
+     * Returns without adding the listener when the fragment is not attached. Constant.selectedSection
      * is shared state. A drawer close only restarts the player while it is still "carousel";
      * otherwise it is reset to "carousel" so the next close acts.
      */
@@ -881,35 +879,35 @@ class CategoryContentFragment :
         if (attachedContext == null) {
             return
         }
-        Constant.screenName = "carousel"
+        Constant.selectedSection = "carousel"
         drawerBinding.drawerLayout.addDrawerListener(
             object : DrawerLayout.DrawerListener {
                 override fun onDrawerOpened(drawerView: View) {
                     if (::playerView.isInitialized) {
-                        playerView.T()
+                        playerView.pause()
                     }
                 }
 
                 override fun onDrawerClosed(drawerView: View) {
-                    if (Constant.screenName == "carousel") {
+                    if (Constant.selectedSection == "carousel") {
                         val rect = Rect()
                         binding.nestedScrollView.getHitRect(rect)
-                        if (binding.bannerRecyclerView.getLocalVisibleRect(rect)) {
+                        if (binding.playerRecyclerView.getLocalVisibleRect(rect)) {
                             if (::playerView.isInitialized) {
                                 if (!ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE && !chromeCastConnected) {
-                                    playerView.S()
-                                    playerView.X()
-                                    playerView.Y()
-                                    playerView.d0()
+                                    playerView.resumeContent()
+                                    playerView.applyVolumeState()
+                                    playerView.showPlayer()
+                                    playerView.startProgressUpdates()
                                 } else {
-                                    playerView.T()
+                                    playerView.pause()
                                 }
                             }
                         } else if (::playerView.isInitialized) {
-                            playerView.T()
+                            playerView.pause()
                         }
                     } else {
-                        Constant.screenName = "carousel"
+                        Constant.selectedSection = "carousel"
                     }
                 }
 
@@ -924,7 +922,7 @@ class CategoryContentFragment :
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        Tracer.log("Alex ::", "Restore")
+        Tracer.trace("Alex ::", "Restore")
         isAtBottom = false
     }
 
@@ -937,15 +935,15 @@ class CategoryContentFragment :
         attachedContext = null
         isFragmentResumed = false
         if (::playerView.isInitialized) {
-            playerView.V()
+            playerView.release()
         }
         countDownTimer?.cancel()
-        overlayHelper?.b()
+        overlayHelper?.release()
         if (::countryRestrictionDialog.isInitialized) {
-            countryRestrictionDialog.dismiss()
+            countryRestrictionDialog.dismissDialog()
         }
         if (::subscriptionHelper.isInitialized) {
-            subscriptionHelper.dismiss()
+            subscriptionHelper.dismissDialog()
         }
     }
 
@@ -974,37 +972,38 @@ class CategoryContentFragment :
             // nothing matches.
             val spanCount = if (!TextUtils.isEmpty(sliderCount)) sliderCount.toInt() else if (resources.getBoolean(R.bool.isTablet)) 5 else 3
             val layoutManager = GridLayoutManager(requireContext(), spanCount, GridLayoutManager.VERTICAL, false)
-            binding.categoryRecyclerView?.layoutManager = layoutManager
-            binding.categoryRecyclerView?.setHasFixedSize(true)
-            binding.categoryRecyclerView?.isNestedScrollingEnabled = false
+            binding.displaycategoryRecyclerview?.layoutManager = layoutManager
+            binding.displaycategoryRecyclerview?.setHasFixedSize(true)
+            binding.displaycategoryRecyclerview?.isNestedScrollingEnabled = false
 
-            getCategoryContentAdapter = CategoryContentAdapter(
+            getCategoryContentAdapter = LiveContentAdapter(
                 activity,
-                categoryList,
+                binding.displaycategoryRecyclerview,
                 contentList,
+                homeSection,
                 this@CategoryContentFragment
             )
 
-            binding.categoryRecyclerView?.adapter = getCategoryContentAdapter
+            binding.displaycategoryRecyclerview?.adapter = getCategoryContentAdapter
             val scrollView = binding.nestedScrollView
             // Runs on every scroll change. It restarts the player whenever any part of the banner
             // is visible and calls T() otherwise.
             scrollView.setOnScrollChangeListener(
                 View.OnScrollChangeListener { _, _, _, _, _ ->
                     scrollView.getHitRect(hitRect)
-                    if (binding.bannerRecyclerView.getLocalVisibleRect(hitRect)) {
+                    if (binding.playerRecyclerView.getLocalVisibleRect(hitRect)) {
                         if (::playerView.isInitialized) {
                             if (!ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE && !chromeCastConnected) {
-                                playerView.S()
-                                playerView.X()
-                                playerView.d0()
-                                playerView.Y()
+                                playerView.resumeContent()
+                                playerView.applyVolumeState()
+                                playerView.startProgressUpdates()
+                                playerView.showPlayer()
                             } else {
-                                playerView.T()
+                                playerView.pause()
                             }
                         }
                     } else if (::playerView.isInitialized) {
-                        playerView.T()
+                        playerView.pause()
                     }
                     // Reached the end of the list: load the next page
                     if (scrollView.scrollY == scrollView.getChildAt(0).measuredHeight - scrollView.measuredHeight) {
@@ -1023,20 +1022,20 @@ class CategoryContentFragment :
      */
     private fun loadMoreContent() {
         isLoadingMore = true
-        binding.loadMoreProgressBar.visibility = View.VISIBLE
+        binding.displayCategoryLoadMoreProgressBar.visibility = View.VISIBLE
         val headers = HashMap<String, String>()
-        val baseUrl = PreferenceData.getString(activity, "content_list")
+        val baseUrl = PreferenceData.getPreference(activity, "content_list")
         val maxCounter = if (context?.resources!!.getBoolean(R.bool.isTablet)) 15 else 10
         val url = "$baseUrl/current_offset/$offset/cat_id/$categoryId/device/android/max_counter/$maxCounter"
-        NetworkRequest(activity, object : RequestListener {
+        ApiRequest(activity, object : NetworkResponseListener {
             override fun onError(error: String) {
                 isLoadingMore = false
-                binding.loadMoreProgressBar.visibility = View.GONE
+                binding.displayCategoryLoadMoreProgressBar.visibility = View.GONE
             }
 
             override fun onSuccess(result: String) {
                 isLoadingMore = false
-                binding.loadMoreProgressBar.visibility = View.GONE
+                binding.displayCategoryLoadMoreProgressBar.visibility = View.GONE
                 // The trim removes every leading and trailing character up to and including the
                 // space character.
                 val response = Json.parseAppLevel(result.trim { it <= ' ' }, ContentListHomeData::class.java)
@@ -1044,18 +1043,18 @@ class CategoryContentFragment :
                 offset = response.offset
                 if (response.content != null && response.content.size != 0) {
                     contentList.addAll(response.content)
-                    binding.categoryRecyclerView.recycledViewPool.clear()
+                    binding.displaycategoryRecyclerview.recycledViewPool.clear()
                     getCategoryContentAdapter.notifyDataSetChanged()
                 } else {
-                    Tracer.log("Category Content load more request::::", "Content info not found for category id:::$categoryId")
+                    Tracer.trace("Category Content load more request::::", "Content info not found for category id:::$categoryId")
                 }
             }
 
             override fun tokenExpired() {
                 isLoadingMore = false
-                binding.loadMoreProgressBar.visibility = View.GONE
+                binding.displayCategoryLoadMoreProgressBar.visibility = View.GONE
             }
-        }).get(url, "content_list", headers)
+        }).sendGetRequest(url, "content_list", headers)
     }
 
     fun setContentTitle2(contentTitle: String) {
@@ -1086,15 +1085,15 @@ class CategoryContentFragment :
     ) {
         if (!isRefresh) {
             if (showLoadMoreLoader) {
-                binding.loadMoreProgressBar.visibility = View.VISIBLE
+                binding.displayCategoryLoadMoreProgressBar.visibility = View.VISIBLE
             } else {
-                binding.progressBar.visibility = View.VISIBLE
+                binding.rootProgressBarLayout.visibility = View.VISIBLE
             }
         }
         Thread {
             val headers = HashMap<String, String>()
-            val userId = "" + AppPreferences(requireContext()).getUserId()
-            val baseUrl = PreferenceData.getString(requireActivity(), "home4")
+            val userId = "" + UserSessionStore(requireContext()).userId
+            val baseUrl = PreferenceData.getPreference(requireActivity(), "home4")
             val contentCount = if (context?.resources!!.getBoolean(R.bool.isTablet)) 15 else 12
             // A non-empty user id selects session/1, otherwise session/0. display_limit is fixed
             // at 5 and content_count is 15 on tablets, 12 on phones.
@@ -1103,33 +1102,35 @@ class CategoryContentFragment :
             } else {
                 "$baseUrl/device/android/display_offset/$offset/display_limit/5/content_count/$contentCount/cat_id/$categoryId/session/0"
             }
-            NetworkRequest(requireActivity(), object : RequestListener {
+            ApiRequest(requireActivity(), object : NetworkResponseListener {
                 override fun onError(error: String) {
-                    binding.progressBar.visibility = View.GONE
-                    binding.loadMoreProgressBar.visibility = View.GONE
+                    binding.rootProgressBarLayout.visibility = View.GONE
+                    binding.displayCategoryLoadMoreProgressBar.visibility = View.GONE
                 }
 
                 override fun onSuccess(result: String) {
                     forceReload = false
                     if (!isRefresh) {
-                        binding.progressBar.visibility = View.GONE
-                        binding.loadMoreProgressBar.visibility = View.GONE
+                        binding.rootProgressBarLayout.visibility = View.GONE
+                        binding.displayCategoryLoadMoreProgressBar.visibility = View.GONE
                     }
                     val model = Json.parseAppLevel(result.trim { it <= ' ' }, Home3Model::class.java)
                     // A feature_banner category replaces bannerContentList and the banner
                     // settings; if several exist, the last one wins. Every other category is
                     // appended, so existing items stay until clearContentLists runs.
                     for (category in model.dashboard.home_category) {
-                        if (category.display_type == "feature_banner") {
+                        if (category.category_type == "feature_banner") {
                             bannerContentList = category.cat_cntn
                             homeSection = category.layout
-                            autoplaySetting = category.autoplay
+                            autoplaySetting = category.auto_play
                             replaySetting = category.replay
                         } else {
                             categoryList.add(category)
                             contentList.addAll(category.cat_cntn)
                         }
                     }
+                    // content_list paging (loadMoreContent) continues after the items shown.
+                    offset = contentList.size
                     // initSlider is only called with a non-empty banner list, which onInitComplete
                     // relies on when it reads index 0.
                     if (bannerContentList.size > 0) {
@@ -1141,11 +1142,16 @@ class CategoryContentFragment :
                 // Creates a new session and retries with the same arguments each time the token
                 // expires.
                 override fun tokenExpired() {
-                    SessionRequestHelper(requireContext()) {
-                        loadContentAndShow(showLoadMoreLoader, categoryId, isRefresh)
-                    }.createSession()
+                    SessionRequestHelper(requireContext(), object : SessionRequestPresenter {
+                        override fun createSessionSuccessful() {
+                            loadContentAndShow(showLoadMoreLoader, categoryId, isRefresh)
+                        }
+
+                        override fun createSessionFail() {
+                        }
+                    }).createSession()
                 }
-            }).get(url, "content_list", headers)
+            }).sendGetRequest(url, "content_list", headers)
         }.start()
     }
 
@@ -1156,15 +1162,15 @@ class CategoryContentFragment :
      */
     private fun fetchContentVersion(isRefresh: Boolean) {
         val headers = HashMap<String, String>()
-        val url = PreferenceData.getString(context, "content_version") + "/android"
-        NetworkRequest(context, object : RequestListener {
+        val url = PreferenceData.getPreference(context, "content_version") + "/android"
+        ApiRequest(context, object : NetworkResponseListener {
             override fun onError(error: String) {
                 binding.swipeRefreshLayout.isRefreshing = false
-                Tracer.log("Version Api::::", "Error:::::$error")
+                Tracer.trace("Version Api::::", "Error:::::$error")
             }
 
             override fun onSuccess(result: String) {
-                AppPreferences(requireContext()).saveContentVersion(result)
+                UserSessionStore(requireContext()).setContentVersionResponse(result)
                 val isVersionChanged = SolrarioCipher.isVersionChanged(requireContext(), home3Model)
                 binding.swipeRefreshLayout.isRefreshing = false
                 if (isVersionChanged) {
@@ -1174,16 +1180,21 @@ class CategoryContentFragment :
                     home3Model = Home3Model()
                     loadContentAndShow(true, categoryId, true)
                 } else {
-                    Tracer.log("Version Api::::", "Same Version:::::$result")
+                    Tracer.trace("Version Api::::", "Same Version:::::$result")
                 }
             }
 
             override fun tokenExpired() {
-                SessionRequestHelper(requireContext()) {
-                    fetchContentVersion(isRefresh)
-                }.createSession()
+                SessionRequestHelper(requireContext(), object : SessionRequestPresenter {
+                    override fun createSessionSuccessful() {
+                        fetchContentVersion(isRefresh)
+                    }
+
+                    override fun createSessionFail() {
+                    }
+                }).createSession()
             }
-        }).get(url, "content_version", headers)
+        }).sendGetRequest(url, "content_version", headers)
     }
 
     /**
@@ -1196,16 +1207,16 @@ class CategoryContentFragment :
         var encryptedUserId = ""
         payload.put("content_id", "" + contentId)
         payload.put("k_id", "" + bannerContentList[currentPosition].k_id)
-        payload.put("user_id", "" + AppPreferences(requireActivity()).getUserId())
-        payload.put("package_id", "" + AppPreferences(requireActivity()).getPackageId())
-        payload.put("licence_duration", "" + Utils.getLicenceDuration(bannerContentList[currentPosition].download_expiry))
+        payload.put("user_id", "" + UserSessionStore(requireActivity()).userId)
+        payload.put("package_id", "" + UserSessionStore(requireActivity()).packageId)
+        payload.put("licence_duration", "" + Utils.daysToSeconds(bannerContentList[currentPosition].download_expiry))
         payload.put("security_level", "0")
         payload.put("rental_duration", "0")
         payload.put("content_type", contentType)
         payload.put("download", "0")
-        val deviceId = DeviceIdentity.getDeviceId(requireContext())
+        val deviceId = DeviceIdUtils.getDeviceUuid(requireContext()).toString()
         val encryptedPayload = ApiEncryptionHelper.encrypt(payload.toString())
-        val authToken = AppPreferences(requireContext()).getAuthToken()
+        val authToken = UserSessionStore(requireContext()).getAuthorizationToken()
         try {
             // The user_id query parameter carries the encrypted device id. If encryption throws,
             // it stays an empty string and the URL is still built.
@@ -1228,7 +1239,7 @@ class CategoryContentFragment :
     private fun handleRentalFlow() {
         CoroutineScope(Dispatchers.IO).launch {
             val subscribed = AppUtils.getSubscriptionDetails(requireContext())
-            val isSubscribed = AppPreferences(requireActivity()).isSubscribed()
+            val isSubscribed = UserSessionStore(requireActivity()).isSubscriptionActive
             if (bannerContentList[currentPosition].rental > 0 &&
                 subscribed != null && subscribed.packages_list != null && subscribed.packages_list.size > 0
             ) {
@@ -1280,7 +1291,7 @@ class CategoryContentFragment :
      */
     private fun onPlayerViewReady(view: View) {
         if (::playerView.isInitialized) {
-            playerView.V()
+            playerView.release()
         }
         playerView = view.findViewById(R.id.styledPlayerView)
         thumbnailImage = view.findViewById<View>(R.id.video_thumbnail_iv) as? ImageView
@@ -1294,10 +1305,10 @@ class CategoryContentFragment :
         featureBannerSubscribeButton = view.findViewById<View>(R.id.subscribeNowFeatureBannerButton) as? AppCompatTextView
 
         bannerSubscribeLayout?.setOnClickListener {
-            NpaAnalytics.trackSubscribeClick()
+            AnalyticsTracker.trackSubscribeClick()
             val eventLabel = contentId + "_" + contentTitle
-            MoEngageHelper.trackSubscribeClick(requireActivity(), eventLabel, categoryName)
-            MixPanelHelper.trackEvent(MixPanelEvents.subscribeNowClicked())
+            MoEngageTracker.trackSubscribeClick(requireActivity(), eventLabel, categoryName)
+            MixPanelTracker.trackSimpleEvent(requireActivity(), AnalyticsKeys.eventSubscribeButtonClick)
             try {
                 AppUtils.openSubscriptionPage(
                     requireActivity(),
@@ -1309,10 +1320,10 @@ class CategoryContentFragment :
             }
         }
         subscriptionLayout?.setOnClickListener {
-            NpaAnalytics.trackSubscribeClick()
+            AnalyticsTracker.trackSubscribeClick()
             val eventLabel = contentId + "_" + contentTitle
-            MoEngageHelper.trackSubscribeClick(requireActivity(), eventLabel, categoryName)
-            MixPanelHelper.trackEvent(MixPanelEvents.subscribeNowClicked())
+            MoEngageTracker.trackSubscribeClick(requireActivity(), eventLabel, categoryName)
+            MixPanelTracker.trackSimpleEvent(requireActivity(), AnalyticsKeys.eventSubscribeButtonClick)
             try {
                 AppUtils.openSubscriptionPage(
                     requireActivity(),
@@ -1413,9 +1424,9 @@ class CategoryContentFragment :
     fun startPlayback(isPlayIcon: Boolean, filePath: String) {
         contentFilePath = filePath
         if (isPlayIcon && filePath.isNullOrEmpty()) {
-            videoPlayConstantUtils.openContentDetails(requireActivity(), bannerContentList[currentPosition].id, "Home")
+            videoPlayConstantUtils.openContentDetail(requireActivity(), bannerContentList[currentPosition].id, "Home")
         } else if (contentPublishList.size > 0) {
-            isAvailableForCountry = VideoPlayConstantUttils().isAvailableInCountry(requireActivity(), contentPublishList)
+            isAvailableForCountry = VideoPlayConstantUttils().isAvailableForUserCountry(requireActivity(), contentPublishList)
             if (isAvailableForCountry) {
                 startPlaybackFlow(isPlayIcon)
             } else {
@@ -1431,7 +1442,7 @@ class CategoryContentFragment :
      * rental rules.
      */
     private fun startPlaybackFlow(isPlayContent: Boolean) {
-        if (!AppPreferences(requireActivity()).isLoggedIn()) {
+        if (!UserSessionStore(requireActivity()).isLoggedIn) {
             checkPlaybackPermission(isPlayContent)
         } else {
             checkRentalPlayback(isPlayContent)
@@ -1445,10 +1456,10 @@ class CategoryContentFragment :
      * An empty ageGroup is never restricted.
      */
     private fun checkRentalPlayback(isPlayIcon: Boolean) {
-        val parentalControlStatus = AppPreferences(requireActivity()).getParentalControlStatus()
+        val parentalControlStatus = UserSessionStore(requireActivity()).getUserPackageParentalStatus()
         val content = bannerContentList[currentPosition]
-        val isSubscribed = AppPreferences(requireActivity()).isSubscribed()
-        val isAgeRestricted = if (TextUtils.isEmpty(ageGroup)) false else Utils.isAgeRestricted(requireActivity(), ageGroup)
+        val isSubscribed = UserSessionStore(requireActivity()).isSubscriptionActive
+        val isAgeRestricted = if (TextUtils.isEmpty(ageGroup)) false else Utils.isAgeAllowed(requireActivity(), ageGroup)
 
         if (isSubscribed) {
             if (isPlayIcon) {
@@ -1538,7 +1549,7 @@ class CategoryContentFragment :
      * mode everything is hidden.
      */
     private fun handleFreeContent() {
-        val isAdultContent = Utils.isAdultContent(ageGroup)
+        val isAdultContent = Utils.isAdultRating(ageGroup)
         if (!isAdultContent && !ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE) {
             playContent()
         } else if (isAdultContent && !ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE) {
@@ -1554,16 +1565,16 @@ class CategoryContentFragment :
      */
     private fun showDownloadPrompt(isAgeRestricted: Boolean) {
         if (!AppUtils.isNetworkAvailable(requireActivity())) {
-            NoInternetDialog(requireActivity()).show(
+            AlertInternet(requireActivity()).showDialog(
                 requireActivity(),
-                object : NoInternetDialog.Listener {
+                object : AlertInternet.InternetDialogListener {
                     override fun onRetry(alertDialog_done: AlertDialog) {
                         alertDialog_done.dismiss()
 
                         if (AppUtils.isNetworkAvailable(activity)) {
                             if (isAgeRestricted) {
-                                playerView.T()
-                                countryRestrictionDialog.show()
+                                playerView.pause()
+                                countryRestrictionDialog.showDialog()
                             } else {
                                 alertDialog_done.show()
                             }
@@ -1572,15 +1583,15 @@ class CategoryContentFragment :
                         }
                     }
 
-                    override fun onOpenDownloads(alertDialog_done: AlertDialog) {
+                    override fun onCancel(alertDialog_done: AlertDialog) {
                         alertDialog_done.dismiss()
                         val intent = Intent(activity, DownloadActivity::class.java)
                         startActivity(intent)
                     }
                 })
         } else if (isAgeRestricted) {
-            playerView.T()
-            countryRestrictionDialog.show()
+            playerView.pause()
+            countryRestrictionDialog.showDialog()
         }
     }
 
@@ -1590,16 +1601,16 @@ class CategoryContentFragment :
      */
     private fun showDownloadDialog(isAdultContent: Boolean) {
         if (!AppUtils.isNetworkAvailable(requireActivity())) {
-            NoInternetDialog(requireActivity()).show(
+            AlertInternet(requireActivity()).showDialog(
                 requireActivity(),
-                object : NoInternetDialog.Listener {
+                object : AlertInternet.InternetDialogListener {
                     override fun onRetry(alertDialog_done: AlertDialog) {
                         alertDialog_done.dismiss()
 
                         if (AppUtils.isNetworkAvailable(activity)) {
                             if (isAdultContent) {
-                                playerView.T()
-                                subscriptionHelper.show(activity)
+                                playerView.pause()
+                                subscriptionHelper.showIfNeeded(activity)
                             } else {
                                 alertDialog_done.show()
                             }
@@ -1608,15 +1619,15 @@ class CategoryContentFragment :
                         }
                     }
 
-                    override fun onOpenDownloads(alertDialog_done: AlertDialog) {
+                    override fun onCancel(alertDialog_done: AlertDialog) {
                         alertDialog_done.dismiss()
                         val intent = Intent(activity, DownloadActivity::class.java)
                         startActivity(intent)
                     }
                 })
         } else if (isAdultContent) {
-            playerView.T()
-            subscriptionHelper.show(requireActivity())
+            playerView.pause()
+            subscriptionHelper.showIfNeeded(requireActivity())
         }
     }
 
@@ -1650,9 +1661,9 @@ class CategoryContentFragment :
      */
     private fun playRemoteVideo() {
         if (::playerView.isInitialized) {
-            playerView.T()
+            playerView.pause()
             playerView.setControllerEnabled(true)
-            val currentDuration = playerView.duration
+            val currentDuration = playerView.getDuration()
             ApplicationController.getInstance()?.playRemoteVideo(
                 currentPosition,
                 currentDuration,
@@ -1670,7 +1681,7 @@ class CategoryContentFragment :
     private fun playVideoPlayer() {
         if (currentPosition >= bannerContentList.size) return
         if (::playerView.isInitialized) {
-            playerView.V()
+            playerView.release()
         }
         CoroutineScope(Dispatchers.IO).launch {
             val subscribed = AppUtils.getSubscriptionDetails(requireContext())
@@ -1703,7 +1714,7 @@ class CategoryContentFragment :
      * path is set.
      */
     private fun prepareTrailerPlayer() {
-        binding.videoLoader.visibility = View.VISIBLE
+        binding.videoPlayerProgressbar.visibility = View.VISIBLE
         val seasonTitle = bannerContentList[currentPosition].season_title
         val seriesTitle = bannerContentList[currentPosition].series_title
         thumbnailImage?.visibility = View.GONE
@@ -1715,13 +1726,11 @@ class CategoryContentFragment :
         }
 
         // Set repeat mode based on subscription
-        if (AppPreferences(
-                requireActivity()
-            ).isSubscribed()
+        if (UserSessionStore(requireActivity()).isSubscriptionActive
         ) {
             playerView.setContentRepeatModeEnabled(true)
         } else {
-            playerView.setContentRepeatModeEnabled(Utils.isEnabled(replaySetting))
+            playerView.setContentRepeatModeEnabled(Utils.isRePlayEnabled(replaySetting))
         }
 
         if (!TextUtils.isEmpty(trailerImageUrl)) {
@@ -1752,17 +1761,17 @@ class CategoryContentFragment :
             playerView.setRentalContentStatus(isRentalSubscribed, 0)
         }
 
-        playerView.setContentType(com.solrario.ott.multitvvideoplayer.utils.a.VOD)
+        playerView.setContentType(com.solrario.ott.multitvvideoplayer.utils.StreamType.VOD)
         playerView.setContentId(this@CategoryContentFragment.contentId)
         playerView.setContentTitle(this@CategoryContentFragment.contentTitle)
-        playerView.W()
+        playerView.reset()
 
         // Start playback
         playerView.setKeyToken(ApiRequestHelper.AUTH_TOKEN)
         playerView.setContentFilePath(contentFilePath)
         playerView.setSolraRioVideoPlayerSdkListener(this)
-        playerView.X()
-        playerView.U()
+        playerView.applyVolumeState()
+        playerView.prepare()
         genreRecyclerView?.visibility = View.GONE
     }
 
@@ -1773,13 +1782,13 @@ class CategoryContentFragment :
      */
     private fun pauseOrResumePlayer(isPaused: Boolean) {
         if (isPaused) {
-            playerView.T()
+            playerView.pause()
         } else if (ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE) {
-            playerView.T()
+            playerView.pause()
         } else {
-            playerView.Y()
-            playerView.X()
-            playerView.S()
+            playerView.showPlayer()
+            playerView.applyVolumeState()
+            playerView.resumeContent()
         }
     }
 
@@ -1789,13 +1798,13 @@ class CategoryContentFragment :
         trackMixPanelVideoEvent(true, false)
         // Both lateinit dialogs are dismissed without an isInitialized check, so this method must
         // not run before onViewCreated has created them.
-        countryRestrictionDialog.dismiss()
-        subscriptionHelper.dismiss()
+        countryRestrictionDialog.dismissDialog()
+        subscriptionHelper.dismissDialog()
         subscriptionLayout?.visibility = View.GONE
         thumbnailImage?.visibility = View.VISIBLE
-        binding.videoLoader.visibility = View.GONE
+        binding.videoPlayerProgressbar.visibility = View.GONE
         if (::playerView.isInitialized) {
-            playerView.T()
+            playerView.pause()
             playerView.visibility = View.GONE
         }
 
@@ -1818,8 +1827,8 @@ class CategoryContentFragment :
      */
     private fun showAndHideSubscriptionButton() {
         CoroutineScope(Dispatchers.IO).launch {
-            val isSubscribed = AppPreferences(requireActivity()).isSubscribed()
-            val isLoggedIn = AppPreferences(requireActivity()).isLoggedIn()
+            val isSubscribed = UserSessionStore(requireActivity()).isSubscriptionActive
+            val isLoggedIn = UserSessionStore(requireActivity()).isLoggedIn
             val response = AppUtils.getAppControllerResponse(attachedContext)
             withContext(Dispatchers.Main) {
                 if (response != null && (!isSubscribed || bannerContentList[currentPosition].rental > 0)) {
@@ -1864,7 +1873,7 @@ class CategoryContentFragment :
             val viewTime = if (isViewed) {
                 bannerContentList[currentPosition].duration
             } else {
-                FileUtils.formatDuration(playerView.currentPosition)
+                FileUtils.formatDuration(playerView.getCurrentPosition())
             }
             val category = categoryName
             val categories = if (!bannerContentList[currentPosition].categories.isNullOrEmpty()) {
@@ -1881,7 +1890,7 @@ class CategoryContentFragment :
             } else {
                 ""
             }
-            MoEngageHelper.trackContentEvent(
+            MoEngageTracker.trackContentEvent(
                 requireActivity(),
                 contentMasterUID,
                 contentTitle,
@@ -1911,7 +1920,7 @@ class CategoryContentFragment :
         // Uses the player's duration once a player is bound, and otherwise the item's stored
         // duration text.
         val duration = if (::playerView.isInitialized) {
-            FileUtils.formatDuration(playerView.duration)
+            FileUtils.formatDuration(playerView.getDuration())
         } else {
             bannerContentList[currentPosition].duration
         }
@@ -1930,7 +1939,7 @@ class CategoryContentFragment :
         val playedDuration: String
         if (isPreviewEnded) {
             eventName = MixPanelEvents.previewEnded()
-            playedDuration = FileUtils.formatDuration(playerView.currentPosition)
+            playedDuration = FileUtils.formatDuration(playerView.getCurrentPosition())
         } else {
             eventName = if (isCompleted) MixPanelEvents.videoStopped() else MixPanelEvents.videoStarted()
             playedDuration = ""
@@ -1946,12 +1955,12 @@ class CategoryContentFragment :
                 }
             }
         }
-        val ageRating = if (!ageGroup.isNullOrEmpty()) Utils.getAgeRating(ageGroup) else ""
+        val ageRating = if (!ageGroup.isNullOrEmpty()) Utils.getAgeRatingLabel(ageGroup) else ""
         val details = MixPanelVideoDetails(
             id, title, ageRating, language, genres, duration, playedDuration, categories, seriesTitle, seasonTitle,
             episodeNumber, "Trailer", categoryName
         )
         // Every event is sent with a fixed 100.0 value and the program name "Trailer".
-        MixPanelHelper.trackVideoEvent(requireActivity(), eventName, 100.0, details)
+        MixPanelTracker.trackVideoDetails(requireActivity(), eventName, 100.0, details)
     }
 }

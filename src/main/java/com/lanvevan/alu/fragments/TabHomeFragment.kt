@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanvevan.alu.R
 import com.lanvevan.alu.activities.DownloadActivity
 import com.lanvevan.alu.activities.FullScreenVideoPlayerActivity
+import com.lanvevan.alu.activities.HomeActivity
 import com.lanvevan.alu.activities.LoginActivity
 import com.lanvevan.alu.adapter.HomeBannerAdapter
 import com.lanvevan.alu.adapter.HomeContentAdapter2
@@ -1594,9 +1595,7 @@ class TabHomeFragment : Fragment(),
         binding = TabHomeBinding.inflate(
             layoutInflater
         )
-        drawerBinding = ActivityMainBinding.inflate(
-            layoutInflater
-        )
+        drawerBinding = (requireActivity() as HomeActivity).binding
         return binding!!.getRoot()
     }
 
