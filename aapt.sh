@@ -27,7 +27,7 @@ if [ $fresh = 1 ]; then
   cp $T/aars.now $T/aars.done
 fi
 mkdir -p $T/generated-sources/r $T/classes/com/android/tools
-aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $S --extra-packages ${P#:} -I /usr/share/android-framework-res/framework-res.apk -F $T/resources.ap_
+aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $S --extra-packages ${P#:} -I /usr/share/android-framework-res/framework-res.apk -F $T/resources.ap_
 cat > $T/classes/com/android/tools/test_config.properties <<EOP
 android_resource_apk=$(cd $T && pwd)/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
