@@ -27,7 +27,7 @@ import com.lanvevan.alu.activities.HomeActivity
 import com.lanvevan.alu.activities.LoginActivity
 import com.lanvevan.alu.adapter.LiveContentAdapter
 import com.lanvevan.alu.adapter.HomeBannerAdapter
-import com.lanvevan.alu.adapter.GenreAdapter
+import com.lanvevan.alu.adapter.GenreAdapter2
 import com.lanvevan.alu.apirequest.ApiRequestHelper
 import com.lanvevan.alu.appcontroller.ApplicationController
 import com.lanvevan.alu.chromecast.ChromeCastEventListenerClass
@@ -1160,7 +1160,7 @@ class CategoryContentFragment :
      * resets paging and the lists and reloads as a refresh. The swipe spinner is stopped on
      * success and error, but not on token expiry, where the call is retried.
      */
-    private fun fetchContentVersion(isRefresh: Boolean) {
+    fun fetchContentVersion(isRefresh: Boolean) {
         val headers = HashMap<String, String>()
         val url = PreferenceData.getPreference(context, "content_version") + "/android"
         ApiRequest(context, object : NetworkResponseListener {
@@ -1852,7 +1852,7 @@ class CategoryContentFragment :
             layoutManager.orientation = RecyclerView.HORIZONTAL
             genreRecyclerView?.layoutManager = layoutManager
             genreRecyclerView?.isNestedScrollingEnabled = false
-            genreRecyclerView?.adapter = GenreAdapter(bannerContentList[currentPosition].genre)
+            genreRecyclerView?.adapter = GenreAdapter2(bannerContentList[currentPosition].genre)
             genreRecyclerView?.visibility = View.VISIBLE
             indicatorTitleLayout?.visibility = View.VISIBLE
         } else {

@@ -24,7 +24,7 @@ class RefreshSessionPresenter(private val fragment: Fragment,
         when (fragment) {
             is CategoryContentFragment -> {
                 fragment.binding!!.swipeRefreshLayout.isRefreshing = false
-                fragment.fetchContent(isRefresh)
+                fragment.fetchContentVersion(isRefresh)
             }
             is PremiumContentFragment -> {
                 fragment.activity?.runOnUiThread {
@@ -34,7 +34,7 @@ class RefreshSessionPresenter(private val fragment: Fragment,
             }
             is ShowFragment -> {
                 fragment.binding?.swipeRefreshLayout?.isRefreshing = false
-                fragment.reloadContent(isRefresh)
+                fragment.loadCategoryContent(isRefresh, fragment.categoryId, true)
             }
         }
     }

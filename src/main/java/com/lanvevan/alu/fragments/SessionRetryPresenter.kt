@@ -14,7 +14,7 @@ class SessionRetryPresenter internal constructor(
      * ignored.
      */
     override fun createSessionSuccessful() {
-        fragment.fetchHomeContent(showEmptyState, categoryName, clearList)
+        fragment.loadCategoryContent(clearList, categoryName, false)
     }
 
     override fun createSessionFail() { }

@@ -29,13 +29,13 @@ class ShowContentCallback internal constructor(
     }
 
     override fun onSuccess(response: String) {
-        fragment.isFirstLoad = false
-        fragment.setHomeModel(Json.parseAppLevel(response, Home3Model::class.java))
+        fragment.isRefreshing = false
+        fragment.homeModel = Json.parseAppLevel(response, Home3Model::class.java)
 
         fragment.binding?.swipeRefreshLayout?.isRefreshing = false
         // A response without display_offset or display_count throws NullPointerException here.
-        fragment.offset = fragment.getHomeModel()?.display_offset!!
-        fragment.totalCount = fragment.getHomeModel()?.display_count!!
+        fragment.offset = fragment.homeModel?.display_offset!!
+        fragment.totalCount = fragment.homeModel?.display_count!!
 
         // Without clearList, new categories are appended to those already loaded.
         if (clearList) {
@@ -43,7 +43,7 @@ class ShowContentCallback internal constructor(
                 fragment.categoryList.clear()
         }
 
-        val dashboard = fragment.getHomeModel()?.dashboard
+        val dashboard = fragment.homeModel?.dashboard
         if (dashboard != null) {
             if (dashboard.home_category != null) {
                 val homeCategories = dashboard.home_category
@@ -56,7 +56,7 @@ class ShowContentCallback internal constructor(
 
         // Check dashboard auto_play
         if (fragment.categoryList.size > 0 && fragment.categoryList[0].auto_play != null && !TextUtils.isEmpty(fragment.categoryList[0].auto_play)) {
-            fragment.setAutoPlayUrl(fragment.categoryList[0].auto_play)
+            fragment.autoPlayFlag = fragment.categoryList[0].auto_play
         }
 
         val multipleLayouts = if (fragment.categoryList.size > 0)
@@ -71,10 +71,10 @@ class ShowContentCallback internal constructor(
                 for (i in multipleLayouts.indices) {
                     val list: List<MultipleLayout> = multipleLayouts
                     if (list[i].platform == "android") {
-                        fragment.setLayoutType(list[i].layout)
+                        fragment.bannerLayoutType = list[i].layout
                         break
                     } else {
-                        fragment.setLayoutType("rectangle_16x9")
+                        fragment.bannerLayoutType = "rectangle_16x9"
                     }
                 }
             }
@@ -83,7 +83,7 @@ class ShowContentCallback internal constructor(
         if (fragment.categoryList.size > 0) {
             val replay = fragment.categoryList[0].replay
             if (replay != null && replay.isNotEmpty()) {
-                fragment.setReplayText(fragment.categoryList[0].replay)
+                fragment.repeatFlag = fragment.categoryList[0].replay
             }
         }
 
@@ -112,12 +112,12 @@ class ShowContentCallback internal constructor(
                 }
                 fragment.genreContent = HomeContentLayoutUttils().extractGenreContentWithAll(fragment.categoryList)
                 if (showEmptyState && fragment.genreContent.size > 0) {
-                    fragment.setupGenreChips()
+                    fragment.setupGenreTabs()
                 }
 
                 if (showEmptyState && fragment.bannerContent.size != 0) {
                     fragment.binding?.sliderParentRelativeLayout?.visibility = View.VISIBLE
-                    fragment.setupSliderBanner()
+                    fragment.setupBanner()
                 } else if (showEmptyState && fragment.bannerContent.size == 0) {
                     fragment.binding?.sliderParentRelativeLayout?.visibility = View.GONE
                 }
@@ -128,15 +128,15 @@ class ShowContentCallback internal constructor(
             fragment.gridContent.clear()
         }
         if (fragment.categoryList.size > 0) {
-            fragment.setCategoryId(fragment.categoryList[0].cat_id)
+            fragment.categoryId = fragment.categoryList[0].cat_id
             fragment.gridContent.addAll(HomeContentLayoutUttils().extractShowsContent(fragment.categoryList))
             // Replaces the display_offset taken from the response with the number of grid items.
             fragment.offset = fragment.gridContent.size
             fragment.binding?.displayCategoryParentLinearLayout?.visibility = View.VISIBLE
-            fragment.setupGridLayout(0)
+            fragment.setupCategoryGrid(0)
             // common scenario to be used for both load & reload
-            fragment.binding?.displaycategoryRecyclerview?.recycledViewPool?.b()
-            fragment.gridAdapter?.l()
+            fragment.binding?.displaycategoryRecyclerview?.recycledViewPool?.clear()
+            fragment.categoryGridAdapter?.notifyDataSetChanged()
         } else {
             // Without showEmptyState, an empty result leaves the current views as they are.
             if (showEmptyState) {

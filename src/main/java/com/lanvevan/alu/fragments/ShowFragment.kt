@@ -23,41 +23,43 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanvevan.alu.R
 import com.lanvevan.alu.activities.DownloadActivity
 import com.lanvevan.alu.activities.FullScreenVideoPlayerActivity
+import com.lanvevan.alu.activities.HomeActivity
 import com.lanvevan.alu.activities.LoginActivity
-import com.lanvevan.alu.adapter.CategoryContentAdapter
-import com.lanvevan.alu.adapter.FeatureBannerAdapter
-import com.lanvevan.alu.adapter.GenreChipAdapter
-import com.lanvevan.alu.adapter.GenreTabAdapter
+import com.lanvevan.alu.adapter.LiveContentAdapter
+import com.lanvevan.alu.adapter.HomeBannerAdapter
+import com.lanvevan.alu.adapter.GenreAdapter2
+import com.lanvevan.alu.adapter.GenreAdapter
 import com.lanvevan.alu.apirequest.ApiRequestHelper
 import com.lanvevan.alu.appcontroller.ApplicationController
 import com.lanvevan.alu.chromecast.ChromeCastEventListenerClass
 import com.lanvevan.alu.customviews.MyNestedScrollView
-import com.lanvevan.alu.databinding.ActivityHomeBinding
-import com.lanvevan.alu.databinding.FragmentShowBinding
+import com.lanvevan.alu.databinding.ActivityMainBinding
+import com.lanvevan.alu.databinding.ShowsFragmentBinding
 import com.lanvevan.alu.listeners.AudioManagerCallBackClass
-import com.lanvevan.alu.listeners.ContentClickListener
+import com.lanvevan.alu.listeners.ContentSelectionListener
 import com.lanvevan.alu.listeners.CustomEventDataModel
-import com.lanvevan.alu.listeners.DialogActionListener
-import com.lanvevan.alu.listeners.GenreClickListener
-import com.lanvevan.alu.listeners.PlayerControlListener
-import com.lanvevan.alu.listeners.RailContentClickListener
-import com.lanvevan.alu.mixpanel.MixPanelEventHelper
-import com.lanvevan.alu.mixpanel.MixPanelEventNames
+import com.lanvevan.alu.listeners.DialogListener
+import com.lanvevan.alu.listeners.ActionListener
+import com.lanvevan.alu.listeners.OnPositionChangedListener
+import com.lanvevan.alu.listeners.OnPublishDataListener
+import com.lanvevan.alu.mixpanel.MixPanelTracker
+import com.lanvevan.alu.mixpanel.AnalyticsKeys
 import com.lanvevan.alu.model.model.MixPanelSubscriptionModel
 import com.lanvevan.alu.model.model.MixPanelVideoDetails
 import com.lanvevan.alu.model.model.home3.ContentListHomeData
 import com.lanvevan.alu.model.model.home3.Home3Model
 import com.lanvevan.alu.model.model.home3.HomeCategory
 import com.lanvevan.alu.model.model.home3.HomeContentData
-import com.lanvevan.alu.moengage.MoEngageEventHelper
-import com.lanvevan.alu.networkrequest.NetworkRequest
-import com.lanvevan.alu.networkrequest.ResponseListener
-import com.lanvevan.alu.npaanalatics.NpaAnalytics
+import com.lanvevan.alu.moengage.MoEngageTracker
+import com.lanvevan.alu.networkrequest.ApiRequest
+import com.lanvevan.alu.networkrequest.NetworkResponseListener
+import com.lanvevan.alu.session.SessionRequestPresenter
+import com.lanvevan.alu.npaanalatics.AnalyticsTracker
 import com.lanvevan.alu.session.SessionRequestHelper
 import com.lanvevan.alu.uttils.ApiEncryptionHelper
-import com.lanvevan.alu.uttils.CommonUtils
+import com.lanvevan.alu.uttils.AppUtils
 import com.lanvevan.alu.uttils.Constant
-import com.lanvevan.alu.uttils.DeviceUtils
+import com.lanvevan.alu.uttils.DeviceIdUtils
 import com.lanvevan.alu.uttils.FileUtils
 import com.lanvevan.alu.uttils.GenureContentClickEventUttil
 import com.lanvevan.alu.uttils.HomeContentLayoutUttils
@@ -67,20 +69,20 @@ import com.lanvevan.alu.uttils.OnViewPagerListener
 import com.lanvevan.alu.uttils.PreferenceData
 import com.lanvevan.alu.uttils.ScreenUtils
 import com.lanvevan.alu.uttils.SliderCallBackUttils
-import com.lanvevan.alu.uttils.SubscriptionHelper
+import com.lanvevan.alu.uttils.AdultDialogHelper
 import com.lanvevan.alu.uttils.Tracer
-import com.lanvevan.alu.uttils.UserPreferences
+import com.lanvevan.alu.uttils.UserSessionStore
 import com.lanvevan.alu.uttils.Utils
 import com.lanvevan.alu.uttils.VideoPlayConstantUttils
 import com.lanvevan.alu.uttils.ViewPagerLayoutManager
 import com.lanvevan.alu.uttils.ViewUpdateHelper
-import com.lanvevan.alu.uttils.dialog.ParentalControlDialog
+import com.lanvevan.alu.uttils.dialog.ParentalLockDialog
 import com.lanvevan.alu.uttils.dialog.countryrestriction.CountryRestrictionDialog
-import com.lanvevan.alu.uttils.dialog.internet.NoInternetDialog
+import com.lanvevan.alu.uttils.dialog.internet.AlertInternet
 import com.solrario.ott.multitvvideoplayer.BalajiCarsolVideoPlayer
-import com.solrario.ott.multitvvideoplayer.custom.CustomPlayerController
+import com.solrario.ott.multitvvideoplayer.custom.AdPlaybackController
 import com.solrario.ott.multitvvideoplayer.listener.SolraRioVideoPlayerSdkListener
-import com.solrario.ott.multitvvideoplayer.utils.ContentType
+import com.solrario.ott.multitvvideoplayer.utils.StreamType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -89,73 +91,73 @@ import org.json.JSONObject
 import com.lanvevan.alu.model.model.controller.AppControllerResponse
 
 
-class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickListener, RailContentClickListener,
-    CustomEventDataModel.EventListener, DialogActionListener, AudioManagerCallBackClass.AudioCallback,
-    ChromeCastEventListenerClass.CastSessionListener, PlayerControlListener, SliderCallBackUttils.SliderCallback {
+class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectionListener, OnPublishDataListener,
+    CustomEventDataModel.DisableListener, DialogListener, ActionListener, AudioManagerCallBackClass.StatusListener,
+    ChromeCastEventListenerClass.CastSessionListener, SliderCallBackUttils.SliderListener {
 
     private var genrePosition = 0
     private var isRentalSubscribed = false
     private var viewUpdateHelper: ViewUpdateHelper? = null
-    private var currentIndex = 0
+    var currentIndex = 0
     private var videoPlayer: BalajiCarsolVideoPlayer? = null
     private var thumbnailView: ImageView? = null
     private var subscriptionLayout: RelativeLayout? = null
     private var indicatorTitleLayout: RelativeLayout? = null
-    private var genreRecyclerView: RecyclerView? = null
-    private var bannerSubscribeLayout: LinearLayoutCompat? = null
+    var genreRecyclerView: RecyclerView? = null
+    var bannerSubscribeLayout: LinearLayoutCompat? = null
     private var subscriptionPadlockLayout: LinearLayoutCompat? = null
-    private var subscribeFeatureButton: AppCompatTextView? = null
+    var subscribeFeatureButton: AppCompatTextView? = null
     private var subscribeNowButton: AppCompatTextView? = null
     private var rentalPadLock: ImageView? = null
     private var isTrailer = false
-    private var playerEventListener: CustomPlayerController? = null
-    private lateinit var binding: FragmentShowBinding
-    private lateinit var drawerBinding: ActivityHomeBinding
-    private var categoryGridAdapter: CategoryContentAdapter? = null
-    private var offset = 0
-    private var totalCount = 0
+    private var playerEventListener: AdPlaybackController? = null
+    lateinit var binding: ShowsFragmentBinding
+    private lateinit var drawerBinding: ActivityMainBinding
+    var categoryGridAdapter: LiveContentAdapter? = null
+    var offset = 0
+    var totalCount = 0
     private var videoPlayHelper: VideoPlayConstantUttils? = null
     private var bannerLayoutManager: ViewPagerLayoutManager? = null
-    private var isRefreshing = false
-    private var isLoading = false
+    var isRefreshing = false
+    var isLoading = false
     private var isEndReached = false
-    private var dialogHelper: ParentalControlDialog? = null
-    private var subscriptionHelper: SubscriptionHelper? = null
-    private var bannerAdapter: FeatureBannerAdapter? = null
+    private var dialogHelper: ParentalLockDialog? = null
+    private var subscriptionHelper: AdultDialogHelper? = null
+    private var bannerAdapter: HomeBannerAdapter? = null
     private var isCastConnected = false
     private var isResumed = false
     private var isPreviewEnded = false
     private var appContext: Context? = null
     private var isPlayEventTracked = false
-    private var genreAdapter: GenreTabAdapter? = null
+    private var genreAdapter: GenreAdapter? = null
 
-    private var categoryId: String? = ""
+    var categoryId: String? = ""
     private var categoryType: String? = ""
     private var categoryName: String? = ""
     private val visibleRect = Rect()
-    private var gridContent: ArrayList<HomeContentData> = ArrayList()
-    private var bannerContent: ArrayList<HomeContentData> = ArrayList()
-    private var categoryList: ArrayList<HomeCategory> = ArrayList()
-    private var genreContent: ArrayList<HomeContentData> = ArrayList()
+    var gridContent: ArrayList<HomeContentData> = ArrayList()
+    var bannerContent: ArrayList<HomeContentData> = ArrayList()
+    var categoryList: ArrayList<HomeCategory> = ArrayList()
+    var genreContent: ArrayList<HomeContentData> = ArrayList()
     private var genreCategoryType = ""
-    private var homeModel = Home3Model()
+    var homeModel = Home3Model()
     private var layoutType = "3"
     private var ageGroup = ""
     private var contentTitle = ""
     private var trailerUrl = ""
     private var contentId = ""
     private var isAutoPlayEnabled = true
-    private var autoPlayFlag = "0"
-    private var repeatFlag = "0"
+    var autoPlayFlag = "0"
+    var repeatFlag = "0"
     private var drmLicenseUrl = ""
     private var drmType = "0"
     private var contentPublishList: ArrayList<HomeContentData.ContentPublish> = ArrayList()
     private var isVideoPlayable = true
-    private var bannerLayoutType = ""
+    var bannerLayoutType = ""
     private var thumbnailUrl = ""
     private var genreNames = ""
 
-    override fun onContentClick(
+    override fun onContentSelected(
         id: String,
         type: String,
         title: String,
@@ -165,11 +167,11 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
     ) {
         // When offline, Retry repeats the click once the network is back and otherwise shows the
         // dialog again. Downloads stays reachable.
-        if (!CommonUtils.isNetworkAvailable(activity)) {
-            NoInternetDialog(activity).show(activity, object : NoInternetDialog.Callback {
+        if (!AppUtils.isNetworkAvailable(activity)) {
+            AlertInternet(requireActivity()).showDialog(requireActivity(), object : AlertInternet.InternetDialogListener {
                 override fun onRetry(dialog: AlertDialog) {
                     dialog.dismiss()
-                    if (CommonUtils.isNetworkAvailable(activity)) {
+                    if (AppUtils.isNetworkAvailable(activity)) {
                         if (type == "genre") {
                             GenureContentClickEventUttil.getInstance().onGenreClick(id, type, genreName)
                         } else {
@@ -180,7 +182,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
                     }
                 }
 
-                override fun onDownloadsClick(dialog: AlertDialog) {
+                override fun onCancel(dialog: AlertDialog) {
                     dialog.dismiss()
                     val intent = Intent(activity, DownloadActivity::class.java)
                     startActivity(intent)
@@ -193,7 +195,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         }
     }
 
-    override fun onAgeVerified() {
+    override fun onClick2() {
         subscriptionHelper!!.dismissDialog()
         startPlayback()
     }
@@ -220,7 +222,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
      * goes through age verification.
      */
     private fun checkAgeAndPlay() {
-        val isAdult = Utils.isAdultContent(ageGroup)
+        val isAdult = Utils.isAdultRating(ageGroup)
         if (!isAdult && !ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE) {
             startPlayback()
         } else if (isAdult && !ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE) {
@@ -251,7 +253,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         // Ad items record the click and open their URL, and never reach the detail screen.
         if (!data.is_ad.isNullOrEmpty() && data.is_ad == "1") {
             try {
-                CommonUtils.trackAdClick("rails", data.ad_url, data.title)
+                AppUtils.trackAdClick("rails", data.ad_url, data.title)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -290,7 +292,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
                 val intent = Intent(context, FullScreenVideoPlayerActivity::class.java)
                 intent.putExtra("content_id", bannerContent[currentIndex].id)
                 intent.putExtra("trailer_key", isTrailer)
-                intent.putExtra("video_player_play_duration", videoPlayer!!.currentPosition)
+                intent.putExtra("video_player_play_duration", videoPlayer!!.getCurrentPosition())
                 intent.putExtra("volume_key", videoPlayer!!.getVoulmeStatus())
                 activity?.startActivity(intent)
             }
@@ -304,12 +306,12 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
      * autoPlayFlag "1".
      */
     private fun handleLoggedInPlayback(isUserAction: Boolean) {
-        val parentalLockStatus = UserPreferences(requireActivity()).getParentalLockStatus()
+        val parentalLockStatus = UserSessionStore(requireActivity()).getUserPackageParentalStatus()
         val data = bannerContent[currentIndex]
-        val isSubscribed = UserPreferences(requireActivity()).isSubscribed()
+        val isSubscribed = UserSessionStore(requireActivity()).isSubscriptionActive
         // An empty age group never counts as restricted.
         val isRestricted = if (!TextUtils.isEmpty(ageGroup)) {
-            Utils.isParentalRestricted(requireActivity(), ageGroup)
+            Utils.isAgeAllowed(requireActivity(), ageGroup)
         } else {
             false
         }
@@ -333,7 +335,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
             } else {
                 stopPreview()
             }
-        } else if (CommonUtils.isRentalContentPurchased(requireActivity(), data.rental.toString(), data.id) &&
+        } else if (AppUtils.isRentalContentPurchased(requireActivity(), data.rental.toString(), data.id) &&
             data.rental > 0
         ) {
             if (isUserAction) {
@@ -389,7 +391,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         }
     }
 
-    override fun onVolumeChanged(volume: Int) {
+    override fun onStatusChanged(volume: Int) {
         // Volume 0 mutes and any other level unmutes.
         if (volume == 0) {
             videoPlayer?.mute()
@@ -400,23 +402,23 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
 
     private fun loadMoreContent() {
         isLoading = true
-        binding.loadMoreProgress.visibility = View.VISIBLE
+        binding.displayCategoryLoadMoreProgressBar.visibility = View.VISIBLE
         val headers = HashMap<String, String>()
-        val baseUrl = PreferenceData.getString(activity, "content_list")
+        val baseUrl = PreferenceData.getPreference(activity, "content_list")
         val maxCounter = if (context?.resources!!.getBoolean(R.bool.isTablet)) 15 else 10
         // For example, with offset 12 on a phone the URL ends
         // "/current_offset/12/cat_id/<id>/device/android/max_counter/10". A tablet asks for 15
         // items per page.
         val url = "$baseUrl/current_offset/$offset/cat_id/$categoryId/device/android/max_counter/$maxCounter"
-        NetworkRequest(activity, object : ResponseListener {
+        ApiRequest(activity, object : NetworkResponseListener {
             override fun onError(errorMessage: String) {
                 isLoading = false
-                binding.loadMoreProgress.visibility = View.GONE
+                binding.displayCategoryLoadMoreProgressBar.visibility = View.GONE
             }
 
             override fun onSuccess(response: String) {
                 isLoading = false
-                binding.loadMoreProgress.visibility = View.GONE
+                binding.displayCategoryLoadMoreProgressBar.visibility = View.GONE
                 val data = Json.parseAppLevel(response.trim { it <= ' ' }, ContentListHomeData::class.java)
                 totalCount = data.totalCount
                 // The server's offset replaces the local one, so the next page starts wherever the
@@ -427,10 +429,10 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
                     gridContent.addAll(data.content)
                     // Dropping the pooled holders makes every cell rebind against the grown list
                     // rather than reuse a cached view.
-                    binding.contentRecyclerView.recycledViewPool.clear()
+                    binding.displaycategoryRecyclerview.recycledViewPool.clear()
                     categoryGridAdapter!!.notifyDataSetChanged()
                 } else {
-                    Tracer.log(
+                    Tracer.trace(
                         "Category Content load more request::::",
                         "Content info not found for category id:::$categoryId"
                     )
@@ -439,21 +441,21 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
 
             override fun tokenExpired() {
                 isLoading = false
-                binding.loadMoreProgress.visibility = View.GONE
+                binding.displayCategoryLoadMoreProgressBar.visibility = View.GONE
             }
-        }).execute(url, "content_list", headers)
+        }).sendGetRequest(url, "content_list", headers)
     }
 
-    override fun onSliderStateChanged(isPaused: Boolean) {
+    override fun onDisableChanged(isPaused: Boolean) {
         pausePlayerForState(isPaused)
     }
 
-    private fun loadCategoryContent(isRefresh: Boolean, catId: String?, silent: Boolean) {
+    fun loadCategoryContent(isRefresh: Boolean, catId: String?, silent: Boolean) {
         if (!silent) {
             if (isRefresh) {
-                binding.loadMoreProgress.visibility = View.VISIBLE
+                binding.displayCategoryLoadMoreProgressBar.visibility = View.VISIBLE
             } else {
-                binding.progressBar.visibility = View.VISIBLE
+                binding.rootProgressBarLayout.visibility = View.VISIBLE
             }
         }
         // The request is built on a plain background thread. The progress indicators are shown
@@ -463,8 +465,8 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
 
     private fun requestCategoryContent(catId: String?, silent: Boolean, isRefresh: Boolean) {
         val headers = HashMap<String, String>()
-        val userId = "" + UserPreferences(requireContext()).getUserId()
-        val baseUrl = PreferenceData.getString(requireActivity(), "home4")
+        val userId = "" + UserSessionStore(requireContext()).userId
+        val baseUrl = PreferenceData.getPreference(requireActivity(), "home4")
         val contentCount = if (context?.resources!!.getBoolean(R.bool.isTablet)) 15 else 12
         // The two URLs differ only in the final session segment: 1 when the user id text is
         // non-empty, otherwise 0. display_limit is fixed at 5, and content_count is 15 on tablets
@@ -476,37 +478,8 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
             baseUrl + "/device/android/display_offset/" + offset + "/display_limit/5/content_count/" + contentCount +
                     "/cat_id/" + catId + "/session/0"
         }
-        NetworkRequest(requireActivity(), object : ResponseListener {
-            override fun onError(errorMessage: String) {
-                isRefreshing = false
-                binding.swipeRefreshLayout.isRefreshing = false
-                binding.loadMoreProgress.visibility = View.GONE
-                binding.progressBar.visibility = View.GONE
-            }
-
-            override fun onSuccess(response: String) {
-                isRefreshing = false
-                binding.swipeRefreshLayout.isRefreshing = false
-                binding.loadMoreProgress.visibility = View.GONE
-                binding.progressBar.visibility = View.GONE
-                homeModel = Json.parseAppLevel(response.trim { it <= ' ' }, Home3Model::class.java)
-                if (bannerContent.size > 0) {
-                    setupBanner()
-                }
-                setupGenreTabs()
-                // This reloads the genre tab stored in genrePosition, so a refresh keeps loading
-                // the grid for the tab last chosen.
-                loadGenreContent(genrePosition)
-            }
-
-            override fun tokenExpired() {
-                SessionRequestHelper(requireContext()) {
-                    // After a token expiry a new session is created and the same request is
-                    // retried with the same arguments. No retry count is kept.
-                    requestCategoryContent(catId, silent, isRefresh)
-                }.createSession()
-            }
-        }).execute(url, "content_list", headers)
+        ApiRequest(requireActivity(), ShowContentCallback(this, isRefresh, isRefresh, catId.toString()))
+            .sendGetRequest(url, "content_list", headers)
     }
 
     /**
@@ -532,16 +505,16 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         var encryptedDeviceId = ""
         payload.put("content_id", "" + contentId)
         payload.put("k_id", "" + bannerContent[currentIndex].k_id)
-        payload.put("user_id", "" + UserPreferences(requireActivity()).getUserId())
-        payload.put("package_id", "" + UserPreferences(requireActivity()).getPackageId())
-        payload.put("licence_duration", "" + Utils.getLicenceDuration(bannerContent[currentIndex].download_expiry))
+        payload.put("user_id", "" + UserSessionStore(requireActivity()).userId)
+        payload.put("package_id", "" + UserSessionStore(requireActivity()).packageId)
+        payload.put("licence_duration", "" + Utils.daysToSeconds(bannerContent[currentIndex].download_expiry))
         payload.put("security_level", "0")
         payload.put("rental_duration", "0")
         payload.put("content_type", contentType)
         payload.put("download", "0")
-        val deviceId = DeviceUtils.getDeviceId(requireContext())
+        val deviceId = DeviceIdUtils.getDeviceUuid(requireContext()).toString()
         val encryptedPayload = ApiEncryptionHelper.encrypt(payload.toString())
-        val authToken = UserPreferences(requireContext()).getAuthToken()
+        val authToken = UserSessionStore(requireContext()).getAuthorizationToken()
         try {
             // If encrypting the device id throws, user_id is sent with an empty value.
             encryptedDeviceId = ApiEncryptionHelper.encrypt(deviceId)
@@ -565,7 +538,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         if (appContext == null) {
             return
         }
-        Constant.selectedScreen = "carousel"
+        Constant.selectedSection = "carousel"
         drawerBinding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerOpened(drawerView: View) {
                 if (videoPlayer != null) {
@@ -576,10 +549,10 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
             override fun onDrawerClosed(drawerView: View) {
                 // If another screen changed selectedScreen while the drawer was open, the flag is
                 // restored and playback is left paused.
-                if (Constant.selectedScreen == "carousel") {
+                if (Constant.selectedSection == "carousel") {
                     val rect = Rect()
                     binding.nestedScrollView.getHitRect(rect)
-                    if (binding.bannerRecyclerView.getLocalVisibleRect(rect)) {
+                    if (binding.playerRecyclerView.getLocalVisibleRect(rect)) {
                         if (videoPlayer != null) {
                             if (!ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE && !isCastConnected) {
                                 videoPlayer!!.resumeContent()
@@ -594,7 +567,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
                         videoPlayer!!.pause()
                     }
                 } else {
-                    Constant.selectedScreen = "carousel"
+                    Constant.selectedSection = "carousel"
                 }
             }
 
@@ -605,7 +578,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
     }
 
     private fun loadGenreContent(position: Int) {
-        binding.loadMoreProgress.visibility = View.VISIBLE
+        binding.displayCategoryLoadMoreProgressBar.visibility = View.VISIBLE
         if (gridContent.size > 0) {
             gridContent.clear()
         }
@@ -615,13 +588,13 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
                 // The next page begins after the items already shown. For example, 12 category
                 // items make loadMoreContent ask for current_offset 12.
                 offset = gridContent.size
-                binding.contentLayout.visibility = View.VISIBLE
+                binding.displayCategoryParentLinearLayout.visibility = View.VISIBLE
                 setupCategoryGrid(genrePosition)
-                binding.contentRecyclerView.recycledViewPool.clear()
+                binding.displaycategoryRecyclerview.recycledViewPool.clear()
                 categoryGridAdapter!!.notifyDataSetChanged()
             }
-            binding.loadMoreProgress.visibility = View.GONE
-            binding.progressBar.visibility = View.GONE
+            binding.displayCategoryLoadMoreProgressBar.visibility = View.GONE
+            binding.rootProgressBarLayout.visibility = View.GONE
         } else {
             val genreCategoryApiUrl = ApiRequestHelper.getGenreCategoryApiUrl(
                 activity,
@@ -630,15 +603,15 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
                 0
             )
             val headers = HashMap<String, String>()
-            NetworkRequest(requireActivity(), object : ResponseListener {
+            ApiRequest(requireActivity(), object : NetworkResponseListener {
                 override fun onError(errorMessage: String) {
-                    binding.loadMoreProgress.visibility = View.GONE
-                    binding.progressBar.visibility = View.GONE
+                    binding.displayCategoryLoadMoreProgressBar.visibility = View.GONE
+                    binding.rootProgressBarLayout.visibility = View.GONE
                 }
 
                 override fun onSuccess(response: String) {
-                    binding.loadMoreProgress.visibility = View.GONE
-                    binding.progressBar.visibility = View.GONE
+                    binding.displayCategoryLoadMoreProgressBar.visibility = View.GONE
+                    binding.rootProgressBarLayout.visibility = View.GONE
                     val data = Json.parseAppLevel(response.trim { it <= ' ' }, ContentListHomeData::class.java)
                     // The old grid is cleared and the adapter notified before the new items are
                     // added. An empty response therefore leaves an empty grid, not stale items.
@@ -653,16 +626,16 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
                 }
 
                 override fun tokenExpired() {
-                    binding.loadMoreProgress.visibility = View.GONE
-                    binding.progressBar.visibility = View.GONE
+                    binding.displayCategoryLoadMoreProgressBar.visibility = View.GONE
+                    binding.rootProgressBarLayout.visibility = View.GONE
                 }
             }).execute(genreCategoryApiUrl, "content_list", headers)
         }
     }
 
-    override fun onCastSessionEnded(
-        session: com.google.android.gms.cast.framework.d,
-        castSession: com.google.android.gms.cast.framework.b
+    override fun onSessionResumed(
+        session: com.google.android.gms.cast.framework.CastSession,
+        castSession: com.google.android.gms.cast.framework.CastContext
     ) {
         // When casting ends, local playback resumes with the controller disabled.
         isCastConnected = false
@@ -676,15 +649,15 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
 
     private fun checkContentVersion(isRefresh: Boolean) {
         val headers = HashMap<String, String>()
-        val url = PreferenceData.getString(context, "content_version") + "/android"
-        NetworkRequest(context, object : ResponseListener {
+        val url = PreferenceData.getPreference(context, "content_version") + "/android"
+        ApiRequest(context, object : NetworkResponseListener {
             override fun onError(errorMessage: String) {
                 binding.swipeRefreshLayout.isRefreshing = false
-                Tracer.log("Version Api::::", "Error:::::$errorMessage")
+                Tracer.trace("Version Api::::", "Error:::::$errorMessage")
             }
 
             override fun onSuccess(response: String) {
-                UserPreferences(requireContext()).saveContentVersion(response)
+                UserSessionStore(requireContext()).setContentVersionResponse(response)
                 val isVersionChanged = SolrarioCipher.isVersionChanged(requireContext(), homeModel)
                 binding.swipeRefreshLayout.isRefreshing = false
                 if (isVersionChanged) {
@@ -697,23 +670,28 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
                     homeModel = Home3Model()
                     loadCategoryContent(true, categoryId, true)
                 } else {
-                    Tracer.log("Version Api::::", "Same Version:::::$response")
+                    Tracer.trace("Version Api::::", "Same Version:::::$response")
                 }
             }
 
             override fun tokenExpired() {
-                SessionRequestHelper(requireContext()) {
-                    checkContentVersion(isRefresh)
-                }.createSession()
+                SessionRequestHelper(requireContext(), object : SessionRequestPresenter {
+                    override fun createSessionSuccessful() {
+                        checkContentVersion(isRefresh)
+                    }
+
+                    override fun createSessionFail() {
+                    }
+                }).createSession()
             }
-        }).execute(url, "content_version", headers)
+        }).sendGetRequest(url, "content_version", headers)
     }
 
     private fun handleRentalFlow() {
         // Views are updated only from the withContext(Main) blocks below.
         CoroutineScope(Dispatchers.IO).launch {
-            val subscribed = CommonUtils.getSubscriptionDetails(requireContext())
-            val isSubscribed = UserPreferences(requireActivity()).isSubscribed()
+            val subscribed = AppUtils.getSubscriptionDetails(requireContext())
+            val isSubscribed = UserSessionStore(requireActivity()).isSubscriptionActive
             if (bannerContent[currentIndex].rental > 0 && subscribed != null &&
                 subscribed.packages_list != null && subscribed.packages_list.size > 0
             ) {
@@ -754,7 +732,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
     }
 
     private fun setupVideoPlayer() {
-        binding.playerLoader.visibility = View.VISIBLE
+        binding.videoPlayerProgressbar.visibility = View.VISIBLE
         val seasonTitle = bannerContent[currentIndex].season_title
         val seriesTitle = bannerContent[currentIndex].series_title
         thumbnailView?.visibility = View.GONE
@@ -766,10 +744,10 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
             videoPlayer!!.setDrmEnabled(true, drmLicenseUrl)
         }
         // Subscribers always loop the video. Everyone else loops only when repeatFlag is enabled.
-        if (UserPreferences(activity).isSubscribed()) {
+        if (UserSessionStore(activity).isSubscriptionActive) {
             videoPlayer!!.setContentRepeatModeEnabled(true)
         } else {
-            videoPlayer!!.setContentRepeatModeEnabled(Utils.isEnabled(repeatFlag))
+            videoPlayer!!.setContentRepeatModeEnabled(Utils.isRePlayEnabled(repeatFlag))
         }
         if (!TextUtils.isEmpty(thumbnailUrl)) {
             videoPlayer!!.setImageUrl(thumbnailUrl)
@@ -795,7 +773,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         } else {
             videoPlayer!!.setRentalContentStatus(isRentalSubscribed, 0)
         }
-        videoPlayer!!.setContentType(ContentType.VOD)
+        videoPlayer!!.setContentType(StreamType.VOD)
         videoPlayer!!.setContentId(contentId)
         videoPlayer!!.setContentTitle(contentTitle)
         // reset() comes before the key token, file path and listener are set. prepare() must stay
@@ -810,27 +788,27 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
     }
 
     private fun checkLoginAndPlay(isUserAction: Boolean) {
-        if (!UserPreferences(requireActivity()).isLoggedIn()) {
+        if (!UserSessionStore(requireActivity()).isLoggedIn) {
             handleGuestPlayback(isUserAction)
         } else {
             handleLoggedInPlayback(isUserAction)
         }
     }
 
-    override fun onLoginClick() {
+    override fun onCancel() {
         stopPreview()
-        NpaAnalytics.trackLoginClick()
+        AnalyticsTracker.trackLoginClick()
         val intent = Intent(activity, LoginActivity::class.java)
         activity?.startActivity(intent)
     }
 
-    override fun onFullScreenResult(isMuted: Boolean, position: Long) {
+    override fun onMuteStateChanged(isMuted: Boolean, position: Long) {
         val player = videoPlayer
         if (player != null) {
             // A returned position equal to the duration means fullscreen played to the end, so the
             // player is released. Any other positive position is resumed, and 0 keeps the current
             // position.
-            if (position > 0L && position == player.duration) {
+            if (position > 0L && position == player.getDuration()) {
                 videoPlayer!!.release()
             } else if (position > 0L) {
                 videoPlayer!!.seekTo(position)
@@ -843,8 +821,8 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         }
     }
 
-    override fun onShareClick() {
-        videoPlayHelper!!.shareContent(activity, contentId)
+    fun onShareClick() {
+        UserSessionStore(requireActivity()).shareText(contentId, activity)
     }
 
     override fun onSubscriptionRequired() {
@@ -852,7 +830,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
             try {
                 trackContentEvent(false)
                 trackMixPanelVideoEvent(false, true)
-                val isSubscribed = UserPreferences(activity).isSubscribed()
+                val isSubscribed = UserSessionStore(activity).isSubscriptionActive
                 // Unsubscribed users see the subscribe overlay. Subscribers see only the
                 // thumbnail.
                 if (!isSubscribed) {
@@ -888,7 +866,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         if (videoPlayer != null) {
             thumbnailView?.visibility = View.GONE
             videoPlayer!!.visibility = View.VISIBLE
-            binding.playerLoader.visibility = View.GONE
+            binding.videoPlayerProgressbar.visibility = View.GONE
         }
         // The "played" event is sent only once per banner item
         if (videoPlayer != null && !isPlayEventTracked) {
@@ -903,13 +881,13 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
             videoPlayer!!.setControllerEnabled(true)
             // The duration is read before the player is touched again, and the remote player
             // receives it with the banner list and index.
-            val duration = videoPlayer!!.duration
+            val duration = videoPlayer!!.getDuration()
             ApplicationController.instance?.playRemoteVideo(currentIndex, duration, trailerUrl, bannerContent)
         }
     }
 
-    override fun onPlayerError(message: String) {
-        Tracer.log("Video Player Error:::", message)
+    override fun onPlayerError(message: String?) {
+        Tracer.trace("Video Player Error:::", message)
     }
 
     /**
@@ -917,7 +895,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
      * it drops, playback resumes only if the banner is on screen. Callbacks are ignored unless the
      * fragment is resumed.
      */
-    override fun onCastConnectionChanged(isConnecting: Boolean) {
+    fun onCastConnectionChanged(isConnecting: Boolean) {
         val player = videoPlayer
         if (player != null && isResumed) {
             if (isConnecting) {
@@ -925,7 +903,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
                 videoPlayer!!.setControllerEnabled(isConnecting)
             } else {
                 videoPlayer!!.setControllerEnabled(isConnecting)
-                if (binding.bannerRecyclerView.getLocalVisibleRect(visibleRect)) {
+                if (binding.playerRecyclerView.getLocalVisibleRect(visibleRect)) {
                     if (videoPlayer != null) {
                         pausePlayerForState(false)
                     }
@@ -944,7 +922,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         // while the IO work is in progress.
         videoPlayer?.release()
         CoroutineScope(Dispatchers.IO).launch {
-            val subscribed = CommonUtils.getSubscriptionDetails(requireContext())
+            val subscribed = AppUtils.getSubscriptionDetails(requireContext())
             // With no package list, isRentalSubscribed keeps the value from the previous check,
             // and setupVideoPlayer still runs afterwards.
             if (subscribed != null && subscribed.packages_list != null && subscribed.packages_list.size > 0) {
@@ -979,7 +957,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         isPreviewEnded = true
         videoPlayer!!.setPreviewCompleted(true)
         bannerSubscribeLayout?.visibility = View.GONE
-        UserPreferences(requireActivity()).saveTrailerViewedId(contentId)
+        UserSessionStore(requireActivity()).setSubscriptionContentId(contentId)
     }
 
     private fun trackMixPanelVideoEvent(isViewed: Boolean, isPaused: Boolean) {
@@ -987,7 +965,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         val id = bannerContent[currentIndex].id
         val contentAgeGroup = bannerContent[currentIndex].age_group
         val duration = if (videoPlayer != null) {
-            FileUtils.formatDuration(videoPlayer!!.duration)
+            FileUtils.formatDuration(videoPlayer!!.getDuration())
         } else {
             bannerContent[currentIndex].duration
         }
@@ -1025,7 +1003,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
             eventName = MixPanelEventNames.previewEnded()
             // Preview-ended events report how far the player got. Other events leave the played
             // duration empty.
-            playedDuration = FileUtils.formatDuration(videoPlayer!!.currentPosition)
+            playedDuration = FileUtils.formatDuration(videoPlayer!!.getCurrentPosition())
         } else {
             eventName = if (isViewed) MixPanelEventNames.videoViewed() else MixPanelEventNames.videoPlayed()
             playedDuration = ""
@@ -1046,15 +1024,15 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         } else {
             genres = ""
         }
-        val ageRating = if (!contentAgeGroup.isNullOrEmpty()) Utils.getAgeRating(contentAgeGroup) else ""
+        val ageRating = if (!contentAgeGroup.isNullOrEmpty()) Utils.getAgeRatingLabel(contentAgeGroup) else ""
         val details = MixPanelVideoDetails(
             id, title, ageRating, language, genres, duration, playedDuration, categories, seriesName, seasonName,
             episodeNumber, "Trailer", categoryName
         )
-        MixPanelEventHelper.trackVideoEvent(requireActivity(), eventName, 100.0, details)
+        MixPanelTracker.trackVideoDetails(requireActivity(), eventName, 100.0, details)
     }
 
-    override fun onAudioFocusChanged(state: Int) {
+    fun onAudioFocusChanged(state: Int) {
         // Audio focus state 0 pauses playback, and any other value resumes it.
         if (state == 0) {
             pausePlayerForState(true)
@@ -1073,7 +1051,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
                 bannerContent[currentIndex].duration
             } else {
                 // With no player bound, the !! throws and the catch drops the event.
-                FileUtils.formatDuration(videoPlayer!!.currentPosition)
+                FileUtils.formatDuration(videoPlayer!!.getCurrentPosition())
             }
             val category = categoryName
             val categories = if (!bannerContent[currentIndex].categories.isNullOrEmpty()) {
@@ -1088,7 +1066,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
             } else {
                 ""
             }
-            MoEngageEventHelper.trackContentEvent(
+            MoEngageTracker.trackContentEvent(
                 requireActivity(), id, title, url, category, categories, language, duration, genreNames, eventName
             )
         } catch (e: Exception) {
@@ -1104,7 +1082,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         trailerUrl = url
     }
 
-    private fun setupBanner() {
+    fun setupBanner() {
         currentIndex = 0
         // Integer division runs before the multiply, so the height is a 16:9 frame plus 20 px. For
         // example, a 1080 px wide screen gives 1080 / 16 = 67, then 67 * 9 = 603, then 603 + 20 =
@@ -1112,17 +1090,17 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         val bannerHeight = ScreenUtils.getScreenWidth(context) / 16 * 9 + 20
         // A width of -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the banner spans the full width
         // at the computed height.
-        binding.bannerLayout?.layoutParams = RelativeLayout.LayoutParams(-1, bannerHeight)
-        Tracer.log("Banner Layout::::", bannerLayoutType)
-        binding.bannerRecyclerView?.layoutManager = bannerLayoutManager!!
-        binding.bannerRecyclerView?.isNestedScrollingEnabled = false
-        bannerAdapter = FeatureBannerAdapter(context, bannerContent, "feature_banner", bannerLayoutType)
-        binding.bannerRecyclerView?.adapter = bannerAdapter
-        binding.circleIndicator?.visibility = View.VISIBLE
+        binding.sliderParentRelativeLayout?.layoutParams = RelativeLayout.LayoutParams(-1, bannerHeight)
+        Tracer.trace("Banner Layout::::", bannerLayoutType)
+        binding.playerRecyclerView?.layoutManager = bannerLayoutManager!!
+        binding.playerRecyclerView?.isNestedScrollingEnabled = false
+        bannerAdapter = HomeBannerAdapter(context, bannerContent, "feature_banner", bannerLayoutType)
+        binding.playerRecyclerView?.adapter = bannerAdapter
+        binding.dotsIndicatorVideoPlayer?.visibility = View.VISIBLE
         // The indicator follows the pager's snap helper. The observer registered below keeps the
         // dot count in step with the adapter.
-        binding.circleIndicator?.attachToRecyclerView(binding.bannerRecyclerView, bannerLayoutManager!!.getSnapHelper())
-        bannerAdapter?.registerAdapterDataObserver(binding.circleIndicator.adapterDataObserver)
+        binding.dotsIndicatorVideoPlayer?.attachToRecyclerView(binding.playerRecyclerView, bannerLayoutManager!!.getSnapHelper())
+        bannerAdapter?.registerAdapterDataObserver(binding.dotsIndicatorVideoPlayer.adapterDataObserver)
         bannerLayoutManager!!.setOnViewPagerListener(object : OnViewPagerListener {
             override fun onPageRelease(isNext: Boolean, position: Int) {
                 // Leaving a page re-arms the one-time played event for the next item.
@@ -1158,7 +1136,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
                 if (bannerContent[currentIndex].rental > 0) {
                     isTrailer = true
                     setVideoUrl(bannerContent[currentIndex].trailer_url)
-                } else if (Utils.isEnabled(repeatFlag)) {
+                } else if (Utils.isRePlayEnabled(repeatFlag)) {
                     setVideoUrl(bannerContent[currentIndex].url)
                     isTrailer = false
                 } else {
@@ -1185,7 +1163,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
                     trackContentEvent(false)
                 }
                 if (dialogHelper != null) {
-                    dialogHelper!!.dismiss()
+                    dialogHelper!!.dismissDialog()
                 }
                 if (subscriptionHelper != null) {
                     subscriptionHelper!!.dismissDialog()
@@ -1223,7 +1201,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
                 if (bannerContent[currentIndex].rental > 0) {
                     isTrailer = true
                     setVideoUrl(bannerContent[currentIndex].trailer_url)
-                } else if (Utils.isEnabled(repeatFlag)) {
+                } else if (Utils.isRePlayEnabled(repeatFlag)) {
                     setVideoUrl(bannerContent[currentIndex].url)
                     isTrailer = false
                 } else {
@@ -1232,7 +1210,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
                 }
                 // Ad items never play, so their loader is hidden straight away.
                 if (!bannerContent[currentIndex].is_ad.isNullOrEmpty() && bannerContent[currentIndex].is_ad == "1") {
-                    binding.playerLoader.visibility = View.GONE
+                    binding.videoPlayerProgressbar.visibility = View.GONE
                 }
                 if (!TextUtils.isEmpty(drmType) && drmType == "1" && FileUtils.isDrmUrl(getVideoUrl())) {
                     buildDrmLicenseUrl()
@@ -1241,18 +1219,18 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
                 }
             }
 
-            override fun onPageAttached(isNext: Boolean, position: Int) {}
+            fun onPageAttached(isNext: Boolean, position: Int) {}
         })
     }
 
-    private fun setupGenreTabs() {
+    fun setupGenreTabs() {
         if (genreContent.size > 0) {
             val manager = LinearLayoutManager(activity)
             manager.orientation = LinearLayoutManager.HORIZONTAL
-            binding.genreTabRecyclerView?.layoutManager = manager
-            binding.genreTabRecyclerView?.isNestedScrollingEnabled = false
-            genreAdapter = GenreTabAdapter(requireContext(), genreContent, object : GenreClickListener {
-                override fun onGenreClick(position: Int) {
+            binding.showGenreRecyclerview?.layoutManager = manager
+            binding.showGenreRecyclerview?.isNestedScrollingEnabled = false
+            genreAdapter = GenreAdapter(requireContext(), genreContent, object : OnPositionChangedListener {
+                override fun onPositionChanged(position: Int) {
                     // genrePosition must be set before loading, because both the grid setup and
                     // the paging check read it.
                     genrePosition = position
@@ -1260,11 +1238,11 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
                     loadGenreContent(position)
                 }
             })
-            binding.genreTabRecyclerView.adapter = genreAdapter
-            binding.genreTabRecyclerView?.visibility = View.VISIBLE
+            binding.showGenreRecyclerview.adapter = genreAdapter
+            binding.showGenreRecyclerview?.visibility = View.VISIBLE
             genreAdapter?.setSelectedPosition(0)
         } else {
-            binding.genreTabRecyclerView?.visibility = View.GONE
+            binding.showGenreRecyclerview?.visibility = View.GONE
         }
     }
 
@@ -1272,16 +1250,16 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         contentTitle = title
     }
 
-    private fun setupCategoryGrid(position: Int) {
+    fun setupCategoryGrid(position: Int) {
         if (gridContent.size > 0) {
             // The grid uses 5 columns on tablets and 3 on phones.
             val spanCount = if (resources.getBoolean(R.bool.isTablet)) 5 else 3
             val manager = GridLayoutManager(requireContext(), spanCount, RecyclerView.VERTICAL, false)
-            binding.contentRecyclerView?.layoutManager = manager
-            binding.contentRecyclerView?.setHasFixedSize(true)
-            binding.contentRecyclerView?.isNestedScrollingEnabled = false
-            categoryGridAdapter = CategoryContentAdapter(activity, categoryList, gridContent, this)
-            binding.contentRecyclerView?.adapter = categoryGridAdapter!!
+            binding.displaycategoryRecyclerview?.layoutManager = manager
+            binding.displaycategoryRecyclerview?.setHasFixedSize(true)
+            binding.displaycategoryRecyclerview?.isNestedScrollingEnabled = false
+            categoryGridAdapter = LiveContentAdapter(activity, binding.displaycategoryRecyclerview, gridContent, layoutType, this)
+            binding.displaycategoryRecyclerview?.adapter = categoryGridAdapter!!
             val scrollView = binding.nestedScrollView
             // Setting this listener replaces the one from an earlier grid setup, so only one
             // paging check runs per scroll.
@@ -1295,7 +1273,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         scrollView.getHitRect(visibleRect)
         // getLocalVisibleRect overwrites the rect it is given, and returns true while any part of
         // the banner is on screen.
-        if (binding.bannerRecyclerView.getLocalVisibleRect(visibleRect)) {
+        if (binding.playerRecyclerView.getLocalVisibleRect(visibleRect)) {
             if (videoPlayer != null) {
                 // Even with the banner visible, the inline player stays paused while the PIP
                 // player or a cast session is active.
@@ -1331,8 +1309,8 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentShowBinding.inflate(layoutInflater)
-        drawerBinding = ActivityHomeBinding.inflate(layoutInflater)
+        binding = ShowsFragmentBinding.inflate(layoutInflater)
+        drawerBinding = (requireActivity() as HomeActivity).binding
         return binding.root
     }
 
@@ -1367,14 +1345,14 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         isResumed = true
         ChromeCastEventListenerClass.getInstance().setListener(this)
         // Guests always get automatic play. Logged-in users follow their saved setting.
-        if (!UserPreferences(activity).isLoggedIn()) {
+        if (!UserSessionStore(activity).isLoggedIn) {
             isAutoPlayEnabled = true
         } else {
-            isAutoPlayEnabled = UserPreferences(activity).isAutoPlayEnabled()
+            isAutoPlayEnabled = UserSessionStore(activity).isAutoplayOn
         }
         val rect = Rect()
         binding.nestedScrollView.getHitRect(rect)
-        if (binding.bannerRecyclerView.getLocalVisibleRect(rect)) {
+        if (binding.playerRecyclerView.getLocalVisibleRect(rect)) {
             if (videoPlayer != null) {
                 if (!ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE && !isCastConnected) {
                     videoPlayer!!.resumeContent()
@@ -1411,13 +1389,13 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         categoryType = arguments?.getString("category_type_key")
         categoryName = arguments?.getString("category_name")
         try {
-            NpaAnalytics.setUser(requireActivity(), UserPreferences(requireContext()).getUserId())
+            AnalyticsTracker.setUser(requireActivity(), UserSessionStore(requireContext()).userId)
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        NpaAnalytics.trackCategory(categoryName)
+        AnalyticsTracker.trackCategory(categoryName)
         val model = MixPanelSubscriptionModel(category_name = categoryName)
-        MixPanelEventHelper.trackSubscriptionEvent(requireContext(), MixPanelEventNames.categoryViewed(), model)
+        MixPanelTracker.trackSubscription(requireContext(), AnalyticsKeys.eventPageViewed, model)
         loadCategoryContent(true, categoryId, false)
         binding.swipeRefreshLayout.setOnRefreshListener {
             isRefreshing = true
@@ -1432,19 +1410,19 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        Tracer.log("Jordan ::", "Restore")
+        Tracer.trace("Jordan ::", "Restore")
         isEndReached = false
     }
 
     private fun showAgeVerification(isAdult: Boolean) {
-        if (!CommonUtils.isNetworkAvailable(activity)) {
-            NoInternetDialog(activity).show(activity, object : NoInternetDialog.Callback {
+        if (!AppUtils.isNetworkAvailable(activity)) {
+            AlertInternet(requireActivity()).showDialog(requireActivity(), object : AlertInternet.InternetDialogListener {
                 override fun onRetry(dialog: AlertDialog) {
                     dialog.dismiss()
-                    if (CommonUtils.isNetworkAvailable(activity)) {
+                    if (AppUtils.isNetworkAvailable(activity)) {
                         if (isAdult) {
                             videoPlayer!!.pause()
-                            subscriptionHelper!!.showDialog(activity)
+                            subscriptionHelper!!.showIfNeeded(activity)
                         } else {
                             dialog.show()
                         }
@@ -1453,7 +1431,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
                     }
                 }
 
-                override fun onDownloadsClick(dialog: AlertDialog) {
+                override fun onCancel(dialog: AlertDialog) {
                     dialog.dismiss()
                     val intent = Intent(activity, DownloadActivity::class.java)
                     startActivity(intent)
@@ -1461,7 +1439,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
             })
         } else if (isAdult) {
             videoPlayer!!.pause()
-            subscriptionHelper!!.showDialog(activity)
+            subscriptionHelper!!.showIfNeeded(activity)
         }
     }
 
@@ -1473,9 +1451,9 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         // Preferences and the controller response are read on IO, and the views are changed only
         // inside withContext(Main).
         CoroutineScope(Dispatchers.IO).launch {
-            val isSubscribed = UserPreferences(requireActivity()).isSubscribed()
-            val isLoggedIn = UserPreferences(requireActivity()).isLoggedIn()
-            val controllerResponse = CommonUtils.getAppControllerResponse(appContext)
+            val isSubscribed = UserSessionStore(requireActivity()).isSubscriptionActive
+            val isLoggedIn = UserSessionStore(requireActivity()).isLoggedIn
+            val controllerResponse = AppUtils.getAppControllerResponse(appContext)
             withContext(Dispatchers.Main) {
                 // The rental or subscribe flow runs only when a controller response exists and the
                 // user is unsubscribed, logged out, or on a rental item. Otherwise the strip is
@@ -1493,9 +1471,9 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         }
     }
 
-    override fun onCastSessionStarted(
-        session: com.google.android.gms.cast.framework.d,
-        castSession: com.google.android.gms.cast.framework.b
+    override fun onSessionStarted(
+        session: com.google.android.gms.cast.framework.CastSession,
+        castSession: com.google.android.gms.cast.framework.CastContext
     ) {
         isCastConnected = true
     }
@@ -1512,18 +1490,18 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         }
     }
 
-    override fun onRailContentClick(
+    override fun onPublishData(
         id: String,
         type: String,
         genreName: String,
         publishList: ArrayList<HomeContentData.ContentPublish>
     ) {
         try {
-            if (!CommonUtils.isNetworkAvailable(requireActivity())) {
-                NoInternetDialog(requireActivity()).show(requireActivity(), object : NoInternetDialog.Callback {
+            if (!AppUtils.isNetworkAvailable(requireActivity())) {
+                AlertInternet(requireActivity()).showDialog(requireActivity(), object : AlertInternet.InternetDialogListener {
                     override fun onRetry(dialog: AlertDialog) {
                         dialog.dismiss()
-                        if (CommonUtils.isNetworkAvailable(requireActivity())) {
+                        if (AppUtils.isNetworkAvailable(requireActivity())) {
                             if (type == "genre") {
                                 GenureContentClickEventUttil.getInstance().onGenreClick(id, type, genreName)
                             } else if (publishList.size > 0) {
@@ -1543,7 +1521,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
                         }
                     }
 
-                    override fun onDownloadsClick(dialog: AlertDialog) {
+                    override fun onCancel(dialog: AlertDialog) {
                         dialog.dismiss()
                         val intent = Intent(requireContext(), DownloadActivity::class.java)
                         startActivity(intent)
@@ -1566,7 +1544,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         }
     }
 
-    private fun setupGenreChips() {
+    fun setupGenreChips() {
         // The index bound check comes first, so an empty banner list hides the title row instead
         // of indexing.
         if (currentIndex < bannerContent.size && bannerContent[currentIndex].genre != null &&
@@ -1576,7 +1554,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
             manager.orientation = LinearLayoutManager.HORIZONTAL
             genreRecyclerView?.layoutManager = manager
             genreRecyclerView?.isNestedScrollingEnabled = false
-            genreRecyclerView?.adapter = GenreChipAdapter(bannerContent[currentIndex].genre)
+            genreRecyclerView?.adapter = GenreAdapter2(bannerContent[currentIndex].genre)
             genreRecyclerView?.visibility = View.VISIBLE
             indicatorTitleLayout?.visibility = View.VISIBLE
         } else {
@@ -1585,14 +1563,14 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
     }
 
     private fun showParentalControl(isRestricted: Boolean) {
-        if (!CommonUtils.isNetworkAvailable(activity)) {
-            NoInternetDialog(activity).show(activity, object : NoInternetDialog.Callback {
+        if (!AppUtils.isNetworkAvailable(activity)) {
+            AlertInternet(requireActivity()).showDialog(requireActivity(), object : AlertInternet.InternetDialogListener {
                 override fun onRetry(dialog: AlertDialog) {
                     dialog.dismiss()
-                    if (CommonUtils.isNetworkAvailable(activity)) {
+                    if (AppUtils.isNetworkAvailable(activity)) {
                         if (isRestricted) {
                             videoPlayer!!.pause()
-                            dialogHelper!!.show()
+                            dialogHelper!!.showDialog()
                         } else {
                             dialog.show()
                         }
@@ -1601,7 +1579,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
                     }
                 }
 
-                override fun onDownloadsClick(dialog: AlertDialog) {
+                override fun onCancel(dialog: AlertDialog) {
                     dialog.dismiss()
                     val intent = Intent(activity, DownloadActivity::class.java)
                     startActivity(intent)
@@ -1609,7 +1587,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
             })
         } else if (isRestricted) {
             videoPlayer!!.pause()
-            dialogHelper!!.show()
+            dialogHelper!!.showDialog()
         }
     }
 
@@ -1619,11 +1597,11 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         // so the list must be non-empty here.
         trackContentEvent(true)
         trackMixPanelVideoEvent(true, false)
-        dialogHelper!!.dismiss()
+        dialogHelper!!.dismissDialog()
         subscriptionHelper!!.dismissDialog()
         subscriptionLayout?.visibility = View.GONE
         thumbnailView?.visibility = View.VISIBLE
-        binding.playerLoader.visibility = View.GONE
+        binding.videoPlayerProgressbar.visibility = View.GONE
         if (videoPlayer != null) {
             videoPlayer!!.pause()
             videoPlayer!!.visibility = View.GONE
@@ -1642,7 +1620,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
     /**
      * A failed PIN check leaves the thumbnail showing and the player hidden and paused.
      */
-    override fun onPinVerified(isVerified: Boolean) {
+    override fun onVisibilityChanged(isVerified: Boolean) {
         if (isVerified) {
             if (!ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE) {
                 startPlayback()
@@ -1650,7 +1628,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
                 stopPreview()
             }
             subscriptionHelper!!.dismissDialog()
-            dialogHelper!!.dismiss()
+            dialogHelper!!.dismissDialog()
         } else {
             videoPlayer!!.pause()
             subscriptionLayout?.visibility = View.GONE
@@ -1703,12 +1681,12 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         subscriptionPadlockLayout = view.findViewById<View>(R.id.subscriptionPadlockLinearLayout) as? LinearLayoutCompat
         subscribeFeatureButton = view.findViewById<View>(R.id.subscribeNowFeatureBannerButton) as? AppCompatTextView
         bannerSubscribeLayout?.setOnClickListener {
-            NpaAnalytics.trackSubscribeClick()
+            AnalyticsTracker.trackSubscribeClick()
             val subscribeSource = contentId + "_" + contentTitle
-            MoEngageEventHelper.trackSubscribeClick(activity, subscribeSource, categoryName)
-            MixPanelEventHelper.trackEvent(MixPanelEventNames.subscribeButtonClicked())
+            MoEngageTracker.trackSubscribeClick(activity, subscribeSource, categoryName)
+            MixPanelTracker.trackSimpleEvent(requireActivity(), AnalyticsKeys.eventSubscribeButtonClick)
             try {
-                CommonUtils.openSubscriptionScreen(
+                AppUtils.openSubscriptionScreen(
                     requireActivity(), bannerContent[currentIndex].rental, bannerContent[currentIndex].id
                 )
             } catch (e: Exception) {
@@ -1716,12 +1694,12 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
             }
         }
         subscriptionLayout?.setOnClickListener {
-            NpaAnalytics.trackSubscribeClick()
+            AnalyticsTracker.trackSubscribeClick()
             val subscribeSource = contentId + "_" + contentTitle
-            MoEngageEventHelper.trackSubscribeClick(activity, subscribeSource, categoryName)
-            MixPanelEventHelper.trackEvent(MixPanelEventNames.subscribeButtonClicked())
+            MoEngageTracker.trackSubscribeClick(activity, subscribeSource, categoryName)
+            MixPanelTracker.trackSimpleEvent(requireActivity(), AnalyticsKeys.eventSubscribeButtonClick)
             try {
-                CommonUtils.openSubscriptionScreen(
+                AppUtils.openSubscriptionScreen(
                     requireActivity(), bannerContent[currentIndex].rental, bannerContent[currentIndex].id
                 )
             } catch (e: Exception) {
@@ -1752,7 +1730,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
                 bannerSubscribeLayout?.visibility = View.GONE
                 genreRecyclerView?.visibility = View.GONE
                 indicatorTitleLayout?.visibility = View.GONE
-                CommonUtils.trackAdImpression(
+                AppUtils.trackAdImpression(
                     "carousel", bannerContent[currentIndex].ad_url, bannerContent[currentIndex].title
                 )
             } catch (e: Exception) {
@@ -1762,7 +1740,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         thumbnailView?.setOnClickListener {
             if (!bannerContent[currentIndex].is_ad.isNullOrEmpty() && bannerContent[currentIndex].is_ad == "1") {
                 try {
-                    CommonUtils.trackAdClick(
+                    AppUtils.trackAdClick(
                         "carousel", bannerContent[currentIndex].ad_url, bannerContent[currentIndex].title
                     )
                 } catch (e: Exception) {
@@ -1824,74 +1802,74 @@ private fun ShowFragment.applySubscriptionState(
     // params are final.
     if (button == null || isTrailer) {
         hideSubscribeButton()
-        setupAdapterGenre()
+        setupGenreChips()
         return
     }
 
     // Only an explicit value of 1 allows the button.
     if (button.isAllow != 1) {
         hideSubscribeButton()
-        setupAdapterGenre()
+        setupGenreChips()
         return
     }
 
     // Logged-in users are governed only by registered, and guests only by guest.
     if (isLoggedIn && button.registered == 1) {
         // A null or empty text keeps the button's existing label.
-        button.text?.takeIf { it.isNotEmpty() }?.let { findButtonSubscribeFeature()?.text = it }
-        showSubscribeButton()
+        button.text?.takeIf { it.isNotEmpty() }?.let { subscribeFeatureButton?.text = it }
+        bannerSubscribeLayout?.visibility = View.VISIBLE
         // Tablets get a fixed 200 px left margin. On phones, the genre list is re-centred only
         // while the subscribe layout is not visible; otherwise it keeps its current params.
-        if (mContext.resources.getBoolean(R.bool.isTablet)) {
+        if (requireContext().resources.getBoolean(R.bool.isTablet)) {
             val params = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
             ).apply { setMargins(200, 0, 0, 0) }
-            rvGenre?.layoutParams = params
-        } else if (getLayoutSubcribe()?.visibility != View.VISIBLE) {
+            genreRecyclerView?.layoutParams = params
+        } else if (bannerSubscribeLayout?.visibility != View.VISIBLE) {
             val params = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
             ).apply { addRule(RelativeLayout.CENTER_HORIZONTAL) }
-            rvGenre?.layoutParams = params
+            genreRecyclerView?.layoutParams = params
         }
-        setupAdapterGenre()
+        setupGenreChips()
     } else if (!isLoggedIn && button.guest == 1) {
-        button.text?.takeIf { it.isNotEmpty() }?.let { findButtonSubscribeFeature()?.text = it }
-        showSubscribeButton()
-        if (mContext.resources.getBoolean(R.bool.isTablet)) {
+        button.text?.takeIf { it.isNotEmpty() }?.let { subscribeFeatureButton?.text = it }
+        bannerSubscribeLayout?.visibility = View.VISIBLE
+        if (requireContext().resources.getBoolean(R.bool.isTablet)) {
             val params = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
             ).apply { setMargins(200, 0, 0, 0) }
-            rvGenre?.layoutParams = params
-        } else if (getLayoutSubcribe()?.visibility != View.VISIBLE) {
+            genreRecyclerView?.layoutParams = params
+        } else if (bannerSubscribeLayout?.visibility != View.VISIBLE) {
             val params = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
             ).apply { addRule(RelativeLayout.CENTER_HORIZONTAL) }
-            rvGenre?.layoutParams = params
+            genreRecyclerView?.layoutParams = params
         }
-        setupAdapterGenre()
-    } else if (contentList[currentIndex].rental > 0) {
-        showSubscribeButton()
-        if (mContext.resources.getBoolean(R.bool.isTablet)) {
+        setupGenreChips()
+    } else if (bannerContent[currentIndex].rental > 0) {
+        bannerSubscribeLayout?.visibility = View.VISIBLE
+        if (requireContext().resources.getBoolean(R.bool.isTablet)) {
             val params = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
             ).apply { setMargins(200, 0, 0, 0) }
-            rvGenre?.layoutParams = params
-        } else if (getLayoutSubcribe()?.visibility != View.VISIBLE) {
+            genreRecyclerView?.layoutParams = params
+        } else if (bannerSubscribeLayout?.visibility != View.VISIBLE) {
             val params = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
             ).apply { addRule(RelativeLayout.CENTER_HORIZONTAL) }
-            rvGenre?.layoutParams = params
+            genreRecyclerView?.layoutParams = params
         }
-        setupAdapterGenre()
+        setupGenreChips()
     } else {
         hideSubscribeButton()
-        setupAdapterGenre()
+        setupGenreChips()
     }
 }
 
@@ -1899,12 +1877,12 @@ private fun ShowFragment.applySubscriptionState(
  * Hides the subscribe layout and centres the genre list horizontally.
  */
 private fun ShowFragment.hideSubscribeButton() {
-    getLayoutSubcribe()?.visibility = View.GONE
+    bannerSubscribeLayout?.visibility = View.GONE
     // Fresh params replace every earlier rule and margin, so a tablet's 200 px margin is dropped
     // here.
     val params = RelativeLayout.LayoutParams(
         RelativeLayout.LayoutParams.WRAP_CONTENT,
         RelativeLayout.LayoutParams.WRAP_CONTENT,
     ).apply { addRule(RelativeLayout.CENTER_HORIZONTAL) }
-    rvGenre?.layoutParams = params
+    genreRecyclerView?.layoutParams = params
 }
