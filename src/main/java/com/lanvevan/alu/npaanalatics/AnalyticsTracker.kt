@@ -334,9 +334,9 @@ object AnalyticsTracker {
         sendEvent(eventName, dimension, value, metric, num)
     fun logEvent(context: Context, eventName: String, action: String) = sendDeviceEvent(context, eventName, action)
 
-    fun trackOfferClick(eventName: String?, price: String, couponCode: String) = sendCouponEvent(eventName, price, couponCode)
-    fun trackOfferImpression(eventName: String?, packType1: String, packType2: String, packType3: String, coupon1: String, coupon2: String, coupon3: String) =
-        sendPackEvent(eventName, packType1, packType2, packType3, coupon1, coupon2, coupon3)
+    fun trackOfferClick(eventName: String?, price: String?, couponCode: String?) = sendCouponEvent(eventName, price ?: "", couponCode ?: "")
+    fun trackOfferImpression(eventName: String?, packType1: String?, packType2: String?, packType3: String?, coupon1: String?, coupon2: String?, coupon3: String?) =
+        sendPackEvent(eventName, packType1 ?: "", packType2 ?: "", packType3 ?: "", coupon1 ?: "", coupon2 ?: "", coupon3 ?: "")
     fun trackAdBanner(response: AppControllerResponse?, page: String) = sendAdEvent("Ad-Banner", page, "", "")
     fun trackWatchCompletion(activity: Activity, userId: String) = sendEvent("Completion-watch", "user_id", userId, null, null)
 

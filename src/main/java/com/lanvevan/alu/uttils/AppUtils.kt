@@ -727,13 +727,13 @@ object AppUtils {
     @JvmStatic
     fun trackOfferImpression(eventName: String?, pack1: String?, pack2: String?, pack3: String?, coupon1: String?, coupon2: String?, coupon3: String?) {
         val context = trackerContext() ?: return
-        MixPanelTracker.trackCustomEventSix(context, eventName, "$pack1", "$pack2", "$pack3", "$coupon1", "$coupon2", "$coupon3")
+        MixPanelTracker.trackCustomEventSix(context, eventName, pack1 ?: "", pack2 ?: "", pack3 ?: "", coupon1 ?: "", coupon2 ?: "", coupon3 ?: "")
     }
 
     @JvmStatic
     fun trackOfferSelection(eventName: String?, pack: String?, coupon: String?) {
         val context = trackerContext() ?: return
-        MixPanelTracker.trackCustomEventTwo(context, eventName, "$pack", "$coupon")
+        MixPanelTracker.trackCustomEventTwo(context, eventName, pack ?: "", coupon ?: "")
     }
 
     @JvmStatic
