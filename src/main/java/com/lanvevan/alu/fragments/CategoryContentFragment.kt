@@ -543,7 +543,7 @@ class CategoryContentFragment :
             try {
                 trackMoEngageContentEvent(false)
                 trackMixPanelVideoEvent(false, true)
-                val isSubscribed = UserSessionStore(activity).isSubscriptionActive
+                val isSubscribed = UserSessionStore(activity!!).isSubscriptionActive
                 if (!isSubscribed) {
                     subscribeNowButton?.text = getString(R.string.subscribe_now)
                     playerView.pause()
@@ -1307,7 +1307,7 @@ class CategoryContentFragment :
         bannerSubscribeLayout?.setOnClickListener {
             AnalyticsTracker.trackSubscribeClick()
             val eventLabel = contentId + "_" + contentTitle
-            MoEngageTracker.trackSubscribeClick(requireActivity(), eventLabel, categoryName)
+            MoEngageTracker.trackSubscribeClick(requireActivity(), eventLabel, categoryName.toString())
             MixPanelTracker.trackSimpleEvent(requireActivity(), AnalyticsKeys.eventSubscribeButtonClick)
             try {
                 AppUtils.openSubscriptionPage(
@@ -1322,7 +1322,7 @@ class CategoryContentFragment :
         subscriptionLayout?.setOnClickListener {
             AnalyticsTracker.trackSubscribeClick()
             val eventLabel = contentId + "_" + contentTitle
-            MoEngageTracker.trackSubscribeClick(requireActivity(), eventLabel, categoryName)
+            MoEngageTracker.trackSubscribeClick(requireActivity(), eventLabel, categoryName.toString())
             MixPanelTracker.trackSimpleEvent(requireActivity(), AnalyticsKeys.eventSubscribeButtonClick)
             try {
                 AppUtils.openSubscriptionPage(
@@ -1610,7 +1610,7 @@ class CategoryContentFragment :
                         if (AppUtils.isNetworkAvailable(activity)) {
                             if (isAdultContent) {
                                 playerView.pause()
-                                subscriptionHelper.showIfNeeded(activity)
+                                subscriptionHelper.showIfNeeded(requireActivity())
                             } else {
                                 alertDialog_done.show()
                             }
@@ -1891,16 +1891,16 @@ class CategoryContentFragment :
                 ""
             }
             MoEngageTracker.trackContentEvent(
+                eventName,
                 requireActivity(),
-                contentMasterUID,
                 contentTitle,
+                contentMasterUID,
                 contentUrl,
                 category,
                 categories,
-                language,
                 viewTime,
-                genreNames,
-                eventName
+                language,
+                genreNames
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1938,10 +1938,10 @@ class CategoryContentFragment :
         val eventName: String
         val playedDuration: String
         if (isPreviewEnded) {
-            eventName = MixPanelEvents.previewEnded()
+            eventName = AnalyticsKeys.previewEndedEvent
             playedDuration = FileUtils.formatDuration(playerView.getCurrentPosition())
         } else {
-            eventName = if (isCompleted) MixPanelEvents.videoStopped() else MixPanelEvents.videoStarted()
+            eventName = if (isCompleted) AnalyticsKeys.videoStoppedEvent else AnalyticsKeys.videoStartEvent
             playedDuration = ""
         }
         var genres = ""

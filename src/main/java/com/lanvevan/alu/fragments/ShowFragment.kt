@@ -263,14 +263,14 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
         } else if (list.size > 0) {
             // The country check runs only when publish entries exist. An empty list opens the
             // detail screen directly.
-            isVideoPlayable = VideoPlayConstantUttils().isContentAvailableInCountry(activity, list)
+            isVideoPlayable = VideoPlayConstantUttils().isAvailableForUserCountry(requireActivity(), list)
             if (isVideoPlayable) {
-                videoPlayHelper!!.openContentDetail(activity, id, type)
+                videoPlayHelper!!.openContentDetail(requireActivity(), id, type)
             } else {
                 showCountryRestriction(false)
             }
         } else {
-            videoPlayHelper!!.openContentDetail(activity, id, type)
+            videoPlayHelper!!.openContentDetail(requireActivity(), id, type)
         }
     }
 
@@ -378,7 +378,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
         trailerUrl = url
         // If the user taps with no URL, the detail screen opens instead of the player.
         if (isUserAction && url.isNullOrEmpty()) {
-            videoPlayHelper!!.openContentDetail(activity, bannerContent[currentIndex].id, "Home")
+            videoPlayHelper!!.openContentDetail(requireActivity(), bannerContent[currentIndex].id, "Home")
         } else if (contentPublishList.size > 0) {
             isVideoPlayable = VideoPlayConstantUttils().isContentAvailableInCountry(activity, contentPublishList)
             if (isVideoPlayable) {
@@ -584,7 +584,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
         }
         if (position == 0) {
             if (categoryList.size > 0) {
-                gridContent.addAll(HomeContentLayoutUttils().getCategoryContent(categoryList))
+                gridContent.addAll(HomeContentLayoutUttils().extractShowsContent(categoryList))
                 // The next page begins after the items already shown. For example, 12 category
                 // items make loadMoreContent ask for current_offset 12.
                 offset = gridContent.size
@@ -629,7 +629,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
                     binding.displayCategoryLoadMoreProgressBar.visibility = View.GONE
                     binding.rootProgressBarLayout.visibility = View.GONE
                 }
-            }).execute(genreCategoryApiUrl, "content_list", headers)
+            }).sendGetRequest(genreCategoryApiUrl, "content_list", headers)
         }
     }
 
@@ -744,7 +744,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
             videoPlayer!!.setDrmEnabled(true, drmLicenseUrl)
         }
         // Subscribers always loop the video. Everyone else loops only when repeatFlag is enabled.
-        if (UserSessionStore(activity).isSubscriptionActive) {
+        if (UserSessionStore(requireActivity()).isSubscriptionActive) {
             videoPlayer!!.setContentRepeatModeEnabled(true)
         } else {
             videoPlayer!!.setContentRepeatModeEnabled(Utils.isRePlayEnabled(repeatFlag))
@@ -830,7 +830,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
             try {
                 trackContentEvent(false)
                 trackMixPanelVideoEvent(false, true)
-                val isSubscribed = UserSessionStore(activity).isSubscriptionActive
+                val isSubscribed = UserSessionStore(requireActivity()).isSubscriptionActive
                 // Unsubscribed users see the subscribe overlay. Subscribers see only the
                 // thumbnail.
                 if (!isSubscribed) {
@@ -852,6 +852,10 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
     }
 
     override fun close() {
+        stopPreview()
+    }
+
+    override fun onDismiss() {
         stopPreview()
     }
 
@@ -1000,12 +1004,12 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
         val eventName: String
         val playedDuration: String
         if (isPaused) {
-            eventName = MixPanelEventNames.previewEnded()
+            eventName = AnalyticsKeys.previewEndedEvent
             // Preview-ended events report how far the player got. Other events leave the played
             // duration empty.
             playedDuration = FileUtils.formatDuration(videoPlayer!!.getCurrentPosition())
         } else {
-            eventName = if (isViewed) MixPanelEventNames.videoViewed() else MixPanelEventNames.videoPlayed()
+            eventName = if (isViewed) AnalyticsKeys.videoViewedEvent else AnalyticsKeys.videoPlayedEvent
             playedDuration = ""
         }
         val genreList = bannerContent[currentIndex].genre
@@ -1067,7 +1071,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
                 ""
             }
             MoEngageTracker.trackContentEvent(
-                requireActivity(), id, title, url, category, categories, language, duration, genreNames, eventName
+                eventName, requireActivity(), title, id, url, category, categories, duration, language, genreNames
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1113,7 +1117,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
                 currentIndex = 0
                 setContentTitle(bannerContent[currentIndex].title)
                 setContentId(bannerContent[currentIndex].id)
-                thumbnailUrl = HomeContentLayoutUttils.getThumbnailUrl(
+                thumbnailUrl = HomeContentLayoutUttils.getHomeContentUrl(
                     bannerContent[currentIndex], "feature_banner", "1", bannerLayoutType, categoryType
                 )
                 if (bannerContent[currentIndex].content_publish != null &&
@@ -1180,7 +1184,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
                 currentIndex = position
                 setContentTitle(bannerContent[position].title)
                 setContentId(bannerContent[position].id)
-                thumbnailUrl = HomeContentLayoutUttils.getThumbnailUrl(
+                thumbnailUrl = HomeContentLayoutUttils.getHomeContentUrl(
                     bannerContent[currentIndex], "feature_banner", "1", bannerLayoutType, categoryType
                 )
                 if (bannerContent[currentIndex].content_publish != null &&
@@ -1325,7 +1329,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
         videoPlayer?.release()
         viewUpdateHelper?.release()
         playerEventListener?.release()
-        dialogHelper?.dismiss()
+        dialogHelper?.dismissDialog()
         subscriptionHelper?.dismissDialog()
     }
 
@@ -1345,10 +1349,10 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
         isResumed = true
         ChromeCastEventListenerClass.getInstance().setListener(this)
         // Guests always get automatic play. Logged-in users follow their saved setting.
-        if (!UserSessionStore(activity).isLoggedIn) {
+        if (!UserSessionStore(requireActivity()).isLoggedIn) {
             isAutoPlayEnabled = true
         } else {
-            isAutoPlayEnabled = UserSessionStore(activity).isAutoplayOn
+            isAutoPlayEnabled = UserSessionStore(requireActivity()).isAutoplayOn
         }
         val rect = Rect()
         binding.nestedScrollView.getHitRect(rect)
@@ -1377,11 +1381,11 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
         super.onViewCreated(view, savedInstanceState)
         bannerLayoutManager = ViewPagerLayoutManager(activity, 0)
         videoPlayHelper = VideoPlayConstantUttils()
-        dialogHelper = ParentalControlDialog(requireActivity(), this)
-        CustomEventDataModel.getInstance().setEventListener(this)
-        SliderCallBackUttils.getInstance().setCallback(this)
-        subscriptionHelper = SubscriptionHelper(this)
-        AudioManagerCallBackClass.getInstance().setCallback(this)
+        dialogHelper = ParentalLockDialog(requireActivity(), this)
+        CustomEventDataModel.getInstance().setListener(this)
+        SliderCallBackUttils.getInstance().setListener(this)
+        subscriptionHelper = AdultDialogHelper(this)
+        AudioManagerCallBackClass.getInstance().setListener(this)
         ChromeCastEventListenerClass.getInstance().setListener(this)
         // A missing argument leaves that field null, and a null categoryId is put into the request
         // URLs as-is.
@@ -1422,7 +1426,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
                     if (AppUtils.isNetworkAvailable(activity)) {
                         if (isAdult) {
                             videoPlayer!!.pause()
-                            subscriptionHelper!!.showIfNeeded(activity)
+                            subscriptionHelper!!.showIfNeeded(requireActivity())
                         } else {
                             dialog.show()
                         }
@@ -1439,7 +1443,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
             })
         } else if (isAdult) {
             videoPlayer!!.pause()
-            subscriptionHelper!!.showIfNeeded(activity)
+            subscriptionHelper!!.showIfNeeded(requireActivity())
         }
     }
 
@@ -1483,7 +1487,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
      * dialog.
      */
     private fun showCountryRestriction(isFromBanner: Boolean) {
-        CountryRestrictionDialog(activity).show(activity) {
+        CountryRestrictionDialog(requireActivity()).show(requireActivity()) {
             if (isFromBanner) {
                 stopPreview()
             }
@@ -1683,7 +1687,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
         bannerSubscribeLayout?.setOnClickListener {
             AnalyticsTracker.trackSubscribeClick()
             val subscribeSource = contentId + "_" + contentTitle
-            MoEngageTracker.trackSubscribeClick(activity, subscribeSource, categoryName)
+            MoEngageTracker.trackSubscribeClick(requireActivity(), subscribeSource, categoryName.toString())
             MixPanelTracker.trackSimpleEvent(requireActivity(), AnalyticsKeys.eventSubscribeButtonClick)
             try {
                 AppUtils.openSubscriptionScreen(
@@ -1696,7 +1700,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
         subscriptionLayout?.setOnClickListener {
             AnalyticsTracker.trackSubscribeClick()
             val subscribeSource = contentId + "_" + contentTitle
-            MoEngageTracker.trackSubscribeClick(activity, subscribeSource, categoryName)
+            MoEngageTracker.trackSubscribeClick(requireActivity(), subscribeSource, categoryName.toString())
             MixPanelTracker.trackSimpleEvent(requireActivity(), AnalyticsKeys.eventSubscribeButtonClick)
             try {
                 AppUtils.openSubscriptionScreen(

@@ -1677,8 +1677,8 @@ class TabHomeFragment : Fragment(),
             BottomSheetEventUttils.getInstance().setListener(this)
             val analyticsTracker = AnalyticsTracker
             analyticsTracker.trackScreen("Home")
-            val mixPanelSubscriptionModel = MixPanelSubscriptionModel(source = AnalyticsKeys.getHomeSource())
-            MixPanelTracker.trackSubscription(requireContext(), AnalyticsKeys.getScreenViewEvent(), mixPanelSubscriptionModel)
+            val mixPanelSubscriptionModel = MixPanelSubscriptionModel(source = AnalyticsKeys.homeSource)
+            MixPanelTracker.trackSubscription(requireContext(), AnalyticsKeys.screenViewEvent, mixPanelSubscriptionModel)
             analyticsTracker.setUserId(
                 requireActivity(),
                 UserSessionStore(requireActivity()).userId
@@ -1789,11 +1789,11 @@ class TabHomeFragment : Fragment(),
         // isActualEvent sends the stopped event with the current position, which needs a player.
         // Otherwise isVideoError picks exit over start, with no position.
         if (isActualEvent){
-            videoAction = AnalyticsKeys.getVideoStoppedEvent()
+            videoAction = AnalyticsKeys.videoStoppedEvent
             playBack =
                 FileUtils.formatDuration(videoPlayer!!.getCurrentPosition())
         } else {
-            videoAction = if (isVideoError) AnalyticsKeys.getVideoExitEvent() else AnalyticsKeys.getVideoStartEvent()
+            videoAction = if (isVideoError) AnalyticsKeys.videoExitEvent else AnalyticsKeys.videoStartEvent
             playBack = ""
         }
 
@@ -1862,9 +1862,8 @@ class TabHomeFragment : Fragment(),
                     contentList[selectedIndex].language
                 } else ""
             // genreNames is the field built in showBannerVideo, not recomputed here.
-            MoEngageTracker.trackVideoEvent(
-                requireActivity(), id, title, url, "Home", categories, language, duration, genreNames,
-                eventName
+            MoEngageTracker.trackContentEvent(
+                eventName, requireActivity(), title, id, url, "Home", categories, duration, language, genreNames
             )
         } catch (e: Exception) {
             e.printStackTrace()
