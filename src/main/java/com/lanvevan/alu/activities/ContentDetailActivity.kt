@@ -259,6 +259,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     var requiresSubscription = false
     var isWatchlisted = false
     var isTrailer = false
+    var pendingProgress = 0
+    var isSkipBlocked = false
     var selectedEpisodeIndex = 0
     var selectedGroupIndex = 0
     var lastVisibleItem = 0
@@ -554,7 +556,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 activity.contentDetails.content.url,
                 activity.contentDetails.content.title,
                 Utils.parseTimeToSeconds(activity.contentDetails.content.duration).toLong(),
-                activity.downloadQuality
+                activity.userSession.getVideoQualityKey()
             )
             activity.setContentId(activity.contentDetails.content.id)
         }
@@ -572,7 +574,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     ) {
         fun run() {
             // Only a stored entry with status 1 takes this branch. A null entry or any other
-            // status starts a new downloadManager.
+            // status starts a new download.
             if (entity != null && entity.downloadStatus == 1) {
                 activity.binding.downloadTv.text = activity.getString(R.string.download_queue_str)
                 activity.binding.downloadImageViewProgress.visibility = View.GONE
@@ -819,7 +821,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                         .setClickDismissible(true)
                         .setAnimationEnabled(true)
                         .setAnimationStyle(R.anim.popup_enter)
-                        .setListener(SeasonMenuListener(this@ContentDetailActivity, popupMenu, previousText))
+                        .setListener(SeasonMenuListener(this@ContentDetailActivity, popupMenu, previousText ?: ""))
                         .showAt(view, 0, x)
                 }
             })
@@ -1127,11 +1129,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
     fun View.setClickListenerWithAction(action: (View) -> Unit) {
         // Every click passes through DebouncedClickListener before action runs.
-        this.setOnClickListener(DebouncedClickListener(listener = object : View.OnClickListener {
-            override fun onClick(view: View) {
-                action(view)
-            }
-        }))
+        this.setOnClickListener(DebouncedClickListener(listener = { view -> action(view) }))
     }
 
     fun downloadContent(
@@ -1271,7 +1269,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             model.downloadState = 0
             DownloadTask.saveDownload(model)
             // Analytics failures are caught and printed, so they never block the save or the start
-            // of the downloadManager.
+            // of the download.
             try {
                 val watchListModel = MixPanelWatchListModel(
                     contentTitle = content.title,
@@ -1298,7 +1296,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 e.printStackTrace()
             }
         } else {
-            NotificationTitleHelper.title = model.title
+            NotificationTitleHelper.downloadingText = model.title
             model.downloadState = 1
             DownloadTask.saveDownload(model)
             try {
@@ -1322,11 +1320,11 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             // downloader.
             downloadManager.startDownload(model.url, model.title, Utils.parseTimeToSeconds(model.duration).toLong(), resolution)
             statusText.text = getString(R.string.download_downloaded_pending_str)
-            adapter.refreshDownloadState()
+            adapter.notifyDataSetChanged()
             // The listener is attached after startDownload is called. Each callback switches to
             // Dispatchers.Main before touching views.
-            downloadManager.setListener(object : VideoDownloadCallback {
-                override fun onProgress(progress: Float) {
+            downloadManager.setStatusListener(object : VideoDownloadCallback {
+                override fun onProgressChanged(progress: Float) {
                     GlobalScope.launch(Dispatchers.Main) {
                         // While progress is reported, the FAB replaces the icon. Error and success
                         // both swap them back.
@@ -1336,25 +1334,25 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     }
                 }
 
-                override fun onError() {
+                override fun onFailed() {
                     GlobalScope.launch(Dispatchers.Main) {
                         fabButton.visibility = View.GONE
                         imageView.visibility = View.VISIBLE
                     }
                 }
 
-                override fun onSuccess(uri: Uri?) {
+                override fun onDownloadCompleted(uri: Uri?) {
                     GlobalScope.launch(Dispatchers.Main) {
                         fabButton.visibility = View.GONE
                         imageView.visibility = View.VISIBLE
                     }
                 }
 
-                override fun onStart() {}
+                override fun onQueued() {}
 
-                override fun onPause() {}
+                override fun onRemoved() {}
 
-                override fun onStateChanged(isDownloading: Boolean) {}
+                override fun onDeleteStateChanged(isDownloading: Boolean) {}
             })
         }
     }
@@ -1390,7 +1388,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     binding.webSeriesParentLayout.invalidate()
                     binding.webSeriesParentLayout.requestLayout()
                     binding.webSeriesEpisodeLayout.visibility = View.GONE
-                    binding.webSeriesArrowImageView.setOnClickListener { view -> onMenuButtonClick(this, view) }
+                    binding.webSeriesArrowImageView.setOnClickListener { binding.webSeriesTitleLayout.performClick() }
                     binding.webSeriesTitleTv.text = "${contentDetails.content.groupInfo.name} - ${contentDetails.content.title}"
                     val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
                     // A new adapter is created on every call and shares contentList.
@@ -2060,7 +2058,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         GlobalScope.launch(Dispatchers.IO) {
             // Without a valid session the request goes straight to the subscription check. With a
             // valid session it must also pass the Wi-Fi check below.
-            if (!userSession.isSessionValid) {
+            if (!userSession.isDownloadingOn) {
                 if (userSession.isSubscriptionActive) {
                     bindRelatedItem(
                         responseImageView,
@@ -2086,13 +2084,13 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     } else {
                         // Dialogs must be shown from the main thread.
                         launch(Dispatchers.Main) {
-                            DialogHelper.showGoToLoginActivityAlert(this@ContentDetailActivity)
+                            loginalertcoro()
                         }
                     }
                 }
             } else {
                 val cm: ConnectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-                // Only a connected Wi-Fi network allows a downloadManager. Any other state shows the
+                // Only a connected Wi-Fi network allows a download. Any other state shows the
                 // Wi-Fi alert instead.
                 if (cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected) {
                     if (userSession.isSubscriptionActive) {
@@ -2121,13 +2119,13 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                         } else {
                             launch(Dispatchers.Main) {
                                 //  If not log in , redirect to login page.
-                                DialogHelper.showGoToLoginActivityAlert(this@ContentDetailActivity)
+                                loginalertcoro()
                             }
                         }
                     }
                 } else {
                     launch(Dispatchers.Main) {
-                        DialogHelper.showAlertDialogForWifi(this@ContentDetailActivity, response)
+                        wificalbackcoro(responseImageView, imageDownnloadBtn, storyRowLayout, placholder_tv, response, adapterPos, adapter, dialogType)
                     }
                 }
             }
@@ -2165,9 +2163,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                             contentDetails
                         // Marked as queued before the download is handed over.
                         model!!.content.status = getString(R.string.status_queued)
-                        downloadContentToPlay(
-                            this@ContentDetailActivity, model, downloadDialog
-                        )
+                        requestDownload()
                     } else {
                         val msg = getString(R.string.common_error_subscription_limit_exhausted1)
                         Toast.makeText(
@@ -2299,24 +2295,24 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
             override fun onProgressChanged(progress: Float) {
                 GlobalScope.launch(Dispatchers.IO) {
-                    DownloadingStatusCoroutine(
-                        this@ContentDetailActivity, b, progress
+                    downloadingStatusCoroutine(
+                        contentDetails.content.id, progress, this
                     )
                 }
             }
 
             override fun onFailed() {
                 GlobalScope.launch(Dispatchers.IO) {
-                    DownloadFailCoroutine(
-                        this@ContentDetailActivity, b
+                    downloadFailCoroutine(
+                        contentDetails.content.id
                     )
                 }
             }
 
             override fun onDownloadCompleted(uri: Uri?) {
                 GlobalScope.launch(Dispatchers.IO) {
-                    DownloadCompletedStatusCoroutine(
-                        this@ContentDetailActivity, b
+                    downloadCompletedStatusCoroutine(
+                        contentDetails.content.id, this
                     )
                 }
             }
@@ -2810,23 +2806,23 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             // Player setup touches views, so it switches back to the main thread after the reads
             // on IO.
             withContext(Dispatchers.Main) {
-                videoPlayerSetupCoroutine(
+                VideoPlayerSetupCoroutine(
                     this@ContentDetailActivity,
                     category,
                     seasonTitle,
                     seriesTitle,
-                    contentId,
                     videoUrl,
+                    contentId,
                     appController,
                     playerSettings,
                     ageRatingTitle,
                     ageRating,
-                    isLiveClass = isContentLive,
+                    isContentLive,
                     isLive,
                     subscription,
                     accessType,
                     isTrailer, loggedIn
-                )
+                ).run()
             }
         }
     }
@@ -2967,7 +2963,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             val existingDownload = getDownloadedVideoDatabase(this@ContentDetailActivity)?.getDownloadedVideoDao()?.getByIndex(1)
             existingDownload?.let {
                 // Only a progress of exactly 0 inserts the record. Any other value takes the
-                // completion path, which marks the record finished and then deletes it.
+                // completion path, which marks the record finished and then saves it.
                 if (progress == 0) {
                     getDownloadedVideoDatabase(this@ContentDetailActivity)?.getDownloadedVideoDao()?.insert(it)
                     launch(Dispatchers.Main) {
@@ -2975,11 +2971,11 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     }
                 } else {
                     it.apply {
-                        setProgress(100)
-                        setDownloadStatus(2)
-                        setIsDownloaded(true)
+                        this.progress = 100
+                        downloadStatus = 2
+                        isDownloaded = true
                     }
-                    getDownloadedVideoDatabase(this@ContentDetailActivity)?.getDownloadedVideoDao()?.delete(it)
+                    getDownloadedVideoDatabase(this@ContentDetailActivity)?.getDownloadedVideoDao()?.update(it)
                     launch(Dispatchers.Main) {
                         notifyAdapterCoroutine()
                     }
@@ -2987,7 +2983,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             }
             // This runs even when no existing record was found, so the sync happens on every call.
             launch(Dispatchers.Main) {
-                syncDownloadedVideoCoroutine(downloads)
+                SyncDownloadedVideoCoroutine(downloads, this@ContentDetailActivity)()
             }
         }
     }
@@ -3027,7 +3023,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         GlobalScope.launch(Dispatchers.IO) {
             val downloads = getDownloadedVideoDatabase(this@ContentDetailActivity)?.getDownloadedVideoDao()?.getAll()
             launch(Dispatchers.Main) {
-                queueDownloadCoroutine(downloads)
+                QueueDownloadCoroutine(downloads, this@ContentDetailActivity)
             }
         }
     }
@@ -3037,7 +3033,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             // The surrounding try covers only launching the coroutine. Exceptions thrown inside it
             // are not caught there.
             CoroutineScope(Dispatchers.IO).launch {
-                // This is null when the content has no stored downloadManager. The null is passed to
+                // This is null when the content has no stored download. The null is passed to
                 // downloadStarter unchanged.
                 val existingDownload =
                     getDownloadedVideoDatabase(this@ContentDetailActivity)?.getDownloadedVideoDao()
@@ -3046,7 +3042,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                             contentDetails.content.id
                         )
                 withContext(Dispatchers.Main) {
-                    downloadStarter(existingDownload)
+                    DownloadStarter(existingDownload, this@ContentDetailActivity).start()
                 }
             }
         } catch (error: Exception) {
@@ -3241,8 +3237,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                         contentList[i].title,
                         Utils.parseTimeToSeconds(contentList[i].duration).toLong(), quality
                     )
-                    contentAdapter?.bindDownloadState(
-                        downloadImageView, progress, linearLayout, downloadTextView,
+                    contentAdapter?.updateVideoDownloadProgress(
+                        downloadImageView, progress, linearLayout!!, downloadTextView,
                         i,
                         contentId
                     )
@@ -3407,7 +3403,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
                     // Refreshes the list so rows pick up the new download state.
                     contentAdapter?.notifyDataSetChanged()
-                    updateDownloadStatus()
+                    updateDownloadUi()
                 }
 
                 // An error opens DownloadActivity instead of resetting the button.
@@ -3466,7 +3462,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         // Runs 2000 ms later on the main looper even if the setup above threw, because the try
         // block only covers the player and analytics calls.
         Handler(Looper.getMainLooper()).postDelayed({
-            finishStreamSetup()
+            binding.styledPlayerView.hideOverlayViews()
         }, 2000)
     }
 
@@ -3763,7 +3759,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         binding.subscribeNowButton.setOnClickListener {
             // When isGuestLogin() is null the tap does nothing. Guest is checked before
             // isLoggedIn, so a guest goes to login even if isLoggedIn is also true.
-            userSession.isGuestLogin()?.let { isGuestLogin ->
+            (!userSession.isLoggedIn).let { isGuestLogin ->
                 val isLoggedIn = userSession.isLoggedIn
                 when {
                     isGuestLogin -> {
@@ -3774,13 +3770,13 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                         startActivity(intent)
                     }
                     isLoggedIn -> {
-                        val intent = Intent(this, PlanSubscriptionActivity::class.java).apply {
+                        val intent = Intent(this, SubscriptionActivity::class.java).apply {
                             putExtra("general_key", contentId)
                         }
                         startActivity(intent)
                     }
                     else -> {
-                        val intent = Intent(this, SignUpActivity::class.java)
+                        val intent = Intent(this, LoginActivity::class.java)
                         startActivity(intent)
                     }
                 }
@@ -3928,7 +3924,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         ) {
             setupDrmLicense(contentDetails.content.id, shouldCreateAdapter)
             binding.styledPlayerView.setChromeCastStatus(true)
-            playRemoteVideo(videoUrl)
+            playRemoteVideo(videoUrl!!)
         } else {
             binding.styledPlayerView.setChromeCastStatus(false)
             // A null or empty URL leaves the placeholder showing, logs play and details events,
@@ -3950,11 +3946,11 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             // isContentEnded is tested before the local-file check, so when it is set even a local
             // file goes through startVideoPlayer.
             if (isContentEnded) {
-                startVideoPlayer(contentDetails!!.content.id, videoUrl, shouldCreateAdapter)
+                startVideoPlayer(contentDetails!!.content.id, videoUrl!!, shouldCreateAdapter)
             } else if (FileUtils.isLocalFile(videoUrl)) {
                 setupDrmLicense(contentDetails.content.id, shouldCreateAdapter)
             } else {
-                startVideoPlayer(contentDetails!!.content.id, videoUrl, shouldCreateAdapter)
+                startVideoPlayer(contentDetails!!.content.id, videoUrl!!, shouldCreateAdapter)
             }
         }
     }
@@ -4012,7 +4008,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
     fun scheduleDelayedUpdate() {
         // Posts to the main looper so hideOverlayViews runs on the UI thread about 100 ms later.
-        Handler(Looper.getMainLooper()).postDelayed({ hideOverlayViews() }, 100)
+        Handler(Looper.getMainLooper()).postDelayed({ binding.styledPlayerView.hideOverlayViews() }, 100)
     }
 
     fun onProgressChanged(progress: Long) {
@@ -4738,10 +4734,11 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
                         override fun onVisibilityChanged(isVisible: Boolean) {
                             // The lookup starts only when the dialog reports isVisible as true.
-                            // close() does nothing, so dismissing the dialog starts no downloadManager.
+                            // close() does nothing, so dismissing the dialog starts no download.
                             if (isVisible) {
                                 GlobalScope.launch(Dispatchers.Default) {
                                     DownloadLookupCoroutine(
+                                        this,
                                         this@ContentDetailActivity,
                                         data,
                                         txtRemainingDays,
@@ -5111,7 +5108,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             val response = AppUtils.getAppController(this@ContentDetailActivity)
             withContext(Dispatchers.Main) {
 
-                SetContentMetaCoroutine(response,contentAgeGroupDescription,this@ContentDetailActivity, contentAgeGroup, contentYearInfo)
+                setContentMetaCoroutine(response, contentAgeGroupDescription, contentAgeGroup, contentYearInfo)
             }
 
         }
@@ -5138,7 +5135,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
                 withContext(Dispatchers.Main) {
 
-                    SetRentalButtonCoroutine(r,this@ContentDetailActivity)
+                    setRentalButtonCoroutine(r)
                 }
             }
             else{
@@ -5670,6 +5667,9 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
     fun runOnUi() = runOnCast()
 
+    fun processSubtitles(activity: ContentDetailActivity, title: String, url: String, bookmark: String) =
+        activity.downloadSubtitle(url, title)
+
     fun refreshAdapters() = refreshOnUiThread()
 
     fun updateUi(activity: ContentDetailActivity) = activity.refreshOnUiThread()
@@ -5719,7 +5719,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
         @JvmStatic
         fun forwardQueueDownload(activity: ContentDetailActivity, data: String?) {
-            activity.queueDownload(data)
+            activity.queueDownload(data!!)
         }
 
         @JvmStatic
@@ -5986,7 +5986,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                         v!!.downloadStatus = 1
                         activity.downloadedVideoDatabase
                             ?.getDownloadedVideoDao()
-                            ?.delete(v)
+                            ?.update(v)
                         break
                     }
                 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-private suspend fun ContentDetailActivity.downloadFailCoroutine(
+suspend fun ContentDetailActivity.downloadFailCoroutine(
     contentId: String
 ) {
     // coroutineScope returns only after both Main-dispatched launches have finished.
@@ -16,7 +16,7 @@ private suspend fun ContentDetailActivity.downloadFailCoroutine(
         if (content != null) {
             val downloadURL = content.url
             if (downloadURL != null && !TextUtils.isEmpty(downloadURL)) {
-                videoDownloader?.prepareDownload(Uri.parse(downloadURL))
+                downloadManager.prepareDownload(Uri.parse(downloadURL))
             }
             launch(Dispatchers.Main) {
                 notifyAdapterCoroutine()

@@ -34,7 +34,7 @@ class DownloadStarter(
             // A null Wi-Fi NetworkInfo counts as not connected.
             val connected = mWifi?.isConnected == true
 
-            if (session.isWifiOnlyDownload() && !connected) {
+            if (session.isDownloadingOn && !connected) {
                 // Skips the dialog while the activity is closing, since a window cannot be
                 // attached to a finishing activity.
                 if (!activity.isFinishing) {

@@ -38,8 +38,8 @@ class EpisodeMenuListener(
 
         // Related items are cleared before the reload so entries from the old season are not
         // shown.
-        if (activity.relatedContent != null && activity.relatedContent.size != 0) {
-            activity.relatedContent.clear()
+        if (activity.recommendedContent != null && activity.recommendedContent.size != 0) {
+            activity.recommendedContent.clear()
             if (activity.relatedAdapter != null) {
                 activity.relatedAdapter!!.notifyDataSetChanged()
             }

@@ -10,3 +10,10 @@ internal class NotifyAdapterCoroutine(private val activity: ContentDetailActivit
         adp?.notifyDataSetChanged()
     }
 }
+
+/**
+ * Callers switch to Dispatchers.Main first; does nothing when contentAdapter is null.
+ */
+internal suspend fun ContentDetailActivity.notifyAdapterCoroutine() {
+    contentAdapter?.notifyDataSetChanged()
+}

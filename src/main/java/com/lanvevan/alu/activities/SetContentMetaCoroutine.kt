@@ -6,7 +6,7 @@ import com.lanvevan.alu.adapter.GenreAdapter2
 import com.lanvevan.alu.model.model.controller.AppControllerResponse
 import com.lanvevan.alu.uttils.Utils
 
-private suspend fun ContentDetailActivity.setContentMetaCoroutine(
+suspend fun ContentDetailActivity.setContentMetaCoroutine(
     contentDetailResponse: AppControllerResponse,
     ageRating: String?,
     ageRatingCode: String?,

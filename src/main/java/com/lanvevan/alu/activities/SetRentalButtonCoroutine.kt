@@ -3,13 +3,12 @@ package com.lanvevan.alu.activities
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.lanvevan.alu.R
-import kotlin.jvm.internal.Ref
 
-private suspend fun ContentDetailActivity.setRentalButtonCoroutine(
-    isVGOPackageSubscribed: Ref.BooleanRef
+suspend fun ContentDetailActivity.setRentalButtonCoroutine(
+    isVGOPackageSubscribed: Boolean
 ) {
     // A subscribed package hides every purchase prompt and skips the rental check.
-    if (isVGOPackageSubscribed.element) {
+    if (isVGOPackageSubscribed) {
         binding?.subscribeNow?.visibility = View.GONE
         binding?.subscriptionLinearLayout?.visibility = View.GONE
     } else {

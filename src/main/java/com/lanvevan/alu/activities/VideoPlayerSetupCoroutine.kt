@@ -8,7 +8,6 @@ import com.lanvevan.alu.uttils.Tracer
 import com.lanvevan.alu.uttils.Utils
 import com.solrario.ott.multitvvideoplayer.BalajiVideoPlayer
 import com.solrario.ott.multitvvideoplayer.utils.StreamType
-import kotlin.jvm.internal.Ref
 
 /**
  * Pushes content metadata, ad, title and resume settings into the player, then reinitializes it.
@@ -22,10 +21,10 @@ class VideoPlayerSetupCoroutine(
     private val videoUrl: String?,
     private val contentId: String?,
     private val response: AppControllerResponse,
-    private val genreNames: Ref.ObjectRef<String>,
+    private var genreNames: String,
     private val ageGroup: String?,
     private val defaultAgeGroup: String?,
-    private val isWebSeries: Ref.BooleanRef,
+    private var isWebSeries: Boolean,
     private val webSeriesFlag: String?,
     private val isFree: Boolean,
     private val accessType: String?,
@@ -187,12 +186,12 @@ class VideoPlayerSetupCoroutine(
                 // Genres are appended to whatever the caller put in genreNames. Example: an empty
                 // start with Drama and Thriller gives "Drama , Thriller".
                 for (i in 0..activity.contentDetails.content.genre.size - 1) {
-                    if (TextUtils.isEmpty(genreNames.element)) {
-                        genreNames.element =
+                    if (TextUtils.isEmpty(genreNames)) {
+                        genreNames =
                             activity.contentDetails.content.genre.get(i).genre_name
                     } else {
-                        genreNames.element =
-                            genreNames.element + " , " + activity.contentDetails.content.genre.get(
+                        genreNames =
+                            genreNames + " , " + activity.contentDetails.content.genre.get(
                                 i
                             ).genre_name
                     }
@@ -208,22 +207,22 @@ class VideoPlayerSetupCoroutine(
         }
 
         // Set genre
-        if (!TextUtils.isEmpty(genreNames.element)) {
-            balajiVideoPlayer.setGenure(genreNames.element)
+        if (!TextUtils.isEmpty(genreNames)) {
+            balajiVideoPlayer.setGenure(genreNames)
         }
 
         // True only for the exact string "1". The result is written back through the caller's ref.
-        isWebSeries.element = !webSeriesFlag.isNullOrEmpty() && webSeriesFlag == "1"
+        isWebSeries = !webSeriesFlag.isNullOrEmpty() && webSeriesFlag == "1"
 
         // Set series/movie specific settings
-        if (isWebSeries.element) {
+        if (isWebSeries) {
             val seasonNumber = activity.contentDetails.content.season_number
             val episodeNumber = activity.contentDetails.content.episode_number
             val seriesTitle = activity.contentDetails.content.series_title
             if (!seriesTitle.isNullOrEmpty()) {
                 seriesName = "" + seriesTitle
             }
-            balajiVideoPlayer.setWebSeriesEnable(isWebSeries.element, isFree, accessType)
+            balajiVideoPlayer.setWebSeriesEnable(isWebSeries, isFree, accessType)
             if (activity.isTrailer) {
                 // This uses the local seriesName, not the constructor value. An empty series_title
                 // leaves a leading space, and a null season_title prints as "null".

@@ -137,7 +137,7 @@ class ContentAdapter(
         // The tracking event fires on every bind of an ad row, including rebinds while scrolling.
         if (currentItem.is_ad != null && !currentItem.is_ad.isNullOrEmpty()) {
             if (currentItem.is_ad.equals("1")) {
-                AppUtils.subscriptionHelper.trackEvent("show_details_page", currentItem.ad_url, currentItem.title)
+                AppUtils.trackEvent("show_details_page", currentItem.ad_url, currentItem.title)
             }
         }
 
@@ -496,7 +496,7 @@ class ContentAdapter(
                             })
                             downloader?.showDownloadOptions(holder.downloadImage, obj.url)
                         } else {
-                            val key = AppUtils.subscriptionHelper.checkAccess(
+                            val key = AppUtils.checkAccess(
                                 activity,
                                 currentItem.id,
                                 currentItem.k_id,
@@ -624,7 +624,7 @@ class ContentAdapter(
      * progress displays in step with them.
      */
     @SuppressLint("SetTextI18n")
-    private fun updateVideoDownloadProgress(
+    fun updateVideoDownloadProgress(
         imageView: ImageView,
         button: FabButton,
         layout: RelativeLayout,
