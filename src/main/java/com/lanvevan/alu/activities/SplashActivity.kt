@@ -29,7 +29,7 @@ import com.lanvevan.alu.mixpanel.MixPanelTracker
 import com.lanvevan.alu.model.model.IsSubscribed
 import com.lanvevan.alu.networkrequest.ApiRequest
 import com.lanvevan.alu.networkrequest.NetworkResponseListener
-import com.lanvevan.alu.npaanalatics.NpaAnalyticsTracker
+import com.lanvevan.alu.npaanalatics.AnalyticsTracker
 import com.lanvevan.alu.presenter.LocationPresenterListener
 import com.lanvevan.alu.presenter.MasterDataPresenter
 import com.lanvevan.alu.session.SessionRequestHelper
@@ -211,8 +211,8 @@ class SplashActivity : AppCompatActivity(), RetryCloseListener {
 
     private fun trackFirstOpen() {
         try {
-            NpaAnalyticsTracker.initialize(this, UserSessionStore(this).userId)
-            NpaAnalyticsTracker.setScreenName("Home")
+            AnalyticsTracker.initialize(this, UserSessionStore(this).userId)
+            AnalyticsTracker.setScreenName("Home")
             trackEventAsync("first_open")
             trackEventAsync("first_visit")
         } catch (e: Exception) {
@@ -449,7 +449,7 @@ class SplashActivity : AppCompatActivity(), RetryCloseListener {
                             return
                         }
                         else{
-                            NpaAnalyticsTracker.trackSubscribeClick()
+                            AnalyticsTracker.trackSubscribeClick()
                             try {
                                 MixPanelTracker.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
                             } catch (e: Exception) {
@@ -535,7 +535,7 @@ class SplashActivity : AppCompatActivity(), RetryCloseListener {
         alertDialog.showDialogWithImage(this,
             object :AlertDialogHelper.AlertActionListener{
                 override fun onPrimaryAction() {
-                    NpaAnalyticsTracker.trackLoginClick()
+                    AnalyticsTracker.trackLoginClick()
                     intent = Intent(this@SplashActivity, LoginActivity::class.java)
                     startActivity(intent)
 

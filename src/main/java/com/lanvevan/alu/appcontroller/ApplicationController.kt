@@ -237,7 +237,7 @@ open class ApplicationController : App(0) {
 
         FacebookSdk.sdkInitialize(applicationContext)
 
-        AnalyticsTracker.NpaAnalyticsTracker.initialize(this)
+        AnalyticsTracker.initialize(this)
 
 
         downloadVideoDaoInstance = DownloadedVideoDatabase.getDatabase(this)
