@@ -293,7 +293,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             Glide.with(customAdBannerViewHolder.getCustomAdImage().getContext())
                   .load(imageThumb)
                   .diskCacheStrategy(DiskCacheStrategy.c_3)
-                  .V(R.mipmap.landscape_place_holder)
+                  .placeholder(R.mipmap.landscape_place_holder)
                   .into(customAdBannerViewHolder.getCustomAdImage());
       } else {
          customAdBannerViewHolder.getCustomAdImage().setImageResource(R.mipmap.landscape_place_holder);

@@ -68,8 +68,8 @@ public class HomeBannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // A null or empty URL skips Glide and shows the landscape placeholder directly.
             if (bannerImageUrl != null && !TextUtils.isEmpty(bannerImageUrl)) {
                 RequestOptions requestOptions = new RequestOptions()
-                        .V(R.mipmap.landscape_place_holder)
-                        .i(R.mipmap.landscape_place_holder);
+                        .placeholder(R.mipmap.landscape_place_holder)
+                        .error(R.mipmap.landscape_place_holder);
                 Glide.with(context).load(bannerImageUrl).apply(requestOptions).into(viewHolder.getThumbnailView());
             } else {
                 viewHolder.getThumbnailView().setImageResource(R.mipmap.landscape_place_holder);

@@ -64,7 +64,7 @@ public class HomeBannerAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             banner1ViewHolder.subscribeButton.setVisibility(View.GONE);
         } else {
             // For rows that are not ads, the prompt's visibility is left to the helper.
-            AppUtils.SubscriptionHelper.updateSubscribeViews(context, banner1ViewHolder.bannerLayout, banner1ViewHolder.subscribeButton);
+            AppUtils.updateSubscribeViews(context, banner1ViewHolder.bannerLayout, banner1ViewHolder.subscribeButton);
         }
 
         String is_group = contentList.get(position).is_group;
@@ -82,8 +82,8 @@ public class HomeBannerAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         // A null or empty URL skips Glide and shows the placeholder instead.
         if (bannerImageUrl != null && !TextUtils.isEmpty(bannerImageUrl)) {
             RequestOptions requestOptions = new RequestOptions()
-                    .V(R.mipmap.landscape_place_holder)
-                    .i(R.mipmap.landscape_place_holder);
+                    .placeholder(R.mipmap.landscape_place_holder)
+                    .error(R.mipmap.landscape_place_holder);
 
             Glide.with(context)
                     .load(bannerImageUrl)

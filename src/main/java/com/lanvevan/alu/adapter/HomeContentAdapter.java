@@ -194,8 +194,8 @@ public class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // With no URL, the placeholder is set directly and Glide is skipped.
                 if (thumbnailImageUrl != null && !TextUtils.isEmpty(thumbnailImageUrl)) {
                     Glide.with((viewHolder.getThumbnail()).getContext()).load(thumbnailImageUrl)
-                            .diskCacheStrategy(DiskCacheStrategy.c_3)
-                            .V(placeholder)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .placeholder(placeholder)
                             .into(viewHolder.getThumbnail());
 
                 } else {

@@ -263,8 +263,8 @@ public class HomeContentAdapter2 extends RecyclerView.Adapter<HomeContentAdapter
         if (contentposterUrl != null && !TextUtils.isEmpty(contentposterUrl)) {
             Glide.with(holder.getThumbnailView().getContext())
                     .load(contentposterUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.c_3)
-                    .V(placeHolder)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(placeHolder)
                     .into(holder.getThumbnailView());
         } else {
             holder.getThumbnailView().setImageResource(placeHolder);

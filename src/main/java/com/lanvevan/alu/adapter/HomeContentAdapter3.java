@@ -73,7 +73,7 @@ public class HomeContentAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
         this.recyclerView = recyclerView;
         this.contentClickListener = contentClickListener;
         // Requests more items once the last item scrolls into view
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -83,7 +83,7 @@ public class HomeContentAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
                 try {
                     // A layout manager that is not a LinearLayoutManager throws here. The fallback
                     // of 0 then matches only a one-item list.
-                    lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).c2();
+                    lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 } catch (Exception exception) {
                     Tracer.trace("Error", "onScrolled: EXCEPTION " + exception.getMessage());
                     lastVisibleItem = 0;
@@ -300,8 +300,8 @@ public class HomeContentAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
         if (url != null && !TextUtils.isEmpty(url)) {
             Glide.with(DefaultViewHolder.getThumbnail(holder).getContext())
                     .load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.c_3)
-                    .V(placeHolderImage)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(placeHolderImage)
                     .into(DefaultViewHolder.getThumbnail(holder));
         } else {
             DefaultViewHolder.getThumbnail(holder).setImageResource(placeHolderImage);
@@ -451,8 +451,8 @@ public class HomeContentAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
                 BingeViewHolder.getBingeImage(holder).setVisibility(View.VISIBLE);
                 Glide.with(context)
                         .load(benjeList.get(position))
-                        .diskCacheStrategy(DiskCacheStrategy.c_3)
-                        .V(R.mipmap.square_place_holder)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.mipmap.square_place_holder)
                         .into(BingeViewHolder.getBingeImage(holder));
             } else {
                 BingeViewHolder.getBingeImage(holder).setVisibility(View.GONE);
@@ -485,8 +485,8 @@ public class HomeContentAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
         if (url != null && !TextUtils.isEmpty(url)) {
             Glide.with(BingeViewHolder.getThumbnail(holder).getContext())
                     .load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.c_3)
-                    .V(placeHolderImage)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(placeHolderImage)
                     .into(BingeViewHolder.getThumbnail(holder));
         } else {
 
@@ -546,8 +546,8 @@ public class HomeContentAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
         if (url != null && !TextUtils.isEmpty(url)) {
             Glide.with(GenreViewHolder.getThumbnail(holder).getContext())
                     .load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.c_3)
-                    .V(R.mipmap.square_place_holder)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.mipmap.square_place_holder)
                     .into(GenreViewHolder.getThumbnail(holder));
         } else {
             GenreViewHolder.getThumbnail(holder).setImageResource(R.mipmap.square_place_holder);
@@ -623,15 +623,15 @@ public class HomeContentAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
         if (url != null && !TextUtils.isEmpty(url)) {
             Glide.with(SquareViewHolder.getThumbnail(holder).getContext())
                     .load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.c_3)
-                    .V(R.mipmap.square_place_holder)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.mipmap.square_place_holder)
                     .into(SquareViewHolder.getThumbnail(holder));
         } else {
             // Loading the placeholder through Glide replaces any request still pending on the
             // view, so a late earlier image cannot overwrite it.
             Glide.with(SquareViewHolder.getThumbnail(holder).getContext())
                     .load(R.mipmap.square_place_holder)
-                    .V(R.mipmap.square_place_holder)
+                    .placeholder(R.mipmap.square_place_holder)
                     .into(SquareViewHolder.getThumbnail(holder));
         }
         SquareViewHolder.getCardView(holder).setOnClickListener(new View.OnClickListener() {
@@ -669,7 +669,7 @@ public class HomeContentAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
         // The ad impression is reported on every bind, so scrolling an ad back into view reports
         // it again.
         if (contentList.get(position).is_ad != null && !TextUtils.isEmpty(contentList.get(position).is_ad) && contentList.get(position).is_ad.equalsIgnoreCase("1")) {
-            AppUtils.SubscriptionHelper.trackAdImpression("rails", contentList.get(position).ad_url, contentList.get(position).title);
+            AppUtils.trackAdImpression("rails", contentList.get(position).ad_url, contentList.get(position).title);
         }
 
         // Matching here is case-sensitive, unlike the equalsIgnoreCase checks elsewhere.

@@ -188,7 +188,7 @@ public class HomeContentAdapter4 extends RecyclerView.Adapter<HomeContentAdapter
         }
         // Null or empty URLs skip Glide and show the placeholder directly.
         if (thumbImage != null && !TextUtils.isEmpty(thumbImage)) {
-            Glide.u(holder.thumbnail.getContext()).load(thumbImage).diskCacheStrategy(DiskCacheStrategy.c_3).V(resourceId).into(holder.thumbnail);
+            Glide.with(holder.thumbnail.getContext()).load(thumbImage).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(resourceId).into(holder.thumbnail);
         } else {
             holder.thumbnail.setImageResource(resourceId);
         }

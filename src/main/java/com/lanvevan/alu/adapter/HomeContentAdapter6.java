@@ -67,7 +67,7 @@ public class HomeContentAdapter6 extends RecyclerView.Adapter<HomeContentAdapter
                     // If the layout manager is not a LinearLayoutManager or the call throws,
                     // lastVisibleItem falls back to 0. That only matches the end condition for a
                     // one-item list.
-                    lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).c2();
+                    lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 } catch (Exception e) {
                     Tracer.trace("Search Adapter :", "Load More:Eroor:::" + e.getMessage());
                     lastVisibleItem = 0;

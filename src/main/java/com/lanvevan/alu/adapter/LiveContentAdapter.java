@@ -61,7 +61,7 @@ public class LiveContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // With 20 items, position 19 triggers it. loadingMore then stays true until
         // resetLoadingMore is called, so each page is requested once. With no listener set, the
         // flag is never raised.
-        this.recyclerView.l(new RecyclerView.OnScrollListener() {
+        this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -72,7 +72,7 @@ public class LiveContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // holds exactly one item.
                 try {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    int i = linearLayoutManager.c2();
+                    int i = linearLayoutManager.findLastVisibleItemPosition();
                     firstVisiblePosition = i;
                 } catch (Exception e) {
                     Tracer.trace("Error", "onScrolled: EXCEPTION " + e.getMessage());
@@ -176,8 +176,8 @@ public class LiveContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         final int finalResId = resourceId;
         if (!TextUtils.isEmpty(imageUrl)) {
-            RequestOptions requestOptions = new RequestOptions().V(finalResId).i(finalResId);
-            Glide.u(context).load(imageUrl).apply(requestOptions).into(holder.thumbnail);
+            RequestOptions requestOptions = new RequestOptions().placeholder(finalResId).error(finalResId);
+            Glide.with(context).load(imageUrl).apply(requestOptions).into(holder.thumbnail);
         } else {
             holder.thumbnail.setImageResource(finalResId);
         }
@@ -185,7 +185,7 @@ public class LiveContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Ad impressions are recorded on every bind, so scrolling an ad back into view records it
         // again.
         if (content.is_ad != null && !TextUtils.isEmpty(content.is_ad) && content.is_ad.equalsIgnoreCase("1")) {
-            AppUtils.SubscriptionHelper.trackAdImpression("view_all", content.ad_url, content.title);
+            AppUtils.trackAdImpression("view_all", content.ad_url, content.title);
         }
 
         holder.cardView.setOnClickListener(new View.OnClickListener() {
@@ -248,13 +248,13 @@ public class LiveContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         final int finalResId = resourceId;
         if (!TextUtils.isEmpty(imageUrl)) {
-            Glide.u(holder.thumbnail.getContext()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.c_3).V(finalResId).into(holder.thumbnail);
+            Glide.with(holder.thumbnail.getContext()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(finalResId).into(holder.thumbnail);
         } else {
             holder.thumbnail.setImageResource(finalResId);
         }
 
         if (content.is_ad != null && !TextUtils.isEmpty(content.is_ad) && content.is_ad.equalsIgnoreCase("1")) {
-            AppUtils.SubscriptionHelper.trackAdImpression("view_all", content.ad_url, content.title);
+            AppUtils.trackAdImpression("view_all", content.ad_url, content.title);
         }
 
         holder.container.setOnClickListener(new View.OnClickListener() {

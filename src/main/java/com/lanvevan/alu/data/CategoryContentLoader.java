@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.core.view.d0;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,10 +76,10 @@ public class CategoryContentLoader implements ContentSelectionListener, Contents
         // Home rows scroll horizontally in a linear list, and other rows use a vertical grid.
         if (isHome) {
             LinearLayoutManager contentManager = new LinearLayoutManager(activity);
-            contentManager.C2(LinearLayoutManager.HORIZONTAL);
+            contentManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(contentManager);
             recyclerView.setNestedScrollingEnabled(false);
-            d0.I0(recyclerView, false);
+            ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         } else {
             // "rectangle_16x9" gets 2 columns. Every other value, null included, gets 3, so the
@@ -96,12 +96,12 @@ public class CategoryContentLoader implements ContentSelectionListener, Contents
             }
 
             final GridLayoutManager layoutManager = new GridLayoutManager(activity, noOfColumns, RecyclerView.VERTICAL, false);
-            recyclerView.h(new GridSpacingItemDecoration(noOfColumns, 1, false));
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(noOfColumns, 1, false));
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setHasFixedSize(true);
             recyclerView.setNestedScrollingEnabled(false);
 
-            d0.I0(recyclerView, false);
+            ViewCompat.setNestedScrollingEnabled(recyclerView, false);
         }
 
         // Only "1", in any case, enables this. Null or empty gives false.
@@ -144,10 +144,10 @@ public class CategoryContentLoader implements ContentSelectionListener, Contents
 
         if (isHome) {
             LinearLayoutManager contentManager = new LinearLayoutManager(activity);
-            contentManager.C2(LinearLayoutManager.HORIZONTAL);
+            contentManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(contentManager);
             recyclerView.setNestedScrollingEnabled(false);
-            d0.I0(recyclerView, false);
+            ViewCompat.setNestedScrollingEnabled(recyclerView, false);
 
         } else {
             int noOfColumns = 3;
@@ -162,12 +162,12 @@ public class CategoryContentLoader implements ContentSelectionListener, Contents
             }
 
             final GridLayoutManager layoutManager = new GridLayoutManager(activity, noOfColumns, RecyclerView.VERTICAL, false);
-            recyclerView.h(new GridSpacingItemDecoration(noOfColumns, 1, false));
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(noOfColumns, 1, false));
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setHasFixedSize(true);
             recyclerView.setNestedScrollingEnabled(false);
 
-            d0.I0(recyclerView, false);
+            ViewCompat.setNestedScrollingEnabled(recyclerView, false);
         }
 
         boolean isBenjeEnabled = (isBenje != null && !TextUtils.isEmpty(isBenje) && isBenje.equalsIgnoreCase("1"));

@@ -280,7 +280,7 @@ public class HomeContentLoader implements ContentSelectionListener {
 
                 // A page is requested only when this matches the last list index. Otherwise the
                 // adapter's loading state is reset so it can trigger again.
-                if (layoutManager.e2() == contentList.size() - 1) {
+                if (layoutManager.findLastCompletelyVisibleItemPosition() == contentList.size() - 1) {
 
                     // Requests stop once the server offset exceeds totalCount. With offset 20 and
                     // total 20 another request is still sent, but at 25 and 20 it is not.

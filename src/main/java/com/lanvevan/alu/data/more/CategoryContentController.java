@@ -254,7 +254,7 @@ public class CategoryContentController implements ContentSelectionListener {
                 // A tracking failure is only printed, so the ad still opens.
                 try {
                     String name3 = homeContentData.title;
-                    AppUtils.subscriptionHelper.trackAdClick("view_all", homeContentData.ad_url, name3);
+                    AppUtils.trackAdClick("view_all", homeContentData.ad_url, name3);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -319,13 +319,13 @@ public class CategoryContentController implements ContentSelectionListener {
 
         // resetLoading the adapter after setting on recyclerview
         adapter.resetLoadingMore();
-        adapter.l();
+        adapter.notifyDataSetChanged();
         adapter.setOnLoadMoreListener(new RefreshListener() {
             @Override
             public void onTriggered() {
                 // A further page is requested only when e2() equals the last list index. Any other
                 // position resets the adapter's load-more state so it can fire again.
-                if (layoutManager.e2() == contentList.size() - 1) {
+                if (layoutManager.findLastCompletelyVisibleItemPosition() == contentList.size() - 1) {
                     // A totalCount of 0 means no total is known, so fetching continues. With
                     // totalCount 30, offset 30 still fetches and offset 45 stops. The stop branch
                     // neither resets the adapter nor shows a progress bar.

@@ -29,7 +29,7 @@ public class ShowContentRunnable implements Runnable {
                     callback.contentListUrl);
         } else {
             CategoryContentController.getAdapter(callback.controller).resetLoadingMore();
-            CategoryContentController.getAdapter(callback.controller).l();
+            CategoryContentController.getAdapter(callback.controller).notifyDataSetChanged();
         }
     }
 }
