@@ -793,28 +793,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
                 }
             } else {
                 if (!AppUtils.isNetworkAvailable(this@HomeActivity)) {
-                    AlertInternet(this).showDialog(
-                        this,
-                        object : AlertInternet.InternetDialogListener {
-                            override fun onRetry(
-                                alertDialog: AlertDialog
-                            ) {
-                                alertDialog.dismiss()
-                                if (AppUtils.isNetworkAvailable(this@HomeActivity)) {
-                                    buttonNavigationtemClickListener(item)
-                                } else {
-                                    alertDialog.show()
-                                }
-                            }
-
-                            override fun onCancel(
-                                alertDialog: AlertDialog
-                            ) {
-                                alertDialog.dismiss()
-                                intent = Intent(this@HomeActivity, DownloadActivity::class.java)
-                                startActivity(intent)
-                            }
-                        })
+                    AlertInternet(this).showDialog(this, InternetRetryListener(this, item))
                 } else {
                     buttonNavigationtemClickListener(item)
                 }
@@ -1068,22 +1047,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
                 binding.drawerLayout.closeDrawer(GravityCompat.START)
             }
             if (!AppUtils.isNetworkAvailable(this@HomeActivity)) {
-                AlertInternet(this).showDialog(this, object : AlertInternet.InternetDialogListener {
-                    override fun onRetry(alertDialog: AlertDialog) {
-                        alertDialog.dismiss()
-                        if (AppUtils.isNetworkAvailable(this@HomeActivity)) {
-                            loadPremiumFragment()
-                        } else {
-                            alertDialog.show()
-                        }
-                    }
-
-                    override fun onCancel(alertDialog: AlertDialog) {
-                        alertDialog.dismiss()
-                        intent = Intent(this@HomeActivity, DownloadActivity::class.java)
-                        startActivity(intent)
-                    }
-                })
+                AlertInternet(this).showDialog(this, LoginAlertListener(this))
             } else {
                 loadPremiumFragment()
             }
@@ -1095,22 +1059,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
             }
             Constant.selectedSection = "non"
             if (!AppUtils.isNetworkAvailable(this@HomeActivity)) {
-                AlertInternet(this).showDialog(this, object : AlertInternet.InternetDialogListener {
-                    override fun onRetry(alertDialog: AlertDialog) {
-                        alertDialog.dismiss()
-                        if (AppUtils.isNetworkAvailable(this@HomeActivity)) {
-                            handleHomeBurgerPosterCLick()
-                        } else {
-                            alertDialog.show()
-                        }
-                    }
-
-                    override fun onCancel(alertDialog: AlertDialog) {
-                        alertDialog.dismiss()
-                        intent = Intent(this@HomeActivity, DownloadActivity::class.java)
-                        startActivity(intent)
-                    }
-                })
+                AlertInternet(this).showDialog(this, PosterClickAlertListener(this))
             } else {
                 handleHomeBurgerPosterCLick()
             }
@@ -2700,7 +2649,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
         homeActivity.applyAppControllerResponse(response)
     }
 
-    private fun updateDownloadProgress(
+    fun updateDownloadProgress(
         homeActivity: HomeActivity,
         pendingModel: DownloadVideoDataModel,
         progress: Float,
@@ -2711,7 +2660,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
             // 1 marks the entry as downloading
             entity.downloadStatus = 1
             entity.progress = progress.toInt()
-            homeActivity.downloadDatabase?.getDownloadedVideoDao()?.delete(entity)
+            homeActivity.downloadDatabase?.getDownloadedVideoDao()?.update(entity)
         }
     }
 

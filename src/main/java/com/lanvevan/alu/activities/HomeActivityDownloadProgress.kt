@@ -75,12 +75,12 @@ fun updateDownloadProgressAndNotifiyDataSetChange(
                         // and the row is inserted again.
                         GlobalScope.launch(Dispatchers.IO) {
                             val download =
-                                activity.getDownloadDatabase()?.downloadedVideoDao?.getLatestByUserId(
+                                activity.downloadDatabase?.downloadedVideoDao()?.getLatestByUserId(
                                     item.contentId
                                 )
                             if (download != null) {
                                 downloadVideoPresenter.prepareDownload(Uri.parse(download.url))
-                                activity.getDownloadDatabase()?.downloadedVideoDao?.insert(download)
+                                activity.downloadDatabase?.downloadedVideoDao()?.insert(download)
                             }
                         }
                     }
@@ -93,23 +93,22 @@ fun updateDownloadProgressAndNotifiyDataSetChange(
                         GlobalScope.launch(Dispatchers.IO) {
                             // Each progress tick launches its own coroutine, so these updates can
                             // finish in any order.
-                            DownloadProgressCoroutine(activity, item, progress)
+                            activity.updateDownloadProgress(activity, item, progress)
                         }
                     }
 
                     override fun onDownloadCompleted(uri: Uri?) {
                         GlobalScope.launch(Dispatchers.IO) {
                             val download =
-                                activity.getDownloadDatabase()?.downloadedVideoDao?.getLatestByUserId(
+                                activity.downloadDatabase?.downloadedVideoDao()?.getLatestByUserId(
                                     item.contentId
                                 )
                             if (download != null) {
-                                // The row is marked 2 with progress 100 and then deleted. The new
-                                // values exist only on the object passed to delete.
+                                // The row is marked 2 (downloaded) with progress 100.
                                 download.downloadStatus = 2
                                 download.progress = 100
 
-                                activity.getDownloadDatabase()?.downloadedVideoDao?.delete(download)
+                                activity.downloadDatabase?.downloadedVideoDao()?.update(download)
                             }
                         }
                     }

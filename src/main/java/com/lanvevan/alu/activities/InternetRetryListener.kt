@@ -16,9 +16,9 @@ class InternetRetryListener(
         // a retry succeeds or the user cancels.
         dialog.dismiss()
 
-        if (AppUtils.SubscriptionHelper.isInternetAvailable(activity)) {
+        if (AppUtils.isInternetAvailable(activity)) {
 
-            HomeActivity.onNavigationItemSelected(activity, item)
+            activity.buttonNavigationtemClickListener(item)
 
         } else {
             dialog.show()

@@ -13,7 +13,7 @@ class LoadDownloadsCoroutine(
 
     operator fun invoke(scope: CoroutineScope) {
 
-        val downloadDatabase = HomeActivity.getDownloadDatabase(activity)
+        val downloadDatabase = activity.downloadDatabase
 
         // Read the downloaded videos, then act on them on the main thread
         val downloadVideos = downloadDatabase?.downloadedVideoDao()?.getAll()

@@ -12,7 +12,7 @@ class LoginAlertListener(private val activity: HomeActivity) : AlertInternet.Int
         // keeps looping until a network is available.
         dialog.dismiss()
         if (AppUtils.isNetworkAvailable(activity)) {
-            HomeActivity.loadPremiumFragmentDelayed(activity)
+            activity.loadPremiumFragment()
         } else {
             dialog.show()
         }

@@ -274,7 +274,7 @@ class OpenOfferSheetCoroutine(
                         // the display has still been counted.
                         activity.collapseBottomSheet()
                     }
-                } else if (UserSessionStore(activity).isLoggedIn() &&
+                } else if (UserSessionStore(activity).isLoggedIn &&
                     !UserSessionStore(activity).isSubscriptionActive &&
                     response.others.packageStacking.register != null
                 ) {

@@ -12,7 +12,7 @@ class PosterClickAlertListener(private val activity: HomeActivity) : AlertIntern
         // keeps looping until a network is available.
         dialog.dismiss()
         if (AppUtils.isNetworkAvailable(activity)) {
-            HomeActivity.handlePosterClickDelayed(activity)
+            activity.handleHomeBurgerPosterCLick()
         } else {
             dialog.show()
         }
