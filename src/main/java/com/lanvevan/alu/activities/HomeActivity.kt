@@ -1551,10 +1551,10 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
                         "" + locationFetcher.longitude
                     )
                     if (locationFetcher.countryCode != null) {
-                        AppsFlyerTracker.setCountry(
+                        AppsFlyerTracker.setCustomerUserId(
                             locationFetcher.countryName.toString()
                         )
-                        AppsFlyerTracker.setCity(
+                        AppsFlyerTracker.setAppsFlyerKey(
                             locationFetcher.city.toString()
                         )
                         SharedPreference().setString(
@@ -1587,11 +1587,11 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
             }
         } else {
             // The stored country and city are reused. An empty city is not passed on.
-            AppsFlyerTracker.setCountry(
+            AppsFlyerTracker.setCustomerUserId(
                 countryName
             )
             if (!cityName.isNullOrEmpty()) {
-                AppsFlyerTracker.setCity(
+                AppsFlyerTracker.setAppsFlyerKey(
                     cityName
                 )
             }
@@ -1935,12 +1935,12 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
             try {
                 if (userSession.isLoggedIn) {
                     val deviceParams = FirebaseEventLogger(firebaseAnalytics).deviceInfo
-                    val userParams = FirebaseEventLogger(firebaseAnalytics).getUserInfo(this) as Map<String, String>?
+                    val userParams = FirebaseEventLogger(firebaseAnalytics).getUserInfo(this)
                     FirebaseEventLogger(firebaseAnalytics)
                         .logEvent(userSession.userId, eventName, "", deviceParams, userParams)
                 } else {
                     val deviceParams = FirebaseEventLogger(firebaseAnalytics).deviceInfo
-                    val userParams = FirebaseEventLogger(firebaseAnalytics).getUserInfo(this) as Map<String, String>?
+                    val userParams = FirebaseEventLogger(firebaseAnalytics).getUserInfo(this)
                     FirebaseEventLogger(firebaseAnalytics)
                         .logEvent("anonimous", eventName, "", deviceParams, userParams)
                 }

@@ -1632,11 +1632,7 @@ class CategoryContentFragment :
     }
 
     private fun showCountryRestrictionDialog(fromBanner: Boolean) {
-        CountryRestrictionDialog(requireActivity()).show(requireActivity()) {
-            if (fromBanner) {
-                hideVideoPlayer()
-            }
-        }
+        CountryRestrictionDialog(requireActivity()).show(requireActivity(), CountryRestrictionCallback(fromBanner, this))
     }
 
     /**
@@ -1938,10 +1934,10 @@ class CategoryContentFragment :
         val eventName: String
         val playedDuration: String
         if (isPreviewEnded) {
-            eventName = AnalyticsKeys.previewEndedEvent
+            eventName = AnalyticsKeys.eventCompletionWatch
             playedDuration = FileUtils.formatDuration(playerView.getCurrentPosition())
         } else {
-            eventName = if (isCompleted) AnalyticsKeys.videoStoppedEvent else AnalyticsKeys.videoStartEvent
+            eventName = if (isCompleted) AnalyticsKeys.eventCompletionWatch else AnalyticsKeys.eventContentStream
             playedDuration = ""
         }
         var genres = ""

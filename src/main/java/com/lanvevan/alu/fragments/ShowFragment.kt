@@ -1004,12 +1004,12 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
         val eventName: String
         val playedDuration: String
         if (isPaused) {
-            eventName = AnalyticsKeys.previewEndedEvent
+            eventName = AnalyticsKeys.eventCompletionWatch
             // Preview-ended events report how far the player got. Other events leave the played
             // duration empty.
             playedDuration = FileUtils.formatDuration(videoPlayer!!.getCurrentPosition())
         } else {
-            eventName = if (isViewed) AnalyticsKeys.videoViewedEvent else AnalyticsKeys.videoPlayedEvent
+            eventName = if (isViewed) AnalyticsKeys.eventContentSelection else AnalyticsKeys.eventContentStream
             playedDuration = ""
         }
         val genreList = bannerContent[currentIndex].genre
@@ -1487,11 +1487,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
      * dialog.
      */
     private fun showCountryRestriction(isFromBanner: Boolean) {
-        CountryRestrictionDialog(requireActivity()).show(requireActivity()) {
-            if (isFromBanner) {
-                stopPreview()
-            }
-        }
+        CountryRestrictionDialog(requireActivity()).show(requireActivity(), CountryRestrictionCallback(isFromBanner, this))
     }
 
     override fun onPublishData(

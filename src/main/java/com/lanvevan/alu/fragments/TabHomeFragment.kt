@@ -1677,8 +1677,8 @@ class TabHomeFragment : Fragment(),
             BottomSheetEventUttils.getInstance().setListener(this)
             val analyticsTracker = AnalyticsTracker
             analyticsTracker.trackScreen("Home")
-            val mixPanelSubscriptionModel = MixPanelSubscriptionModel(source = AnalyticsKeys.homeSource)
-            MixPanelTracker.trackSubscription(requireContext(), AnalyticsKeys.screenViewEvent, mixPanelSubscriptionModel)
+            val mixPanelSubscriptionModel = MixPanelSubscriptionModel(source = AnalyticsKeys.screenHome)
+            MixPanelTracker.trackSubscription(requireContext(), AnalyticsKeys.eventPageViewed, mixPanelSubscriptionModel)
             analyticsTracker.setUserId(
                 requireActivity(),
                 UserSessionStore(requireActivity()).userId
@@ -1789,11 +1789,11 @@ class TabHomeFragment : Fragment(),
         // isActualEvent sends the stopped event with the current position, which needs a player.
         // Otherwise isVideoError picks exit over start, with no position.
         if (isActualEvent){
-            videoAction = AnalyticsKeys.videoStoppedEvent
+            videoAction = AnalyticsKeys.eventCompletionWatch
             playBack =
                 FileUtils.formatDuration(videoPlayer!!.getCurrentPosition())
         } else {
-            videoAction = if (isVideoError) AnalyticsKeys.videoExitEvent else AnalyticsKeys.videoStartEvent
+            videoAction = if (isVideoError) AnalyticsKeys.eventContentSelection else AnalyticsKeys.eventContentStream
             playBack = ""
         }
 
