@@ -1,5 +1,6 @@
 package com.lanvevan.alu.activities
 
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getBinding
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -23,7 +24,7 @@ private fun ContentDetailActivity.openBannerLink(
         val event = "show_details_page_bottom"
         val params = banner?.link
         val category = banner?.category
-        AppUtils.instance.trackDetailsClick(
+        AppUtils.trackDetailsClick(
             event, params.toString(), category.toString()
         )
         // The link is opened with a plain VIEW intent, so the system picks the handler.
@@ -60,7 +61,7 @@ fun ContentDetailActivity.BannerSetupCoroutine(
                         View.VISIBLE
 
                     // The view is tracked once per setup call, before the image request starts.
-                    AppUtils.instance.trackDetailsView(
+                    AppUtils.trackDetailsView(
                         "show_details_page_bottom",
                         banner.link.toString(),
                         banner.category.toString()

@@ -46,7 +46,7 @@ internal class CheckDownloadCoroutine(
         val downloadedCount = downloadedVideobyquality!!.size
 
 
-        val userDownloadLimit = activity.userSessionStore.downloadLimit
+        val userDownloadLimit = activity.userSession.downloadLimit
 
 
         // Only an exact case-insensitive "SHOWS" maps to SHOWS. Null, empty, "MOVIES" or anything

@@ -12,21 +12,21 @@ internal class ConfirmDownloadListener(
     private val category: String
 ) : DownloadDialog.Callback {
     override fun onSdSelected() {
-        activity.userSessionStore.videoQualityKey = "SD"
+        activity.userSession.setVideoQualityKey("SD")
     }
 
     override fun onHdSelected() {
-        activity.userSessionStore.videoQualityKey = "HD"
+        activity.userSession.setVideoQualityKey("HD")
     }
 
     override fun onCheckChanged(checked: Boolean) {
-        activity.userSessionStore.isDefaultVideoQualitySelection = checked
+        activity.userSession.setDefaultVideoQualitySelection(checked)
     }
 
     override fun onCancel() {
         // Falls back to HD only if the key captured at construction was null or empty.
         if (videoQualityKey == null || TextUtils.isEmpty(videoQualityKey)) {
-            activity.userSessionStore.videoQualityKey = "HD"
+            activity.userSession.setVideoQualityKey("HD")
         }
         activity.startDownloadWithQuality(category)
     }

@@ -1139,7 +1139,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         adapter: ContentAdapter,
         imageView: ImageView,
         fabButton: FabButton,
-        layout: RelativeLayout,
+        layout: RelativeLayout?,
         statusText: TextView,
         position: Int,
         resolution: String
@@ -5666,6 +5666,17 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     fun registerDownloadReceiver(model: DownloadVideoDataModel, id: String) = onDownloadComplete(model, id)
 
     fun runOnUi() = runOnCast()
+
+    fun showDownloadOptions(
+        data: HomeContentData, quality: String, addToQueue: Boolean, adapter: ContentAdapter, arrow: ImageView,
+        progress: FabButton, layout: RelativeLayout?, status: TextView, position: Int, resolution: String
+    ) = downloadContent(data, quality, addToQueue, adapter, arrow, progress, layout, status, position, resolution)
+
+    fun startDownloadWithQuality(quality: String) = queueDownload(contentDetails.content.url)
+
+    fun onZeroDownloadCount() = showDownloadLimitDialog(this)
+
+    fun onDownloadUnavailable() = showOfflineDownloadUnavailableDialog(this)
 
     fun processSubtitles(activity: ContentDetailActivity, title: String, url: String, bookmark: String) =
         activity.downloadSubtitle(url, title)

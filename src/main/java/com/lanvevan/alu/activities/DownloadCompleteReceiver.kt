@@ -31,7 +31,7 @@ class DownloadCompleteReceiver(
             // Nothing is changed when there is no path or no stored row for fileName.
             if (srtPath != null && entity != null) {
                 entity.srt = srtPath.toString()
-                activity.downloadedVideoDatabase?.downloadedVideoDao()?.delete(entity)
+                activity.downloadedVideoDatabase?.downloadedVideoDao()?.update(entity)
             }
         }
     }

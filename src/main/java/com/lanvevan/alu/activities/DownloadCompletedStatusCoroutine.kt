@@ -1,11 +1,12 @@
 package com.lanvevan.alu.activities
 
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getDownloadedVideoDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 fun ContentDetailActivity.downloadCompletedStatusCoroutine(contentId: String, coroutineScope: CoroutineScope) {
-    val database1 = getDownloadedVideoDatabase()
+    val database1 = downloadedVideoDatabase
     val database = database1?.getDownloadedVideoDao()
     // The !! throws NullPointerException when no row or database exists.
     val downloadedVideo = database?.getLatestByUserId(contentId)!!
@@ -14,7 +15,7 @@ fun ContentDetailActivity.downloadCompletedStatusCoroutine(contentId: String, co
     downloadedVideo.progress = 100
 
     // Update the database with the new status
-    getDownloadedVideoDatabase()?.getDownloadedVideoDao()?.delete(downloadedVideo)
+    downloadedVideoDatabase?.getDownloadedVideoDao()?.update(downloadedVideo)
     coroutineScope.launch(Dispatchers.Main) {
         downloadCompletedViewCoroutine()
     }

@@ -1,5 +1,6 @@
 package com.lanvevan.alu.activities
 
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getBinding
 import android.graphics.PorterDuff
 import android.view.View
 import androidx.core.content.ContextCompat

@@ -1,5 +1,6 @@
 package com.lanvevan.alu.activities
 
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getDownloadedVideoDatabase
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView

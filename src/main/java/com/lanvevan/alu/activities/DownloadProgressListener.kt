@@ -1,5 +1,6 @@
 package com.lanvevan.alu.activities
 
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getContentAdapter
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView

@@ -1,5 +1,7 @@
 package com.lanvevan.alu.activities
 
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getContentAdapter
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getVideoDownloader
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -44,14 +46,13 @@ fun ContentDetailActivity.DownloadStartCoroutine(
             activity.resources.getString(R.string.download_video_str)
     } else {
         bindRelatedItem(
-            activity,
             cardDownloadImage,
             mFabButton,
             cardDownloadButton,
             cardDownloadText,
             homeContentData,
             pos,
-            getAdapter(activity),
+            getContentAdapter(activity)!!,
             type
         )
     }

@@ -1,5 +1,7 @@
 package com.lanvevan.alu.activities
 
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getUserSession
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getContentDetails
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -22,7 +24,7 @@ class DownloadStarter(
     fun start() {
 
         // Status 2 is a finished download, so a second download is refused with a toast.
-        if (video != null && video.getDownloadStatus() == 2) {
+        if (video != null && video.downloadStatus == 2) {
             CustomToast().show(
                 activity,
                 "${getContentDetails(activity).content.title} is not available for download.."
@@ -64,19 +66,18 @@ class DownloadStarter(
             // away. Logged-in users without one are sent to the subscription screen. Anyone else
             // gets the login alert.
             when {
-                session.isSubscriptionActive() -> {
-                    startDownload(activity)
+                session.isSubscriptionActive -> {
+                    activity.queueDownload(getContentDetails(activity).content.url)
                 }
 
-                session.isLoggedIn() -> {
+                session.isLoggedIn -> {
                     AnalyticsTracker.trackSubscriptionClick()
-                    MixPanelTracker.timeEvent(AnalyticsKeys.getEventSubscribeButtonClick())
+                    MixPanelTracker.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
                     activity.startActivity(Intent(activity, SubscriptionActivity::class.java))
                 }
 
                 else -> {
-                    startPlayback(
-                        activity,
+                    activity.startPlayback(
                         activity.getString(R.string.login_alert_msg),
                         true,
                         R.color.alert_line_color,

@@ -1,5 +1,7 @@
 package com.lanvevan.alu.activities
 
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getContentDetails
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getBinding
 import android.graphics.PorterDuff
 import androidx.core.content.ContextCompat
 import com.lanvevan.alu.R
@@ -15,17 +17,17 @@ class DownloadStatusUpdater(
 
         // A stored record only counts when its URL matches the content on screen. Otherwise the
         // default "Download" state is shown.
-        if (video != null && video.getUrl() == getContentDetails(activity).content.url) {
+        if (video != null && video.url == getContentDetails(activity).content.url) {
 
-            // Status 1 also starts observing progress for this content id, so the label keeps
+            // Status 1 also starts observing progress for this content, so the label keeps
             // updating after this call.
-            if (video.getDownloadStatus() == 1) {
-                observeDownload(activity, getContentDetails(activity).content.id)
+            if (video.downloadStatus == 1) {
+                activity.startDownloadWithUrl(getContentDetails(activity).content.url)
             }
 
             // Status codes as shown here: 2 means downloaded, 1 downloading, 0 queued. Any other
             // value falls back to "Download".
-            if (video.getDownloadStatus() == 2) {
+            if (video.downloadStatus == 2) {
                 binding.let {
                     it.downloadImageView.setImageResource(R.drawable.ic_download_done)
                     it.downloadImageView.setColorFilter(
@@ -37,12 +39,12 @@ class DownloadStatusUpdater(
                     // filter, so a tint applied earlier stays in place.
                     it.downloadTv.text = "Downloaded"
                 }
-            } else if (video.getDownloadStatus() == 1) {
+            } else if (video.downloadStatus == 1) {
                 binding.let {
                     it.downloadTv.text = "Downloading"
                     it.downloadImageView.setImageResource(R.drawable.ic_b_download_icon)
                 }
-            } else if (video.getDownloadStatus() == 0) {
+            } else if (video.downloadStatus == 0) {
                 binding.let {
                     it.downloadTv.text = "in Queue"
                     it.downloadImageView.setImageResource(R.drawable.ic_player_close)

@@ -1,5 +1,7 @@
 package com.lanvevan.alu.activities
 
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getContentAdapter
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getVideoDownloader
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -50,14 +52,13 @@ fun ContentDetailActivity.DownloadUiCoroutine(
 
         else -> {
             bindRelatedItem(
-                activity,
                 cardDownloadImage,
                 fabButton,
                 cardDownloadButton,
                 cardDownloadText,
                 homeContentData,
                 pos,
-                getAdapter(activity),
+                getContentAdapter(activity)!!,
                 type
             )
         }

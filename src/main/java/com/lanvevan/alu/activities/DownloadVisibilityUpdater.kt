@@ -1,5 +1,8 @@
 package com.lanvevan.alu.activities
 
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getUserSession
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getContentDetails
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getBinding
 import android.view.View
 
 class DownloadVisibilityUpdater(private val activity: ContentDetailActivity) {
@@ -15,7 +18,7 @@ class DownloadVisibilityUpdater(private val activity: ContentDetailActivity) {
         if (details.content.rental == 0) {
             val session = getUserSession(activity)
 
-            if (session.isSubscriptionActive()) {
+            if (session.isSubscriptionActive) {
                 binding.subscribeNow.visibility = View.GONE
             } else {
                 binding.subscribeNow.visibility = View.VISIBLE

@@ -1,5 +1,7 @@
 package com.lanvevan.alu.activities
 
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getContentAdapter
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getBinding
 import android.view.View
 
 fun ContentDetailActivity.downloadingProgressCoroutine(progress: Float) {

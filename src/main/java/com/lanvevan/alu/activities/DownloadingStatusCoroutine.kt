@@ -1,11 +1,12 @@
 package com.lanvevan.alu.activities
 
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getDownloadedVideoDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 fun ContentDetailActivity.downloadingStatusCoroutine(contentId: String, progress: Float, coroutineScope: CoroutineScope) {
-    val database1 = getDownloadedVideoDatabase()
+    val database1 = downloadedVideoDatabase
     val database = database1?.getDownloadedVideoDao()
     // Null when no row matches contentId or no database exists; then nothing is written and the
     // view stays unchanged.
@@ -16,7 +17,7 @@ fun ContentDetailActivity.downloadingStatusCoroutine(contentId: String, progress
         // Float progress is truncated, so 42.7 is stored as 42.
         downloadedVideo.progress = progress.toInt()
         // Update the database with the new status
-        getDownloadedVideoDatabase()?.getDownloadedVideoDao()?.delete(downloadedVideo)
+        downloadedVideoDatabase?.getDownloadedVideoDao()?.update(downloadedVideo)
         // Views are only updated on the main dispatcher.
         coroutineScope.launch(Dispatchers.Main) {
             downloadingProgressCoroutine(progress)

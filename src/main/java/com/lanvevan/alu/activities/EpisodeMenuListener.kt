@@ -23,18 +23,18 @@ class EpisodeMenuListener(
     }
 
     override fun onItemClick(i: Int) {
-        activity.isWatchlistSelected = false
-        activity.setCasting(false)
+        activity.isWatchlisted = false
+        activity.isCasting = false
         menu.dismiss2()
 
         activity.binding!!.webSeriesTitleLayout.visibility = View.VISIBLE
 
-        val seasonMenuItem = activity.seasonMenuItems[i]
+        val seasonMenuItem = activity.groupMenuItems[i]
         val seasonId = seasonMenuItem.id
 
-        activity.applyEpisodes(activity.contentDetails!!.content, i, seasonId)
+        activity.populateEpisodes(activity.contentDetails!!.content, i, seasonId)
         activity.binding!!.webSeriesArrowImageView.setImageResource(R.drawable.ic_baseline_arrow_drop_down_24)
-        activity.binding!!.webSeriesNameTv.text = activity.seasonMenuItems[i].title
+        activity.binding!!.webSeriesNameTv.text = activity.groupMenuItems[i].title
 
         // Related items are cleared before the reload so entries from the old season are not
         // shown.

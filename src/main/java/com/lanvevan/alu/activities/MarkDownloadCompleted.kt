@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.lanvevan.alu.R
-import com.lanvevan.alu.database.roomdb.entities.DownloadedVideoTable
+import com.lanvevan.alu.database.roomdb.entities.DownloadedVideo
 import com.lanvevan.alu.m3u8_downloader.DownloadVideoDataModel
 import com.solrario.ott.multitvvideoplayer.fabbutton.FabButton
 import kotlinx.coroutines.CoroutineScope
@@ -24,14 +24,14 @@ suspend fun CoroutineScope.markDownloadCompleted(
     fabDownload: FabButton,
     tvDownload: TextView
 ) {
-    var videoUserId: DownloadedVideoTable? = null
-    videoUserId = activity.getDownloadedVideoDatabase()?.getDownloadedVideoDao()
+    var videoUserId: DownloadedVideo? = null
+    videoUserId = activity.downloadedVideoDatabase?.getDownloadedVideoDao()
         ?.getLatestByUserId(model.contentId)
     if (videoUserId != null) {
-        videoUserId.setDownloadStatus(2)
-        videoUserId.setDownloaded(true)
-        videoUserId.setProgress(100)
-        activity.getDownloadedVideoDatabase()?.getDownloadedVideoDao()?.update(videoUserId)
+        videoUserId.downloadStatus = 2
+        videoUserId.isDownloaded = true
+        videoUserId.progress = 100
+        activity.downloadedVideoDatabase?.getDownloadedVideoDao()?.update(videoUserId)
         // Views may only be changed on the main thread, so only this block switches dispatcher.
         launch(Dispatchers.Main) {
             ivDownload.visibility = View.VISIBLE

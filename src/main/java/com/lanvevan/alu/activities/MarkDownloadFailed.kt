@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.lanvevan.alu.R
-import com.lanvevan.alu.database.roomdb.entities.DownloadedVideoTable
+import com.lanvevan.alu.database.roomdb.entities.DownloadedVideo
 import com.lanvevan.alu.m3u8_downloader.DownloadVideoDataModel
 import com.solrario.ott.multitvvideoplayer.fabbutton.FabButton
 import kotlinx.coroutines.CoroutineScope
@@ -19,13 +19,13 @@ suspend fun CoroutineScope.markDownloadFailed(
     tvDownload: TextView
 ) {
     // If the download fails, its stored download status is removed
-    var videoUserId: DownloadedVideoTable? = null
-    videoUserId = activity.getDownloadedVideoDatabase()?.getDownloadedVideoDao()
+    var videoUserId: DownloadedVideo? = null
+    videoUserId = activity.downloadedVideoDatabase?.getDownloadedVideoDao()
         ?.getLatestByUserId(model.contentId)
     if (videoUserId != null) {
         // The row is deleted rather than updated, so a later lookup for this content finds nothing
         // and the item reads as not downloaded.
-        activity.getDownloadedVideoDatabase()?.getDownloadedVideoDao()?.delete(videoUserId)
+        activity.downloadedVideoDatabase?.getDownloadedVideoDao()?.delete(videoUserId)
         launch(Dispatchers.Main) {
             ivDownload.visibility = View.VISIBLE
             ivDownload.setImageResource(R.drawable.ic_download_icon)

@@ -11,7 +11,7 @@ import com.lanvevan.alu.uttils.dialog.download.DownloadDialog
 import com.solrario.ott.multitvvideoplayer.fabbutton.FabButton
 
 /**
- * Quality choices are written straight to userSessionStore. Only onCancel moves on to the download
+ * Quality choices are written straight to userSession. Only onCancel moves on to the download
  * options.
  */
 internal class QualitySelectionListener(
@@ -29,11 +29,11 @@ internal class QualitySelectionListener(
     private val contentType: String
 ) : DownloadDialog.Callback {
     override fun onSdSelected() {
-        activity.userSessionStore.videoQualityKey = "SD"
+        activity.userSession.setVideoQualityKey("SD")
     }
 
     override fun onHdSelected() {
-        activity.userSessionStore.videoQualityKey = "HD"
+        activity.userSession.setVideoQualityKey("HD")
     }
 
     /**
@@ -41,13 +41,13 @@ internal class QualitySelectionListener(
      * this flag.
      */
     override fun onCheckChanged(checked: Boolean) {
-        activity.userSessionStore.isDefaultVideoQualitySelection = checked
+        activity.userSession.setDefaultVideoQualitySelection(checked)
     }
 
     override fun onCancel() {
         // Tests the key captured when this listener was built, not the store's current value.
         if (videoQualityKey == null || TextUtils.isEmpty(videoQualityKey)) {
-            activity.userSessionStore.videoQualityKey = "HD"
+            activity.userSession.setVideoQualityKey("HD")
         }
         // Uses the same true/false rule as the no-dialog path: row id 1 with downloadStatus 1.
         if (downloadedVideo != null && downloadedVideo.downloadStatus == 1) {

@@ -1,5 +1,7 @@
 package com.lanvevan.alu.activities
 
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getContentAdapter
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getContentDetails
 import android.text.TextUtils
 import com.lanvevan.alu.database.roomdb.entities.DownloadedVideo
 import com.lanvevan.alu.m3u8_downloader.DownloadVideoDataModel
@@ -39,7 +41,7 @@ fun ContentDetailActivity.QueueDownloadCoroutine(
                     downloadVideoDataModel.mediaDuration =
                         downloadedVideos[index].mediaDuration
                     downloadVideoDataModel.url = downloadedVideos[index].url
-                    downloadVideoDataModel.isGroup = downloadedVideos[index].isGroup
+                    downloadVideoDataModel.isGroup = downloadedVideos[index].is_group
                     downloadVideoDataModel.mediaPath =
                         downloadedVideos[index].mediaPath
                     downloadVideoDataModel.seasonId =
@@ -74,7 +76,7 @@ fun ContentDetailActivity.QueueDownloadCoroutine(
                             downloadVideoDataModel.token
                         )
                     }
-                    getAdapter(activity)?.l()
+                    getContentAdapter(activity)?.l()
                     break
                 }
             }

@@ -1,5 +1,7 @@
 package com.lanvevan.alu.activities
 
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getContentDetails
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getBinding
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.lanvevan.alu.R

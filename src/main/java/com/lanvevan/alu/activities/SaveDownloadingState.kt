@@ -3,7 +3,7 @@ package com.lanvevan.alu.activities
 import android.view.View
 import android.widget.ImageView
 import com.lanvevan.alu.R
-import com.lanvevan.alu.database.roomdb.entities.DownloadedVideoTable
+import com.lanvevan.alu.database.roomdb.entities.DownloadedVideo
 import com.lanvevan.alu.model.model.home3.HomeContentData
 import com.solrario.ott.multitvvideoplayer.fabbutton.FabButton
 import kotlinx.coroutines.CoroutineScope
@@ -21,15 +21,15 @@ suspend fun CoroutineScope.saveDownloadingState(
     ivDownload: ImageView,
     fabDownload: FabButton
 ) {
-    var videoUserId: DownloadedVideoTable? = null
+    var videoUserId: DownloadedVideo? = null
     videoUserId =
-        activity.getDownloadedVideoDatabase()?.getDownloadedVideoDao()?.getLatestByUserId(model.id)
+        activity.downloadedVideoDatabase?.getDownloadedVideoDao()?.getLatestByUserId(model.id)
     if (videoUserId != null) {
         // Status 1 is the in-progress value. The stored progress drops the fraction, so 42.7 is
         // saved as 42 while the button shows 42.7.
-        videoUserId.setDownloadStatus(1)
-        videoUserId?.setProgress(parcentage.toInt())
-        activity.getDownloadedVideoDatabase()?.getDownloadedVideoDao()?.update(videoUserId)
+        videoUserId.downloadStatus = 1
+        videoUserId.progress = parcentage.toInt()
+        activity.downloadedVideoDatabase?.getDownloadedVideoDao()?.update(videoUserId)
         // Database work stays on the caller's dispatcher; only the view changes switch to Main.
         launch(Dispatchers.Main) {
             ivDownload.visibility = View.VISIBLE

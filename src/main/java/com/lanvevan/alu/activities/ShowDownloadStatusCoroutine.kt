@@ -50,15 +50,15 @@ internal class ShowDownloadStatusCoroutine(
                     // This branch needs the numeric limit to exceed the stored count. With limit
                     // "5" and 5 stored downloads, the flow falls to onDownloadLimitReached. A
                     // non-numeric limit makes toInt throw.
-                    val isDefaultVideoQualitySelection = activity.userSessionStore.isDefaultVideoQualitySelection
-                    val videoQualityKey = activity.userSessionStore.videoQualityKey
+                    val isDefaultVideoQualitySelection = activity.userSession.getIsDefaultVideoQualitySelection()
+                    val videoQualityKey = activity.userSession.getVideoQualityKey()
 
                     // A saved default quality skips the dialog and goes straight to the download
                     // options.
                     if (isDefaultVideoQualitySelection) {
                         if (videoQualityKey.isNullOrEmpty()) {
                             // Preset to HD if nothing is available
-                            activity.userSessionStore.videoQualityKey = "HD"
+                            activity.userSession.setVideoQualityKey("HD")
                         }
                         // The flag is true only when the row with id 1 has downloadStatus 1.
                         if (downloadedVideo != null && downloadedVideo.downloadStatus == 1) {

@@ -35,7 +35,7 @@ internal class SyncDownloadedVideoCoroutine(
                 model.downloadExpiry = list[i]!!.downloadExpiry
                 model.mediaDuration = list[i]!!.mediaDuration
                 model.url = list[i]!!.url
-                model.group = list[i]!!.isGroup
+                model.group = list[i]!!.is_group
                 model.mediaPath = list[i]!!.mediaPath
                 model.seasonId = list[i]!!.seasonId
                 model.meta = list[i]!!.meta

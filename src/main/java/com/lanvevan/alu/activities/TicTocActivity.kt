@@ -225,7 +225,7 @@ class TicTocActivity : AppCompatActivity(), b {
             // Any exception from tracking is printed and does not stop the rest of the bind.
             try {
                 if (!contents?.get(currentPosition)?.ad_url.isNullOrEmpty()) {
-                    AppUtils.subscriptionHelper.trackAdImpression(
+                    AppUtils.trackAdImpression(
                         "Feels",
                         contents?.get(currentPosition)!!.ad_url!!,
                         contents?.get(currentPosition)!!.title!!
@@ -261,7 +261,7 @@ class TicTocActivity : AppCompatActivity(), b {
             // The click is tracked before the browser intent is started. An
             // ActivityNotFoundException, raised when no app can view the URL, is caught here.
             if (!contents?.get(currentPosition)?.ad_url.isNullOrEmpty()) {
-                AppUtils.subscriptionHelper.trackAdClick(
+                AppUtils.trackAdClick(
                     "Feels",
                     contents?.get(currentPosition)!!.ad_url!!,
                     contents?.get(currentPosition)!!.title!!

@@ -126,8 +126,8 @@ class VideoPlayerSetupCoroutine(
                 // isAllow() is 1.
                 activity.preRollPlayed = true
             } else {
-                val userSessionStore = activity.userSessionStore
-                if (userSessionStore.isSubscriptionActive()) {
+                val userSession = activity.userSession
+                if (userSession.isSubscriptionActive) {
                     if (!activity.isTrailer) {
                         if (activity.contentDetails.content.ad_tag != null &&
                             activity.contentDetails.content.ad_tag.size != 0
@@ -147,7 +147,7 @@ class VideoPlayerSetupCoroutine(
                             }
                         }
                     }
-                } else if (activity.userSessionStore.isLoggedIn()) {
+                } else if (activity.userSession.isLoggedIn()) {
                     if (!activity.isTrailer) {
                         if (activity.contentDetails.content.ad_tag != null &&
                             activity.contentDetails.content.ad_tag.size != 0

@@ -1,7 +1,9 @@
 package com.lanvevan.alu.activities
 
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getUserSession
+import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getContentDetails
 import android.content.Intent
-import androidx.appcompat.app.g
+import androidx.appcompat.app.AlertDialog
 import com.lanvevan.alu.R
 import com.lanvevan.alu.customviews.CustomToast
 import com.lanvevan.alu.mixpanel.AnalyticsKeys
@@ -18,7 +20,7 @@ class WifiRetryListener(private val activity: ContentDetailActivity) :
     /**
      * The dialog is dismissed first, so it closes even when a toast or another screen follows.
      */
-    override fun onConfirm(dialog: g) {
+    override fun onConfirm(dialog: AlertDialog) {
         dialog.dismiss()
         val details = getContentDetails(activity)
 
@@ -35,19 +37,18 @@ class WifiRetryListener(private val activity: ContentDetailActivity) :
             // The Wi-Fi state is not checked again here, because confirming the dialog lets the
             // download go ahead on the current network.
             when {
-                session.isSubscriptionActive() -> {
-                    startDownload(activity)
+                session.isSubscriptionActive -> {
+                    activity.queueDownload(getContentDetails(activity).content.url)
                 }
 
-                session.isLoggedIn() -> {
+                session.isLoggedIn -> {
                     AnalyticsTracker.trackSubscriptionClick()
-                    MixPanelTracker.timeEvent(AnalyticsKeys.getEventSubscribeButtonClick())
+                    MixPanelTracker.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
                     activity.startActivity(Intent(activity, SubscriptionActivity::class.java))
                 }
 
                 else -> {
-                    startPlayback(
-                        activity,
+                    activity.startPlayback(
                         activity.getString(R.string.login_alert_msg),
                         true,
                         R.color.alert_line_color,
