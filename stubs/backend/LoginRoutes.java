@@ -270,7 +270,7 @@ final class LoginRoutes {
         }
         int limit = Req.toInt(req.param("device_count"), Integer.MAX_VALUE);
         if (devices.size() >= limit) {
-            return Reply.error("You are signed in on " + devices.size() + " devices, the most your plan allows");
+            return Reply.error("Your plan allows " + limit + " device(s) and all are in use");
         }
         devices.add(device);
         return Reply.ok(deviceCount(devices));
