@@ -20,7 +20,7 @@ private fun ContentDetailActivity.openBannerLink(
     view: View
 ) {
     try {
-        val banner = response.app[0]!!.detailsBanner
+        val banner = response.app!![0]!!.detailsBanner
         val event = "show_details_page_bottom"
         val params = banner?.link
         val category = banner?.category
@@ -44,8 +44,8 @@ fun ContentDetailActivity.BannerSetupCoroutine(
     activity: ContentDetailActivity
 ) {
     // An empty app list returns without touching the image view's visibility.
-    if (response.app.size > 0) {
-        val banners = response.app[0]
+    if (response.app!!.size > 0) {
+        val banners = response.app!![0]
         val banner = banners?.detailsBanner
 
         // Both isAllow and deviceAllow.android must equal 1. This check sits outside the try, so
@@ -68,8 +68,8 @@ fun ContentDetailActivity.BannerSetupCoroutine(
                     )
 
                     val requestOptions = RequestOptions()
-                        .V(R.color.black)
-                        .i(R.color.black)
+                        .placeholder(R.color.black)
+                        .error(R.color.black)
                     Glide.with(activity)
                         .load(banner.android) // image url
                         .apply(requestOptions)

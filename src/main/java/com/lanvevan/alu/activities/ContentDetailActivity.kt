@@ -261,6 +261,9 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     var isTrailer = false
     var pendingProgress = 0
     var isSkipBlocked = false
+    var preRollPlayed = false
+    var importBtnShow = false
+    var playerState = 0
     var selectedEpisodeIndex = 0
     var selectedGroupIndex = 0
     var lastVisibleItem = 0
@@ -634,8 +637,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 MoEngageTracker.trackDownloadAsync(
                     activity,
                     model.title,
-                    model.contentId,
-                    model.mediaId,
+                    model.url,
+                    model.description,
                     s,
                     activity.getString(R.string.download_queue_str)
                 )
@@ -1289,7 +1292,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             }
             try {
                 MoEngageTracker.trackDownload(
-                    this, model.title, model.url, model.description, quality,
+                    this, model.title, model.description, quality, model.url,
                     getString(R.string.download_queue_str)
                 )
             } catch (e: Exception) {
@@ -2409,7 +2412,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         videoModel.createdAt = System.currentTimeMillis()
         videoModel.downloadState = 0
         videoModel.isDownloaded = false
-        videoModel.progress = "0"
+        videoModel.progress = 0
 
         downloadPosition = currentPosition
 
@@ -5677,6 +5680,17 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     fun onZeroDownloadCount() = showDownloadLimitDialog(this)
 
     fun onDownloadUnavailable() = showOfflineDownloadUnavailableDialog(this)
+
+    /** Starts the stored download of contentId (the first queued one), as the adapter's queue does. */
+    fun startQueuedDownload(contentId: String, token: String?) {
+        GlobalScope.launch(Dispatchers.IO) {
+            val video = downloadedVideoDatabase?.getDownloadedVideoDao()?.getLatestByUserId(contentId) ?: return@launch
+            video.downloadStatus = 1
+            downloadedVideoDatabase?.getDownloadedVideoDao()?.update(video)
+            NotificationTitleHelper.downloadingText = video.title
+            downloadManager.startDownload(video.url, video.title, Utils.parseTimeToSeconds(video.mediaDuration).toLong(), token)
+        }
+    }
 
     fun processSubtitles(activity: ContentDetailActivity, title: String, url: String, bookmark: String) =
         activity.downloadSubtitle(url, title)

@@ -37,7 +37,7 @@ class DownloadProgressListener(
         // one, completion changes nothing on screen.
         if (getContentAdapter(activity) != null) {
             val adapter = getContentAdapter(activity)
-            adapter?.m(position)
+            adapter?.notifyItemChanged(position)
             fabButton.setShadow(false)
             fabButton.showProgress(true)
             // Resets the FAB to an empty progress ring before another download is started for the

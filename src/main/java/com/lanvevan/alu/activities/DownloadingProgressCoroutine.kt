@@ -1,12 +1,11 @@
 package com.lanvevan.alu.activities
 
 import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getContentAdapter
-import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getBinding
 import android.view.View
 
 fun ContentDetailActivity.downloadingProgressCoroutine(progress: Float) {
-    getBinding().downloadImageViewProgress.visibility = View.VISIBLE
-    getBinding().downloadImageViewProgress.progress = progress
+    binding.downloadImageViewProgress.visibility = View.VISIBLE
+    binding.downloadImageViewProgress.progress = progress
     // toInt truncates, so 0.99 gives 0; only 1.0 up to 1.99 refreshes the list.
     if (progress.toInt() == 1) {
         getContentAdapter()?.notifyDataSetChanged()

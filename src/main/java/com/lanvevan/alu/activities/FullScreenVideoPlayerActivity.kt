@@ -39,7 +39,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import org.json.JSONObject
 
-class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.multitvvideoplayer.listener.d {
+class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.multitvvideoplayer.listener.SdkListener {
 
     private lateinit var binding: VideoPlayerBinding2
     private var contentDetails: ContentDetails? = null
@@ -68,7 +68,7 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
         playDuration = intent.getLongExtra("video_player_play_duration", 0.toLong())
         trailerMode = intent.getBooleanExtra("trailer_key", false)
         val controller = ApplicationController.getInstance()
-        chromeCastAvailable = controller?.isChromeCastSessionAvailable
+        chromeCastAvailable = controller?.isChromeCastSessionAvailable()
         registerScreenReceiver()
         loadContentDetails()
 
@@ -111,7 +111,7 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
         licenseParams.put("download", "0")
 
         val encryptedParams = ApiEncryptionHelper.encrypt(licenseParams.toString())
-        val authToken = UserSessionStore(this).authorizationToken
+        val authToken = UserSessionStore(this).getAuthorizationToken()
         var userId = ""
         try {
             userId = ApiEncryptionHelper.encrypt(UserSessionStore(this).userId)
@@ -144,10 +144,10 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
                 val myKM = context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
                 if (intent.action == Intent.ACTION_SCREEN_OFF) {
                     Tracer.trace("Screen:::", "LOCKED")
-                    binding.playerView.i0()
+                    binding.playerView.pausePlayer()
                 } else {
                     Tracer.trace("Screen:::", "UNLOCKED")
-                    binding.playerView.m0()
+                    binding.playerView.resumePlayer()
                 }
             }
         }, screenIntentfilter)
@@ -155,7 +155,7 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
 
     private fun configurePlayer(details: ContentDetails, autoPlay: Boolean) {
         if (binding.playerView != null) {
-            binding.playerView.k0()
+            binding.playerView.releasePlayer()
         }
         loadPosterImage()
 
@@ -185,7 +185,7 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
         } else {
             binding.playerView.setContentTitle(details.content.title)
         }
-        binding.playerView.setContentType(com.solrario.ott.multitvvideoplayer.utils.a.VOD)
+        binding.playerView.setContentType(com.solrario.ott.multitvvideoplayer.utils.StreamType.VOD)
         binding.playerView.setContentId(contentId)
         binding.playerView.setVolumeStatus(volumeKeyEnabled)
 
@@ -246,98 +246,98 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
         if (autoPlay) {
             binding.playerView.setResumeVideoStatus(autoPlay)
             if (playDuration > 0) {
-                binding.playerView.o0(playDuration)
+                binding.playerView.setPlayDuration(playDuration)
             }
         } else {
             binding.playerView.setResumeVideoStatus(false)
         }
         binding.playerView.setSolraRioVideoPlayerSdkListener(this)
-        binding.playerView.j0()
+        binding.playerView.reinitializePlayer()
     }
 
     public override fun onResume() {
         super.onResume()
-        binding.playerView.m0()
+        binding.playerView.resumePlayer()
     }
 
     public override fun onPause() {
         super.onPause()
-        binding.playerView.i0()
+        binding.playerView.pausePlayer()
     }
 
-    override fun h(code: Int) {
-
-    }
-
-    override fun E0() {
+    override fun onPlayPauseStateChanged(code: Int) {
 
     }
 
-    override fun f(message: String?) {
+    override fun onPlayerLoading() {
+
+    }
+
+    override fun onPreparePlayer(message: String?) {
     }
 
     /**
-     * Re-applies the volume state taken from the intent after the r0 call.
+     * Re-applies the volume state taken from the intent after the replay.
      */
-    override fun g(message: String) {
-        binding.playerView.r0(true)
+    override fun onPlayerError(message: String) {
+        binding.playerView.replay(true)
         binding.playerView.setVolumeStatus(volumeKeyEnabled)
     }
 
-    override fun w0() {
+    override fun onPlayerPrepared() {
 
     }
 
-    override fun l0(position: Long) {
+    override fun onBufferingEnded(position: Long) {
 
     }
 
-    override fun H() {
+    override fun onPlayerReady() {
 
     }
 
-    override fun d() {
+    override fun onPlaybackStarted() {
 
     }
 
-    override fun z() {
+    override fun onBufferingStarted() {
 
     }
 
-    override fun e() {
+    override fun onEpisodeButtonClick() {
 
     }
 
-    override fun i0() {
+    override fun onNextEpisode() {
 
     }
 
     /**
      * Both branches hide the player behind the placeholder; only without an active subscription is
-     * the player also stopped with k0 and the subscription layout shown.
+     * the player also stopped and the subscription layout shown.
      */
-    override fun m0() {
+    override fun onSubscriptionRequired() {
         val isSubscriptionActive = UserSessionStore(this).isSubscriptionActive
         if (isSubscriptionActive) {
             binding.placeHolderLayout.visibility = ViewGroup.VISIBLE
             binding.playerView.visibility = View.GONE
         } else {
             binding.placeHolderLayout.visibility = ViewGroup.VISIBLE
-            binding.playerView.k0()
+            binding.playerView.releasePlayer()
             binding.playerView.visibility = View.GONE
             binding.subscriptionLayout.visibility = ViewGroup.VISIBLE
         }
     }
 
-    override fun M() {
+    override fun onPlayerEnded() {
         val isSubscriptionActive = UserSessionStore(this).isSubscriptionActive
         if (isSubscriptionActive) {
-            binding.playerView.k0()
+            binding.playerView.releasePlayer()
             binding.placeHolderLayout.visibility = ViewGroup.VISIBLE
             binding.playerView.visibility = View.GONE
         } else {
             binding.placeHolderLayout.visibility = ViewGroup.VISIBLE
-            binding.playerView.k0()
+            binding.playerView.releasePlayer()
             binding.playerView.visibility = View.GONE
             binding.subscriptionLayout.visibility = ViewGroup.VISIBLE
         }
@@ -349,7 +349,7 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
      * "12". A match shows the thumbnail with a play button; otherwise the buy-now rental layout is
      * shown.
      */
-    override fun c() {
+    override fun onNextEpisodeUnavailable() {
         val contentInfo: ContentDetails.Content = contentDetails!!.content
 
         var verifyContentSubscriptionOnly = false
@@ -370,7 +370,7 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
             }
 
             if (verifyContentSubscriptionOnly) {
-                binding.playerView.k0()
+                binding.playerView.releasePlayer()
                 binding.placeHolderLayout.visibility = ViewGroup.VISIBLE
                 binding.playerView.visibility = View.GONE
                 binding.subscriptionLayout.visibility = View.GONE
@@ -380,7 +380,7 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
 
             } else {
                 binding.placeHolderLayout.visibility = ViewGroup.VISIBLE
-                binding.playerView.k0()
+                binding.playerView.releasePlayer()
                 binding.playerView.visibility = View.GONE
 
                 binding.playButton.visibility = View.GONE
@@ -392,7 +392,7 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
                 binding.subscriptionPadlockLayout.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.shape_rent_bg))
             }
         } else if (UserSessionStore(this).isSubscriptionActive) {
-            binding.playerView.k0()
+            binding.playerView.releasePlayer()
             binding.placeHolderLayout.visibility = ViewGroup.VISIBLE
             binding.playerView.visibility = View.GONE
             binding.subscriptionLayout.visibility = View.GONE
@@ -401,7 +401,7 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
             // padlock hidden, unlike the rental branch.
             if (contentInfo.access_type != null && contentInfo.access_type == "paid") {
                 binding.placeHolderLayout.visibility = ViewGroup.VISIBLE
-                binding.playerView.k0()
+                binding.playerView.releasePlayer()
                 binding.playerView.visibility = View.GONE
 
                 binding.playButton.visibility = View.GONE
@@ -412,7 +412,7 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
 
             } else {
 
-                binding.playerView.k0()
+                binding.playerView.releasePlayer()
                 binding.placeHolderLayout.visibility = ViewGroup.VISIBLE
                 binding.playerView.visibility = View.GONE
 
@@ -430,13 +430,13 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
         if (resourceHolder != null) {
             resourceHolder!!.cancel()
         }
-        // Volume state and current position are read and reported before the s0 and k0 calls
+        // Volume state and current position are read and reported before the player is stopped
         // below.
         val sliderCallBackUttils = SliderCallBackUttils
                 .getInstance()
-        sliderCallBackUttils.notifySliderChanged(binding!!.playerView.volumeStatus, binding!!.playerView.currentPosition)
-        binding!!.playerView.s0()
-        binding!!.playerView.k0()
+        sliderCallBackUttils.notifySliderChanged(binding!!.playerView.getVolumeStatus(), binding!!.playerView.getCurrentPosition())
+        binding!!.playerView.stopBufferingTimer()
+        binding!!.playerView.releasePlayer()
     }
 
     override fun onBackPressed() {
@@ -449,7 +449,7 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
         // visible; the event still goes to super.
         if (event.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             if (binding!!.playerView.visibility == View.VISIBLE) {
-                binding!!.playerView.g0()
+                binding!!.playerView.decreaseVolume()
             }
         }
         return super.onKeyDown(keyCode, event)
@@ -458,7 +458,7 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         if (event.keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             if (binding!!.playerView.visibility == View.VISIBLE) {
-                binding!!.playerView.h0()
+                binding!!.playerView.increaseVolume()
             }
         }
         return super.onKeyUp(keyCode, event)
@@ -490,8 +490,8 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
         if (!TextUtils.isEmpty(videoThumbnail)) {
             val requestOptions = Glide.with(activity)
                     .load(videoThumbnail)
-                    .diskCacheStrategy(DiskCacheStrategy.c_3)
-                    .V(R.mipmap.landscape_place_holder)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.mipmap.landscape_place_holder)
             requestOptions.into(binding.videoThumbnailIcon)
         } else {
             binding.videoThumbnailIcon.setImageResource(R.mipmap.landscape_place_holder)
@@ -508,8 +508,8 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
     }
 
     private fun onBuyClicked(view: View) {
-        AnalyticsTracker.NpaAnalyticsTracker.d()
-        MixPanelTracker.timeEvent(AnalyticsKeys.getEventSubscribeButtonClick())
+        AnalyticsTracker.onSubscribeClick()
+        MixPanelTracker.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
         AppUtils.openSubscriptionPage(this, contentDetails!!.content.rental, contentDetails!!.content.id)
     }
 

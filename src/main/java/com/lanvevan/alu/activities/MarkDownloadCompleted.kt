@@ -55,5 +55,5 @@ suspend fun CoroutineScope.markDownloadCompleted(
         }
     }
     // This runs even when no row was found, so the list refreshes in every case.
-    activity.updateDownloadProgressAndNotifiyDataSetChange()
+    activity.updateDownloadProgressAndNotifiyDataSetChange(100)
 }

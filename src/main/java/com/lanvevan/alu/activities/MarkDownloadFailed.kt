@@ -33,6 +33,6 @@ suspend fun CoroutineScope.markDownloadFailed(
             tvDownload.text = activity.getString(R.string.download_video_str)
         }
         // The list refreshes only when a row was removed.
-        activity.updateDownloadProgressAndNotifiyDataSetChange()
+        activity.updateDownloadProgressAndNotifiyDataSetChange(0)
     }
 }

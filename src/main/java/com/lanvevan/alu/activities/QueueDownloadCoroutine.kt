@@ -52,7 +52,7 @@ fun ContentDetailActivity.QueueDownloadCoroutine(
                         downloadedVideos[index].downloadReferenceId
                     // The model is marked with status 1, while the other fields are copied from
                     // the stored row.
-                    downloadVideoDataModel.status = 1
+                    downloadVideoDataModel.downloadStatus = 1
                     downloadVideoDataModel.mediaId = downloadedVideos[index].mediaId
                     downloadVideoDataModel.timeStamp =
                         downloadedVideos[index].timeStamp
@@ -70,13 +70,12 @@ fun ContentDetailActivity.QueueDownloadCoroutine(
                     // An empty contentId skips the start but still refreshes the adapter and
                     // breaks. Later entries with status 0 are therefore not tried in this call.
                     if (!TextUtils.isEmpty(downloadVideoDataModel.contentId)) {
-                        startQueuedDownload(
-                            activity,
+                        activity.startQueuedDownload(
                             downloadVideoDataModel.contentId,
                             downloadVideoDataModel.token
                         )
                     }
-                    getContentAdapter(activity)?.l()
+                    getContentAdapter(activity)?.notifyDataSetChanged()
                     break
                 }
             }

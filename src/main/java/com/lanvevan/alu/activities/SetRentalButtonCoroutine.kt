@@ -33,7 +33,7 @@ suspend fun ContentDetailActivity.setRentalButtonCoroutine(
             )
         } else {
             // A null userSession counts as not subscribed, so the button is shown.
-            if (userSession?.isSubscriptionActive() == true) {
+            if (userSession?.isSubscriptionActive == true) {
                 binding?.subscribeNow?.visibility = View.GONE
             } else {
                 binding?.subscribeNow?.visibility = View.VISIBLE

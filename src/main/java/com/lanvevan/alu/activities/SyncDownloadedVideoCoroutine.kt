@@ -35,7 +35,7 @@ internal class SyncDownloadedVideoCoroutine(
                 model.downloadExpiry = list[i]!!.downloadExpiry
                 model.mediaDuration = list[i]!!.mediaDuration
                 model.url = list[i]!!.url
-                model.group = list[i]!!.is_group
+                model.isGroup = list[i]!!.is_group
                 model.mediaPath = list[i]!!.mediaPath
                 model.seasonId = list[i]!!.seasonId
                 model.meta = list[i]!!.meta
@@ -46,14 +46,14 @@ internal class SyncDownloadedVideoCoroutine(
                 model.mediaId = list[i]!!.mediaId
                 model.timeStamp = list[i]!!.timeStamp
                 model.progress = list[i]!!.progress
-                model.downloaded = list[i]!!.isDownloaded
+                model.isDownloaded = list[i]!!.isDownloaded
                 model.fileSize = list[i]!!.fileSize
                 model.mediaThumb = list[i]!!.mediaThumb
                 // The notification title is set even when contentId is empty and nothing gets
                 // queued.
                 NotificationTitleHelper.downloadingText = model.title
                 if (!TextUtils.isEmpty(model.contentId)) {
-                    activity.queueDownload(model.contentId, model.token)
+                    activity.startQueuedDownload(model.contentId, model.token)
                 }
                 // Stops after the first match, so later status-0 entries wait for another call.
                 return

@@ -61,7 +61,7 @@ class VideoPlayerSetupCoroutine(
         }
 
 
-        balajiVideoPlayer.setChromeCastStatus(activity.chromeCastStatus)
+        balajiVideoPlayer.setChromeCastStatus(activity.isCastRequested)
         balajiVideoPlayer.setVideoType(activity.isTrailer)
 
         // Handle orientation for landscape
@@ -96,17 +96,17 @@ class VideoPlayerSetupCoroutine(
         }
         // Set image URL
         if (!TextUtils.isEmpty(
-                activity.imageUrl)
+                activity.currentStreamUrl)
         ) {
-            balajiVideoPlayer.setImageUrl(activity.imageUrl)
+            balajiVideoPlayer.setImageUrl(activity.currentStreamUrl)
         }
         // Only the first player entry is read. A present but empty player list makes get(0) throw.
         if (response.player?.get(0)?.google_ads != null &&
-            response.player?.get(0)?.google_ads?.isAllow() == 1
+            response.player?.get(0)?.google_ads?.isAllow == 1
         ) {
-            val subscriber: Int? = response.player?.get(0)?.google_ads?.getSubscriber()
-            val guest: Int? = response.player?.get(0)?.google_ads?.getGuest()
-            val registered: Int? = response.player?.get(0)?.google_ads?.getRegistered()
+            val subscriber: Int? = response.player?.get(0)?.google_ads?.subscriber
+            val guest: Int? = response.player?.get(0)?.google_ads?.guest
+            val registered: Int? = response.player?.get(0)?.google_ads?.registered
             // When guests, registered users and subscribers are all allowed, the first ad tag is
             // set even for trailers. preRollPlayed is set even when there is no ad tag.
             if (subscriber != null && subscriber == 1 && registered != null && registered == 1 && guest != null && guest == 1) {
@@ -134,7 +134,7 @@ class VideoPlayerSetupCoroutine(
                         ) {
                             // Subscribers get the ad only if the subscriber flag is 1.
                             // preRollPlayed is set only in that case.
-                            val `val`: Int? = response.player?.get(0)?.google_ads?.getSubscriber()
+                            val `val`: Int? = response.player?.get(0)?.google_ads?.subscriber
                             if (`val` != null && `val` == 1) {
                                 val adUrlTag: String? =
                                     activity.contentDetails.content.ad_tag.get(0).url
@@ -147,12 +147,12 @@ class VideoPlayerSetupCoroutine(
                             }
                         }
                     }
-                } else if (activity.userSession.isLoggedIn()) {
+                } else if (activity.userSession.isLoggedIn) {
                     if (!activity.isTrailer) {
                         if (activity.contentDetails.content.ad_tag != null &&
                             activity.contentDetails.content.ad_tag.size != 0
                         ) {
-                            val `val`: Int? = response.player?.get(0)?.google_ads?.getRegistered()
+                            val `val`: Int? = response.player?.get(0)?.google_ads?.registered
                             if (`val` != null && `val` == 1) {
                                 val adUrlTag: String? =
                                     activity.contentDetails.content.ad_tag.get(0).url
@@ -168,7 +168,7 @@ class VideoPlayerSetupCoroutine(
                 } else {
                     // Unlike the subscriber and registered branches, the guest branch does not
                     // skip trailers.
-                    val `val`: Int? = response.player?.get(0)?.google_ads?.getGuest()
+                    val `val`: Int? = response.player?.get(0)?.google_ads?.guest
                     if (`val` != null && `val` == 1 && activity.contentDetails.content.ad_tag != null && activity.contentDetails.content.ad_tag.size > 0) {
                         val adUrlTag: String? = activity.contentDetails.content.ad_tag.get(0).url
                         if (adUrlTag != null && !TextUtils.isEmpty(adUrlTag)) {
@@ -291,10 +291,10 @@ class VideoPlayerSetupCoroutine(
             if (activity.contentDetails.content.is_group != null) {
                 if (!TextUtils.isEmpty(activity.contentDetails.content.is_group)) {
                     if (activity.contentDetails.content.is_group == "1") {
-                        // When is_group is "1" in landscape for a non-trailer, mRelatedContent
-                        // must be non-null or !! throws. Episode buttons need at least two related
+                        // When is_group is "1" in landscape for a non-trailer, episode buttons need at
+                        // least two related
                         // items.
-                        if (activity.mRelatedContent!!.size > 1) {
+                        if (activity.recommendedContent.size > 1) {
                             balajiVideoPlayer.showEpisodeButtons()
                         } else {
                             balajiVideoPlayer.hideEpisodeButtons()

@@ -37,13 +37,13 @@ class WatchlistCallback(
     companion object {
         private fun applyWatchlistState(state: String, activity: ContentDetailActivity) {
             if (state.equals("0", ignoreCase = true)) {
-                activity.setWatchlisted(false)
+                activity.isWatchlisted = false
                 activity.binding.watchlistImageButton
                     .setImageResource(R.drawable.ic_b_watchlist_unseleted)
                 CustomToast().show(activity, "Remove From Watchlist")
                 activity.binding.addToWatchlistTv.setText(R.string.add_to_watchlist)
             } else if (state.equals("1", ignoreCase = true)) {
-                activity.setWatchlisted(true)
+                activity.isWatchlisted = true
                 activity.binding.watchlistImageButton
                     .setImageResource(R.drawable.ic_b_watch_selected)
                 CustomToast().show(activity, "Added to Watchlist")
