@@ -2655,7 +2655,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
         progress: Float,
     ) {
         val database: DownloadedVideoDatabase? = homeActivity.downloadDatabase
-        val entity: DownloadedVideo? = database?.getDownloadedVideoDao()?.getLatestByUserId(pendingModel.id)
+        val entity: DownloadedVideo? = database?.getDownloadedVideoDao()?.getLatestByUserId(pendingModel.contentId)
         if (entity != null) {
             // 1 marks the entry as downloading
             entity.downloadStatus = 1

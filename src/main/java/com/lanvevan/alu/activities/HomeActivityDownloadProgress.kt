@@ -33,7 +33,7 @@ fun updateDownloadProgressAndNotifiyDataSetChange(
             item.downloadExpiry = downloadedVideos[i].downloadExpiry
             item.mediaDuration = downloadedVideos[i].mediaDuration
             item.url = downloadedVideos[i].url
-            item.isGroup = downloadedVideos[i].isGroup
+            item.isGroup = downloadedVideos[i].is_group
             // sourceUrl gets the same value as url; no separate source field is read from the
             // stored row.
             item.sourceUrl = downloadedVideos[i].url
@@ -58,7 +58,7 @@ fun updateDownloadProgressAndNotifiyDataSetChange(
             if (!TextUtils.isEmpty(item.contentId)) {
                 val downloadVideoPresenter = VideoDownloader(activity)
                 downloadVideoPresenter.startDownload(
-                    item.url, item.title, Utils.parseTimeToSeconds(item.mediaDuration), item.ageRated
+                    item.url, item.title, Utils.parseTimeToSeconds(item.mediaDuration).toLong(), item.ageRated
                 )
                 downloadVideoPresenter.setStatusListener(object : VideoDownloadCallback {
                     override fun onQueued() {

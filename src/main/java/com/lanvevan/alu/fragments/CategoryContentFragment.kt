@@ -1078,7 +1078,7 @@ class CategoryContentFragment :
      * it throw IllegalStateException if the fragment has been detached by then. For a refresh no
      * loader is shown, and on success the loaders are only hidden when not refreshing.
      */
-    private fun loadContentAndShow(
+    fun loadContentAndShow(
         showLoadMoreLoader: Boolean,
         categoryId: String?,
         isRefresh: Boolean
@@ -1674,7 +1674,7 @@ class CategoryContentFragment :
      * list exists; otherwise isRentalSubscribed keeps its last value. The player is prepared on
      * the main thread either way.
      */
-    private fun playVideoPlayer() {
+    fun playVideoPlayer() {
         if (currentPosition >= bannerContentList.size) return
         if (::playerView.isInitialized) {
             playerView.release()
@@ -1871,7 +1871,7 @@ class CategoryContentFragment :
             } else {
                 FileUtils.formatDuration(playerView.getCurrentPosition())
             }
-            val category = categoryName
+            val category = categoryName.toString()
             val categories = if (!bannerContentList[currentPosition].categories.isNullOrEmpty()) {
                 bannerContentList[currentPosition].categories
             } else {

@@ -12,7 +12,7 @@ class ContentSessionPresenter(private val fragment: CategoryContentFragment,
                               private val clearList: Boolean) : SessionRequestPresenter {
 
     override fun createSessionSuccessful() {
-        fragment.loadContent(showEmptyState, categoryName, clearList)
+        fragment.loadContentAndShow(showEmptyState, categoryName, clearList)
     }
 
     override fun createSessionFail() {

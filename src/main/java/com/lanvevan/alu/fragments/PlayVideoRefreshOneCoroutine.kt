@@ -3,7 +3,7 @@ package com.lanvevan.alu.fragments
 fun playVideoRefreshOneCoroutine(
     fragment: TabHomeFragment
 ) {
-    // Only delegates to refreshPlayVideo on the fragment.
-    fragment.refreshPlayVideo()
+    // Only delegates to playVideoPlayer on the fragment.
+    fragment.playVideoPlayer()
 
 }

@@ -3,6 +3,6 @@ package com.lanvevan.alu.fragments
 fun playVideoRefreshTwoCoroutine(
     fragment: TabHomeFragment
 ) {
-    // Does the same as playVideoRefreshOneCoroutine, calling refreshPlayVideo.
-    fragment.refreshPlayVideo()
+    // Does the same as playVideoRefreshOneCoroutine, calling playVideoPlayer.
+    fragment.playVideoPlayer()
 }

@@ -1,10 +1,10 @@
 package com.lanvevan.alu.fragments
 
 /**
- * Same as PlayerStartCoroutine: it only calls fragment.startPlayer.
+ * Same as PlayerStartCoroutine: it only calls fragment.playVideoPlayer.
  */
 class PlayerStartAltCoroutine(private val fragment: CategoryContentFragment) {
     fun run() {
-        fragment.startPlayer()
+        fragment.playVideoPlayer()
     }
 }

@@ -1,10 +1,10 @@
 package com.lanvevan.alu.fragments
 
 /**
- * Only delegates to fragment.startPlayer and keeps no state of its own.
+ * Only delegates to fragment.playVideoPlayer and keeps no state of its own.
  */
 class PlayerStartCoroutine(private val fragment: CategoryContentFragment) {
     fun run() {
-        fragment.startPlayer()
+        fragment.playVideoPlayer()
     }
 }

@@ -10,7 +10,7 @@ class RentalButtonUpdate internal constructor(private val fragment: ShowFragment
         fragment.subscribeFeatureButton?.visibility = View.VISIBLE
         // bannerContent must have an entry at currentIndex. Rental access plus a positive rental
         // shows subscribe and hides the subscription layout.
-        if (fragment.isRentalAccessGranted() && fragment.bannerContent[fragment.currentIndex].rental > 0) {
+        if (fragment.isRentalSubscribed && fragment.bannerContent[fragment.currentIndex].rental > 0) {
             fragment.subscribeFeatureButton?.setText(R.string.subscribe_now)
             fragment.subscriptionLayout?.visibility = View.GONE
         } else {

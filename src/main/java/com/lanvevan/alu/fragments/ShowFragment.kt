@@ -96,12 +96,12 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
     ChromeCastEventListenerClass.CastSessionListener, SliderCallBackUttils.SliderListener {
 
     private var genrePosition = 0
-    private var isRentalSubscribed = false
+    var isRentalSubscribed = false
     private var viewUpdateHelper: ViewUpdateHelper? = null
     var currentIndex = 0
     private var videoPlayer: BalajiCarsolVideoPlayer? = null
     private var thumbnailView: ImageView? = null
-    private var subscriptionLayout: RelativeLayout? = null
+    var subscriptionLayout: RelativeLayout? = null
     private var indicatorTitleLayout: RelativeLayout? = null
     var genreRecyclerView: RecyclerView? = null
     var bannerSubscribeLayout: LinearLayoutCompat? = null
@@ -380,7 +380,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
         if (isUserAction && url.isNullOrEmpty()) {
             videoPlayHelper!!.openContentDetail(requireActivity(), bannerContent[currentIndex].id, "Home")
         } else if (contentPublishList.size > 0) {
-            isVideoPlayable = VideoPlayConstantUttils().isContentAvailableInCountry(activity, contentPublishList)
+            isVideoPlayable = VideoPlayConstantUttils().isAvailableForUserCountry(requireActivity(), contentPublishList)
             if (isVideoPlayable) {
                 checkLoginAndPlay(isUserAction)
             } else {
@@ -918,7 +918,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
         }
     }
 
-    private fun playVideoPlayer() {
+    fun playVideoPlayer() {
         if (currentIndex >= bannerContent.size) {
             return
         }
@@ -1057,7 +1057,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
                 // With no player bound, the !! throws and the catch drops the event.
                 FileUtils.formatDuration(videoPlayer!!.getCurrentPosition())
             }
-            val category = categoryName
+            val category = categoryName.toString()
             val categories = if (!bannerContent[currentIndex].categories.isNullOrEmpty()) {
                 bannerContent[currentIndex].categories
             } else {
@@ -1505,7 +1505,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
                             if (type == "genre") {
                                 GenureContentClickEventUttil.getInstance().onGenreClick(id, type, genreName)
                             } else if (publishList.size > 0) {
-                                isVideoPlayable = VideoPlayConstantUttils().isContentAvailableInCountry(
+                                isVideoPlayable = VideoPlayConstantUttils().isAvailableForUserCountry(
                                     requireContext(), publishList
                                 )
                                 if (isVideoPlayable) {
@@ -1530,7 +1530,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
             } else if (type == "genre") {
                 GenureContentClickEventUttil.getInstance().onGenreClick(id, type, genreName)
             } else if (publishList.size > 0) {
-                isVideoPlayable = VideoPlayConstantUttils().isContentAvailableInCountry(requireContext(), publishList)
+                isVideoPlayable = VideoPlayConstantUttils().isAvailableForUserCountry(requireContext(), publishList)
                 if (isVideoPlayable) {
                     videoPlayHelper!!.openContentDetail(requireActivity(), id, type)
                 } else {

@@ -6,6 +6,6 @@ class VideoPlayerStart internal constructor(private val fragment: ShowFragment) 
      * Delegates straight to the fragment and adds no checks of its own.
      */
     fun start() {
-        fragment.startVideoPlayer()
+        fragment.playVideoPlayer()
     }
 }

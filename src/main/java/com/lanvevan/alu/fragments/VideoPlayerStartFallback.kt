@@ -6,6 +6,6 @@ class VideoPlayerStartFallback internal constructor(private val fragment: ShowFr
      * Delegates straight to the fragment and adds no checks of its own.
      */
     fun start() {
-        fragment.startVideoPlayer()
+        fragment.playVideoPlayer()
     }
 }
