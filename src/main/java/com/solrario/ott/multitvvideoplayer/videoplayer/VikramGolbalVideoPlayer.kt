@@ -124,7 +124,7 @@ open class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListene
     private var videoHeight: Int = 0
     private var bufferingTimeInMillis: Long = 0
     private var contentPositionSeconds: Int = 0
-    protected var contentFilePath: String? = null
+    private var contentFilePath: String? = null
     private var subtitleVideoUri: String? = null
     private var handler1: Handler? = null
     private var autoPlayTimer: AdPlaybackController? = null
@@ -1680,6 +1680,10 @@ open class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListene
 
     fun setContentFilePath(contentFilePath: String?) {
         this.contentFilePath = contentFilePath
+    }
+
+    fun getContentFilePath(): String? {
+        return contentFilePath
     }
 
     fun setContentId(contentId: String?) {
