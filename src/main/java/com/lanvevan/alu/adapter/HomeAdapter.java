@@ -292,7 +292,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
       if (imageThumb != null && !TextUtils.isEmpty(imageThumb)){
             Glide.with(customAdBannerViewHolder.getCustomAdImage().getContext())
                   .load(imageThumb)
-                  .diskCacheStrategy(DiskCacheStrategy.c_3)
+                  .diskCacheStrategy(DiskCacheStrategy.DATA)
                   .placeholder(R.mipmap.landscape_place_holder)
                   .into(customAdBannerViewHolder.getCustomAdImage());
       } else {

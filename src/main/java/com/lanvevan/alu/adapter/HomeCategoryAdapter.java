@@ -405,7 +405,7 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         if (imagePortrait != null && !TextUtils.isEmpty(imagePortrait)) {
 
-            Glide.with(holder.bannerImage.getContext()).load(imagePortrait).diskCacheStrategy(DiskCacheStrategy.c_3).placeholder(R.mipmap.landscape_place_holder)
+            Glide.with(holder.bannerImage.getContext()).load(imagePortrait).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.mipmap.landscape_place_holder)
                     .into(holder.bannerImage);
         } else {
 

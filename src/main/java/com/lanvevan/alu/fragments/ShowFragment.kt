@@ -204,7 +204,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
         try {
             // A null ApplicationController instance throws at !!, the catch swallows it, and
             // nothing plays.
-            val isCastSessionAvailable: Boolean = ApplicationController.instance?.isChromeCastSessionAvailable()!!
+            val isCastSessionAvailable: Boolean = ApplicationController.getInstance()?.isChromeCastSessionAvailable()!!
             // Local playback happens only when neither the listener flag nor the cast SDK reports
             // a session. Otherwise the item is handed to the cast device.
             if (!isCastConnected && !isCastSessionAvailable) {
@@ -886,7 +886,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
             // The duration is read before the player is touched again, and the remote player
             // receives it with the banner list and index.
             val duration = videoPlayer!!.getDuration()
-            ApplicationController.instance?.playRemoteVideo(currentIndex, duration, trailerUrl, bannerContent)
+            ApplicationController.getInstance()?.playRemoteVideo(currentIndex, duration, trailerUrl, bannerContent)
         }
     }
 
