@@ -114,7 +114,8 @@ final class DetailRoutes {
         } catch (RuntimeException e) {
             return Reply.error("Bad licence payload");
         }
-        String userId = Backend.decode(req.param("user_id"));
+        // The payload names the account; the query's user_id may carry the device instead.
+        String userId = payload.has("user_id") ? payload.get("user_id").getAsString() : Backend.decode(req.param("user_id"));
         Catalogue.Item item = new Catalogue(req.backend).find(payload.has("content_id") ? payload.get("content_id").getAsString() : null);
         if (item == null) return Reply.error("Content not found");
         if (!HomeRoutes.mayPlay(req, item, userId)) return Reply.error("Subscribe to watch this title");

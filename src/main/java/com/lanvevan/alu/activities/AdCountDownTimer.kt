@@ -31,10 +31,10 @@ class AdCountDownTimer(
             return
         }
         var adsTime =
-            response.player[0]?.customAdsDataModel?.initAdsTime?.toLong()
+            response.player!![0]?.customAdsDataModel?.initAdsTime?.toLong()
         // Whole seconds played, so 65400 ms gives 65.
         val videoDuration =
-            activity.binding.styledPlayerView.contentPlayedTimeInMillis / 1000
+            activity.binding.styledPlayerView.getContentPlayedTimeInMillis() / 1000
 
         for (i in 0 until activity.adDataList.size) {
             // The match must be exact, so a cue fires only if a tick falls within that second.

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.lanvevan.alu.model.model.contentdetail.ContentDetails
 import com.lanvevan.alu.networkrequest.NetworkResponseListener
-import com.lanvevan.alu.npaanalatics.NpaAnalyticsTracker
+import com.lanvevan.alu.npaanalatics.AnalyticsTracker
 import com.lanvevan.alu.session.SessionRequestHelper
 import com.lanvevan.alu.uttils.FileUtils
 import com.lanvevan.alu.uttils.Json
@@ -83,7 +83,7 @@ class ContinueWatchingDetailsCallback(private val activity: ContinueWatchingVide
         activity.runOnUiThread { loadContentAndPlay(activity) }
         // Analytics exceptions are caught so they cannot stop this callback.
         try {
-            NpaAnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackEvent(
                 "Content-selection",
                 "Title",
                 contentDetails.content.title,

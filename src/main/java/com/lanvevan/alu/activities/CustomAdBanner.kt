@@ -6,7 +6,7 @@ import com.solrario.ott.multitvvideoplayer.utils.TimeToSeconds
 import java.util.concurrent.TimeUnit
 
 // Body of the coroutine launched by startCustomAdBanner
-private fun loadCustomAdBanner(
+fun loadCustomAdBanner(
     response: AppControllerResponse,
     activity: ContinueWatchingVideoPlayerActivity
 ) {
@@ -66,7 +66,7 @@ private fun loadCustomAdBanner(
             // This read sits outside the try above, so a failure here is not covered by that
             // fallback.
             val duration =
-                TimeToSeconds.b(
+                TimeToSeconds.toSeconds(
                     ContinueWatchingVideoPlayerActivity.getContentDetails(activity)!!
                         .content.duration
                 )

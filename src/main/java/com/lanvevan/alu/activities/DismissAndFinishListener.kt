@@ -1,6 +1,6 @@
 package com.lanvevan.alu.activities
 
-import androidx.appcompat.app.g
+import androidx.appcompat.app.AlertDialog
 import com.lanvevan.alu.uttils.dialog.nourl.NoUrlDialog
 
 /**
@@ -8,7 +8,7 @@ import com.lanvevan.alu.uttils.dialog.nourl.NoUrlDialog
  */
 class DismissAndFinishListener(private val activity: ContinueWatchingVideoPlayerActivity) : NoUrlDialog.NoUrlCallback {
 
-    override fun onAction(dialog: g) {
+    override fun onAction(dialog: AlertDialog) {
         dialog.dismiss()
         activity.finish()
     }
