@@ -121,7 +121,7 @@ class DownloadActivity :AppCompatActivity(),
 
         binding.viewPagerWatchList.adapter =
             DownloadPagerAdapter(getSupportFragmentManager(),selectedTabs)
-        val tabs = binding.tabLayout
+        val tabs = binding.tabLayoutWatchList
         tabs.setupWithViewPager(binding.viewPagerWatchList)
         binding.viewPagerWatchList.offscreenPageLimit = 1
 
@@ -302,14 +302,14 @@ class DownloadActivity :AppCompatActivity(),
                     finish()
                 }
             },
-            title = title,
-            imageUrl = imageUrl,
-            continueAllow = continueAllow,
-            cancelAllow = cancelAllow,
-            lineColor = lineColor,
-            iconResId = iconResId,
-            primaryText = primaryText,
-            secondaryText = secondaryText
+            alertTitle = title,
+            alertImage = imageUrl,
+            firstBtnVisibility = continueAllow,
+            secondBtnVisibility = cancelAllow,
+            bottomColor = lineColor,
+            autoPlaySubStatus = iconResId,
+            firstBtnStr = primaryText!!,
+            secondBtnStr = secondaryText!!
         )
     }
 

@@ -111,7 +111,7 @@ class OfflinePlayerActivity : AppCompatActivity(), SdkListener, PausePlayListene
      * If the error view itself cannot be shown, the activity tells the user the download is
      * incomplete and closes.
      */
-    override fun onPlaybackError(message: String){
+    override fun onPlayerError(message: String?){
         try {
             binding!!.videoPlayer?.showErrorView(true)
         }catch (e:Exception){
@@ -124,8 +124,15 @@ class OfflinePlayerActivity : AppCompatActivity(), SdkListener, PausePlayListene
 
     }
 
-    override fun onVideoNotFound(error: String) {
+    fun onVideoNotFound(error: String) {
        Tracer.trace("Download Video:::","VIDEO NOT FOUND")
+    }
+
+    /**
+     * preparePlayer only readies the player and hands the path back here; playing starts from it.
+     */
+    override fun onPreparePlayer(contentFilePath: String?) {
+        binding!!.videoPlayer.initializePlayer(contentFilePath, true)
     }
 
     override fun onPlayerReady() {
@@ -136,7 +143,7 @@ class OfflinePlayerActivity : AppCompatActivity(), SdkListener, PausePlayListene
 
     }
 
-    override fun onBufferingEnded() {
+    override fun onBufferingEnded(bufferingTimeInMillis: Long) {
 
     }
 
@@ -146,7 +153,7 @@ class OfflinePlayerActivity : AppCompatActivity(), SdkListener, PausePlayListene
      */
     override fun onPlaybackStarted() {
         try {
-            binding!!.videoPlayer.updatePictureInPictureAction(
+            binding!!.videoPlayer.updatePictureInPictureActions(
                 R.drawable.ic_pause_24dp, pauseVideoStr,
                 REQUEST_PAUSE,
                 CONTROL_TYPE_PAUSE
@@ -156,21 +163,21 @@ class OfflinePlayerActivity : AppCompatActivity(), SdkListener, PausePlayListene
         }
     }
 
-    override fun onPlaybackCompleted() {
+    override fun onPlayerEnded() {
     }
 
-    override fun onPlaybackResumed() {
-        binding!!.videoPlayer?.updatePictureInPictureAction(
+    override fun onPictureInPicturePlay() {
+        binding!!.videoPlayer?.updatePictureInPictureActions(
             R.drawable.ic_pause_24dp, pauseVideoStr,
             REQUEST_PAUSE,
             CONTROL_TYPE_PAUSE
         )
     }
 
-    override fun onControllerShown() {
+    fun onControllerShown() {
     }
 
-    override fun onControllerHidden() {
+    fun onControllerHidden() {
 
     }
 
@@ -178,17 +185,17 @@ class OfflinePlayerActivity : AppCompatActivity(), SdkListener, PausePlayListene
      * In the small picture-in-picture window the controls stay hidden. In full screen they are
      * shown so the user can resume.
      */
-    override fun onPlaybackPaused() {
+    override fun onPictureInPicturePause() {
         if (isInPictureInPictureMode) {
-            binding!!.videoPlayer?.hideController()
-            binding!!.videoPlayer.hideOverlay()
+            binding!!.videoPlayer?.hidePlaybackControls()
+            binding!!.videoPlayer.hideOverlayViews()
         } else {
-            binding!!.videoPlayer?.showController()
-            binding!!.videoPlayer.showOverlay()
+            binding!!.videoPlayer?.showPlaybackControls()
+            binding!!.videoPlayer.setTimerOnVideoPlayerVisible()
         }
         try {
             // Once paused, the picture-in-picture action switches to play.
-            binding!!.videoPlayer.updatePictureInPictureAction(
+            binding!!.videoPlayer.updatePictureInPictureActions(
                 R.drawable.ic_play_arrow_24dp, playVideoStr,
                 REQUEST_PLAY,
                 CONTROL_TYPE_PLAY
@@ -198,23 +205,23 @@ class OfflinePlayerActivity : AppCompatActivity(), SdkListener, PausePlayListene
         }
     }
 
-    override fun onSkipRequested() {
+    fun onSkipRequested() {
 
     }
 
-    override fun onSeekStarted() {
+    fun onSeekStarted() {
 
     }
 
-    override fun onDurationChanged(totalDur: Int) {
+    fun onDurationChanged(totalDur: Int) {
 
     }
 
-    override fun onPositionChanged(position: Long) {
+    fun onPositionChanged(position: Long) {
 
     }
 
-    override fun onSeekCompleted() {
+    fun onSeekCompleted() {
 
     }
 
@@ -230,9 +237,9 @@ class OfflinePlayerActivity : AppCompatActivity(), SdkListener, PausePlayListene
         // the background.
         if (lifecycle.currentState == Lifecycle.State.CREATED) {
             // User tapped the X to close the PiP window
-            ApplicationController.setIS_PIP_VIDEO_PLAYER_ENABLE(false)
-            CustomEventDataModel.getInstance().isDisabled = false
-            binding!!.videoPlayer!!.setPlaybackActive(false)
+            ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE = false
+            CustomEventDataModel.getInstance().setDisabled(false)
+            binding!!.videoPlayer!!.pausePlayer()
             toggleMediaControlReceiver(false)
             binding!!.videoPlayer?.releasePlayer()
             this.finish()
@@ -240,28 +247,28 @@ class OfflinePlayerActivity : AppCompatActivity(), SdkListener, PausePlayListene
             if (isInPictureInPictureMode) {
                 // Entering picture-in-picture sets the global flags and registers the receiver
                 // that handles the window's play and pause actions.
-                CustomEventDataModel.getInstance().isDisabled = true
-                ApplicationController.setIS_PIP_VIDEO_PLAYER_ENABLE(true)
-                binding!!.videoPlayer?.applyPictureInPictureLayout(true)
+                CustomEventDataModel.getInstance().setDisabled(true)
+                ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE = true
+                binding!!.videoPlayer?.updatePictureInPictureMode(true)
                 binding!!.videoPlayer?.setPictureInPictureModeEnable(true)
-                binding!!.videoPlayer?.hideController()
-                binding!!.videoPlayer.hideOverlay()
+                binding!!.videoPlayer?.hidePlaybackControls()
+                binding!!.videoPlayer.hideOverlayViews()
                 toggleMediaControlReceiver(true)
                 Tracer.trace("Sam::::", "user clicked on minimize button")
             } else {
                 // Continue playback normally.
-                ApplicationController.setIS_PIP_VIDEO_PLAYER_ENABLE(false)
-                binding!!.videoPlayer?.applyPictureInPictureLayout(false)
+                ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE = false
+                binding!!.videoPlayer?.updatePictureInPictureMode(false)
                 binding!!.videoPlayer?.setPictureInPictureModeEnable(false)
-                binding!!.videoPlayer?.showController()
-                binding!!.videoPlayer.showOverlay()
-                binding!!.videoPlayer.showController()
+                binding!!.videoPlayer?.showPlaybackControls()
+                binding!!.videoPlayer.setTimerOnVideoPlayerVisible()
+                binding!!.videoPlayer.showPlaybackControls()
                 toggleMediaControlReceiver(false)
                 Tracer.trace("Sam::::", " user clicked on maximize button of PiP window")
             }
         } else if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
-            ApplicationController.setIS_PIP_VIDEO_PLAYER_ENABLE(false)
-            binding!!.videoPlayer?.applyPictureInPictureLayout(false)
+            ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE = false
+            binding!!.videoPlayer?.updatePictureInPictureMode(false)
             binding!!.videoPlayer?.releasePlayer()
         }
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
@@ -274,13 +281,13 @@ class OfflinePlayerActivity : AppCompatActivity(), SdkListener, PausePlayListene
     override fun onPause() {
         super.onPause()
         if (!isInPictureInPictureMode) {
-            binding!!.videoPlayer?.pausePlayback()
+            binding!!.videoPlayer?.pausePlayer()
         }
     }
 
     override fun onDestroy() {
         binding!!.videoPlayer?.releasePlayer()
-        ApplicationController.setIS_PIP_VIDEO_PLAYER_ENABLE(false)
+        ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE = false
         // The receiver exists only after picture-in-picture was entered, hence the null check.
         if (mediaControlReceiver != null) unregisterReceiver(mediaControlReceiver)
         super.onDestroy()
@@ -289,7 +296,7 @@ class OfflinePlayerActivity : AppCompatActivity(), SdkListener, PausePlayListene
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (event.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             if (binding!!.videoPlayer.visibility == View.VISIBLE)
-                binding!!.videoPlayer?.updateVolumeLevel()
+                binding!!.videoPlayer?.updateVolumeState()
         }
         // super is still called, so the system keeps handling the volume key.
         return super.onKeyDown(keyCode, event)
@@ -298,7 +305,7 @@ class OfflinePlayerActivity : AppCompatActivity(), SdkListener, PausePlayListene
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         if(event.keyCode == KeyEvent.KEYCODE_VOLUME_UP){
             if (binding!!.videoPlayer.visibility == View.VISIBLE)
-                binding!!.videoPlayer?.updateVolumeLevel()
+                binding!!.videoPlayer?.updateVolumeState()
         }
         return super.onKeyUp(keyCode, event)
     }
@@ -306,7 +313,7 @@ class OfflinePlayerActivity : AppCompatActivity(), SdkListener, PausePlayListene
     override fun onResume() {
         super.onResume()
         // Resumes whatever onPause paused.
-        binding!!.videoPlayer?.resumePlayback()
+        binding!!.videoPlayer?.resumePlayer()
     }
 
     /**
@@ -315,35 +322,35 @@ class OfflinePlayerActivity : AppCompatActivity(), SdkListener, PausePlayListene
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
         if (lifecycle.currentState == Lifecycle.State.CREATED) {
             // User tapped the X to close the PiP window
-            ApplicationController.setIS_PIP_VIDEO_PLAYER_ENABLE(false)
-            CustomEventDataModel.getInstance().isDisabled = false
-            binding!!.videoPlayer!!.setPlaybackActive(false)
+            ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE = false
+            CustomEventDataModel.getInstance().setDisabled(false)
+            binding!!.videoPlayer!!.pausePlayer()
             toggleMediaControlReceiver(false)
             binding!!.videoPlayer?.releasePlayer()
             this.finish()
         } else if (lifecycle.currentState == Lifecycle.State.STARTED) {
             if (isInPictureInPictureMode) {
-                CustomEventDataModel.getInstance().isDisabled = true
-                ApplicationController.setIS_PIP_VIDEO_PLAYER_ENABLE(true)
-                binding!!.videoPlayer?.applyPictureInPictureLayout(true)
+                CustomEventDataModel.getInstance().setDisabled(true)
+                ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE = true
+                binding!!.videoPlayer?.updatePictureInPictureMode(true)
                 binding!!.videoPlayer?.setPictureInPictureModeEnable(true)
-                binding!!.videoPlayer?.hideController()
-                binding!!.videoPlayer!!.hideOverlay()
+                binding!!.videoPlayer?.hidePlaybackControls()
+                binding!!.videoPlayer!!.hideOverlayViews()
                 toggleMediaControlReceiver(true)
                 Tracer.trace("Sam::::", "user clicked on minimize button")
             } else {
                 // Continue playback normally.
-                ApplicationController.setIS_PIP_VIDEO_PLAYER_ENABLE(false)
-                binding!!.videoPlayer?.applyPictureInPictureLayout(false)
+                ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE = false
+                binding!!.videoPlayer?.updatePictureInPictureMode(false)
                 binding!!.videoPlayer?.setPictureInPictureModeEnable(false)
-                binding!!.videoPlayer?.showController()
-                binding!!.videoPlayer!!.showOverlay()
+                binding!!.videoPlayer?.showPlaybackControls()
+                binding!!.videoPlayer!!.setTimerOnVideoPlayerVisible()
                 toggleMediaControlReceiver(false)
                 Tracer.trace("Sam::::", " user clicked on maximize button of PiP window")
             }
         } else if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
-            ApplicationController.setIS_PIP_VIDEO_PLAYER_ENABLE(false)
-            binding!!.videoPlayer?.applyPictureInPictureLayout(false)
+            ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE = false
+            binding!!.videoPlayer?.updatePictureInPictureMode(false)
             binding!!.videoPlayer?.releasePlayer()
         }
         super.onPictureInPictureModeChanged(isInPictureInPictureMode)
@@ -357,7 +364,7 @@ class OfflinePlayerActivity : AppCompatActivity(), SdkListener, PausePlayListene
     private fun toggleMediaControlReceiver(on: Boolean) {
         if (on) {
             try {
-                ApplicationController.setVIDEO_PLAYER_ACTIVITY_RUNNUNG(true)
+                ApplicationController.VIDEO_PLAYER_ACTIVITY_RUNNUNG = true
                 // initialize the broadcast receiver
                 mediaControlReceiver = object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
@@ -368,14 +375,14 @@ class OfflinePlayerActivity : AppCompatActivity(), SdkListener, PausePlayListene
                         // Picture-in-picture UI state is reapplied before each play or pause
                         // request.
                         binding!!.videoPlayer?.setPictureInPictureModeEnable(true)
-                        binding!!.videoPlayer?.hideController()
-                        binding!!.videoPlayer!!.hideOverlay()
+                        binding!!.videoPlayer?.hidePlaybackControls()
+                        binding!!.videoPlayer!!.hideOverlayViews()
                         // Called from the picture-in-picture actions; the extra tells whether to play or pause
                         val action = intent.getIntExtra(EXTRA_CONTROL_TYPE, 0)
                         if (action == REQUEST_PLAY) {
-                            binding!!.videoPlayer?.resumePlayback()
+                            binding!!.videoPlayer?.resumePlayer()
                         } else if (action == REQUEST_PAUSE) {
-                           binding!!.videoPlayer?.pausePlayback()
+                           binding!!.videoPlayer?.pausePlayer()
                         }
                     }
                 }

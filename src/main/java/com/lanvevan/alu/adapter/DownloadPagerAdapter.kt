@@ -21,9 +21,9 @@ class DownloadPagerAdapter(fm:FragmentManager,var titles:ArrayList<String>):Frag
      */
     override fun getItem(position: Int): Fragment {
         return if(position==0){
-            DownloadSeasonFragment.FACTORY.newInstance(contentID = "101", contentType = titles[position])
+            DownloadSeasonFragment.newInstance(categoryId = "101", categoryName = titles[position])
         }else{
-            DownloadContentDataFragment.newInstance(contentID = "101", contentType = titles[position], seasonId = "", downloadedStatus = "",searchQuery = "")
+            DownloadContentDataFragment.newInstance(categoryId = "101", categoryName = titles[position], id = "", seasonName = "",seasonTitle = "")
         }
 
     }

@@ -110,7 +110,7 @@ class MyDownloadsAdapter(
             }
         }
         TextViewHelper.applySelectionColors(
-            holder.checkBox,
+            holder.checkBox!!,
             context.resources.getColor(com.lanvevan.alu.R.color.unselected_app_text_color),
             context.resources.getColor(com.lanvevan.alu.R.color.selected_app_text_color)
         )
@@ -126,21 +126,21 @@ class MyDownloadsAdapter(
             Glide.with(context).load(com.lanvevan.alu.R.mipmap.landscape_place_holder)
                 .into(holder.thumbnailImageView!!)
         }
-        holder.checkBox?.isChecked = download.check
+        holder.checkBox?.isChecked = download.isCheck
         // Selection is reported through the click listener, which fires only on user taps, not
         // when isChecked is set during binding.
         holder.checkBox?.setOnCheckedChangeListener(null)
         holder.checkBox?.setOnClickListener {
-            downloads[position].check = holder.checkBox?.isChecked == true
-            downloadVideoListener.onDownloadProgressUpdate(downloads[position].check, position)
+            downloads[position].isCheck = holder.checkBox?.isChecked == true
+            downloadVideoListener.onDownloadProgressUpdate(downloads[position].isCheck, position)
         }
 
         // Show renew/subscribe depending on subscription and download expiry
         val dateFormat = SimpleDateFormat("dd MMM, yyyy")
         // An empty expiry string means no subscription date is stored, and this whole
         // renew/subscribe block is skipped.
-        if (UserSessionStore(context).subscriptionExpiryDate != "") {
-            val date = UserSessionStore(context).subscriptionExpiryDate
+        if (UserSessionStore(context).getSubscriptionExpiryDate() != "") {
+            val date = UserSessionStore(context).getSubscriptionExpiryDate()
             val calendar = Calendar.getInstance()
             try {
                 // If the stored date does not parse, the calendar stays at now. The limit becomes
@@ -205,7 +205,7 @@ class MyDownloadsAdapter(
                         } else {
                             mDownloader?.startDownload(
                                 downloadedVideo.url, downloadedVideo.title,
-                                Utils.parseTimeToSeconds(downloadedVideo.mediaDuration),
+                                Utils.parseTimeToSeconds(downloadedVideo.mediaDuration).toLong(),
                                 downloadedVideo.token
                             )
                             // After a restart, any progress carried over is reported only when it
@@ -275,7 +275,7 @@ class MyDownloadsAdapter(
             renewTv?.setOnClickListener {
                 if (downloads.size > 0) {
                     val entityId = downloads[adapterPosition].contentId
-                    val output = ApplicationController.getSharedPreference()?.getString2(
+                    val output = ApplicationController.sharedPreference?.getString2(
                         context,
                         "PACKAGE_ID"
                     )
@@ -336,16 +336,16 @@ class MyDownloadsAdapter(
                         val downloadedVideo =
                             downloadedVideos.firstOrNull { it.downloadStatus == 0 } ?: return@launch
                         val qdownloadedVideo = DownloadedVideoDatabase
-                            .getInstance(context)
+                            .getDatabase(context)
                             .downloadedVideoDao().getLatestByUserId(downloadedVideo.contentId)
                         if (qdownloadedVideo != null) {
                             qdownloadedVideo.downloadStatus = 1
-                            database?.downloadedVideoDao()?.delete(qdownloadedVideo)
+                            database?.downloadedVideoDao()?.update(qdownloadedVideo)
                             NotificationTitleHelper.downloadingText = qdownloadedVideo.title
                             VideoDownloader(context).startDownload(
                                 qdownloadedVideo.url,
                                 qdownloadedVideo.title,
-                                Utils.parseTimeToSeconds(qdownloadedVideo.mediaDuration),
+                                Utils.parseTimeToSeconds(qdownloadedVideo.mediaDuration).toLong(),
                                 qdownloadedVideo.token
                             )
                             // The listener is attached on Main because its callbacks write to the
@@ -407,7 +407,7 @@ class MyDownloadsAdapter(
                             downloadedVideo.downloadStatus = 1
                             // Fractional progress is truncated, so 42.7 becomes 42.
                             downloadedVideo.progress = progress.toInt()
-                            database?.downloadedVideoDao()?.delete(downloadedVideo)
+                            database?.downloadedVideoDao()?.update(downloadedVideo)
                         }
                     }
                 } catch (e: Exception) {
@@ -421,7 +421,7 @@ class MyDownloadsAdapter(
                     if (downloadedVideo != null) {
                         downloadedVideo.downloadStatus = 2
                         downloadedVideo.progress = 100
-                        database?.downloadedVideoDao()?.delete(downloadedVideo)
+                        database?.downloadedVideoDao()?.update(downloadedVideo)
                         launch(Dispatchers.Main) {
                             view?.text = context.getString(com.lanvevan.alu.R.string.download_downloaded_completed_str)
                             // Each completed download moves the queue forward by starting the next

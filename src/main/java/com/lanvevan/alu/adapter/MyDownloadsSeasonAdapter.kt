@@ -130,11 +130,11 @@ class MyDownloadsSeasonAdapter(
                     .load(items[position].seasonBanner)
                     .placeholder(com.lanvevan.alu.R.mipmap.landscape_place_holder)
                     .error(com.lanvevan.alu.R.mipmap.landscape_place_holder)
-                    .into(holder.thumbnail)
+                    .into(holder.thumbnail!!)
             } else {
                 Glide.with(context)
                     .load(com.lanvevan.alu.R.mipmap.landscape_place_holder)
-                    .into(holder.thumbnail)
+                    .into(holder.thumbnail!!)
             }
         } else {
             if (!TextUtils.isEmpty(item.title)) {
@@ -161,16 +161,16 @@ class MyDownloadsSeasonAdapter(
                     .load(items[position].mediaThumb)
                     .placeholder(com.lanvevan.alu.R.mipmap.landscape_place_holder)
                     .error(com.lanvevan.alu.R.mipmap.landscape_place_holder)
-                    .into(holder.thumbnail)
+                    .into(holder.thumbnail!!)
             } else {
                 Glide.with(context)
                     .load(com.lanvevan.alu.R.mipmap.landscape_place_holder)
-                    .into(holder.thumbnail)
+                    .into(holder.thumbnail!!)
             }
         }
 
         TextViewHelper.applyTextColors(
-            holder.checkBox,
+            holder.checkBox!!,
             context.resources.getColor(R.color.unselected_app_text_color),
             context.resources.getColor(R.color.selected_app_text_color)
         )
@@ -181,7 +181,7 @@ class MyDownloadsSeasonAdapter(
         // user taps reach the click handler below.
         holder.checkBox?.setOnCheckedChangeListener(null)
         holder.checkBox?.setOnClickListener { v ->
-            items[position].isCheck = holder.checkBox?.isChecked
+            items[position].isCheck = holder.checkBox?.isChecked == true
             // Reports the bind-time position, not the current adapter position.
             downloadListener.onDownloadProgressUpdate(items[position].isCheck!!, position)
         }
@@ -190,8 +190,8 @@ class MyDownloadsSeasonAdapter(
         val currentDateFormat = SimpleDateFormat("dd MMM, yyyy")
         // With no stored expiry date, the button visibility and card enabled state are left as
         // they were.
-        if (UserSessionStore(context).subscriptionExpiryDate != "") {
-            val subscriptionExpiryTemp = UserSessionStore(context).subscriptionExpiryDate
+        if (UserSessionStore(context).getSubscriptionExpiryDate() != "") {
+            val subscriptionExpiryTemp = UserSessionStore(context).getSubscriptionExpiryDate()
             val c = Calendar.getInstance()
             try {
                 // On a parse failure c keeps the current time, so the deadline becomes the start
@@ -266,7 +266,7 @@ class MyDownloadsSeasonAdapter(
         init {
             // Click handlers read adapterPosition at click time, so they follow inserts and
             // removals made after binding.
-            cardView?.setOnClickListener { v ->callback.onItemClick(items[adapterPosition] )}
+            cardView?.setOnClickListener { v ->callback.onEntityUpdated(items[adapterPosition] )}
             renewButton?.setOnClickListener { v ->
                 callback.onEntityClicked(
                     items[adapterPosition].contentId,

@@ -56,7 +56,7 @@ class AltDownloadTracker(
     val downloads: HashMap<Uri, Download>
     private var availableBytesLeft: Long
 
-    inner class DownloadStateListener : DownloadManager.Listener {
+    inner class DownloadManagerListener : DownloadManager.Listener {
         override fun onDownloadChanged(
             downloadManager: DownloadManager, download: Download, finalException: Exception?
         ) {
@@ -113,7 +113,7 @@ class AltDownloadTracker(
         // downloads must exist before the listener is registered and loadDownloads runs, since
         // both write into it.
         downloads = HashMap()
-        downloadManager.addListener(DownloadStateListener())
+        downloadManager.addListener(DownloadManagerListener())
         loadDownloads()
     }
 
@@ -156,7 +156,7 @@ class AltDownloadTracker(
     fun startDownloadDialog(
         context: Context,
         mediaItem: MediaItem,
-        progressDialog: DownloadProgressListener,
+        progressDialog: DownloadStateListener,
         onSuccessCallback: (() -> Unit)? = null,
         onErrorCallback: (() -> Unit)? = null
     ) {
@@ -225,7 +225,7 @@ class AltDownloadTracker(
         private val mediaItem: MediaItem,
         private val onSuccessCallback: (() -> Unit)?,
         private val onErrorCallback: (() -> Unit)?,
-        private val progressDialog: DownloadProgressListener
+        private val progressDialog: DownloadStateListener
     ) :
         DownloadHelper.Callback {
 
@@ -474,10 +474,10 @@ class AltDownloadTracker(
                     }
                     downloadHelper.clearTrackSelections(0)
                     downloadHelper.addTrackSelection(0, parameters)
-                    // Multiplication runs before both divisions, so integer division does not
-                    // truncate an intermediate value. With maxVideoBitrate = 2,000,000 and duration = 60,000:
-                    // 2,000,000 * 60,000 / 1000 / 8 = 15,000,000 bytes.
-                    val requiredBytes = parameters.maxVideoBitrate * mediaTag!!.duration / 1000L / 8
+                    // The duration is in seconds. Multiplication runs before the division, so integer
+                    // division does not truncate an intermediate value. With maxVideoBitrate = 2,000,000
+                    // and duration = 60: 2,000,000 * 60 / 8 = 15,000,000 bytes.
+                    val requiredBytes = parameters.maxVideoBitrate * mediaTag!!.duration / 8
                     // The comparison is strict, so a request needing exactly availableBytesLeft is
                     // refused with the "Not enough space" toast.
                     if (availableBytesLeft > requiredBytes) {
@@ -493,7 +493,7 @@ class AltDownloadTracker(
                         startDownloadService(request)
 
                         // This reservation is returned to availableBytesLeft by
-                        // DownloadStateListener when the download completes or is removed.
+                        // DownloadManagerListener when the download completes or is removed.
                         availableBytesLeft -= requiredBytes
 
                         Log.d(
@@ -694,8 +694,8 @@ class AltDownloadTracker(
     }
 
     private fun sendDownloadSuccessEvent(url: Uri) {
-        val database = DownloadedVideoDatabase.getInstance(appContext!!)
-        val downloadedVideoDao = database.downloadedVideoDao
+        val database = DownloadedVideoDatabase.getDatabase(appContext!!)
+        val downloadedVideoDao = database.downloadedVideoDao()
         val downloadedVideoEntity = downloadedVideoDao.findByUri(url.toString())
         // No event is sent when no database row matches the uri string.
         if (downloadedVideoEntity != null) {

@@ -37,7 +37,7 @@ public class DownloadCompletionReceiver extends BroadcastReceiver {
                         dataModel.downloadExpiry = downloads.get(i).getDownloadExpiry();
                         dataModel.mediaDuration = downloads.get(i).getMediaDuration();
                         dataModel.url = downloads.get(i).getUrl();
-                        dataModel.isGroup = downloads.get(i).getIsGroup();
+                        dataModel.isGroup = downloads.get(i).getIs_group();
                         dataModel.mediaPath = downloads.get(i).getMediaPath();
                         dataModel.seasonId = downloads.get(i).getSeasonId();
                         dataModel.meta = downloads.get(i).getMeta();
@@ -48,7 +48,7 @@ public class DownloadCompletionReceiver extends BroadcastReceiver {
                         dataModel.mediaId = downloads.get(i).getMediaId();
                         dataModel.timeStamp = downloads.get(i).getTimeStamp();
                         dataModel.progress = downloads.get(i).getProgress();
-                        dataModel.isDownloaded = downloads.get(i).getIsDownloaded();
+                        dataModel.isDownloaded = downloads.get(i).isDownloaded();
                         dataModel.fileSize = downloads.get(i).getFileSize();
                         dataModel.mediaThumb = downloads.get(i).getMediaThumb();
                         NotificationTitleHelper.downloadingText = dataModel.title;

@@ -1,6 +1,7 @@
 package com.lanvevan.alu.m3u8_downloader;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 
 import com.lanvevan.alu.appcontroller.ApplicationController;
@@ -28,6 +29,8 @@ public class DownloadTask {
                     }else{
                         Tracer.trace("Download Video:::", "Content not found");
                     }
+                    // DownloadCompletionReceiver then starts the next queued download.
+                    context.sendBroadcast(new Intent("com.lanvevan.alu.ACTION_DOWNLOAD_CANCEL").setPackage(context.getPackageName()).putExtra("DOWNLOAD_REFERENCE_ID", contentId));
                 }
             });
             t1.start();
@@ -62,16 +65,17 @@ public class DownloadTask {
                 @Override
                 public void run() {
 
-                    // Status 0 is what DownloadCompletionReceiver treats as pending, so every
-                    // saved entry joins the queue.
+                    // The row's progress starts at 0; its status is the model's downloadState (0 is
+                    // what DownloadCompletionReceiver treats as pending, 1 is started at once).
                     int downloadStatus = 0;
-                    String downloadExpiry = dataModel.downloadExpiry;
-                    String meta = dataModel.meta;
+                    String downloadExpiry = dataModel.expiryDate;
+                    String meta = dataModel.genres;
 
-                    // The argument order must match the DownloadedVideo constructor. The URL fills
-                    // two positions. Integer.parseInt throws on a non-numeric contentId, which
-                    // ends the thread before the insert.
-                    DownloadedVideo downloadedVideo = new DownloadedVideo(dataModel.contentId, dataModel.seasonId, dataModel.parentId, dataModel.contentType, meta, dataModel.url, downloadStatus, dataModel.title, dataModel.description, dataModel.downloadState, dataModel.isDownloaded, 0L, System.currentTimeMillis(), dataModel.mediaThumb, dataModel.genre, dataModel.mediaDuration, dataModel.language, dataModel.url, Integer.parseInt(dataModel.contentId), "0", downloadExpiry, dataModel.isGroup, dataModel.token, false, dataModel.episodeNumber, dataModel.seasonNumber, dataModel.releaseYear, dataModel.ageRating, dataModel.subtitleUrl, dataModel.audioLanguage, dataModel.category);
+                    // The argument order follows the DownloadedVideo constructor, each field from the
+                    // model name the detail page fills. The URL fills two positions. Content with a season
+                    // is listed under the Shows tab, the rest under Movies. Integer.parseInt throws on a
+                    // non-numeric contentId, which ends the thread before the insert.
+                    DownloadedVideo downloadedVideo = new DownloadedVideo(dataModel.contentId, dataModel.seriesTitle, dataModel.seasonTitle, dataModel.seasonId, meta, dataModel.url, downloadStatus, dataModel.title, dataModel.description, dataModel.downloadState, dataModel.isDownloaded, 0L, System.currentTimeMillis(), dataModel.thumbnail, dataModel.bannerImage, dataModel.duration, dataModel.year, dataModel.url, Integer.parseInt(dataModel.contentId), "0", downloadExpiry, dataModel.isGroup, dataModel.status, false, dataModel.ageGroup, dataModel.seasonId == null || dataModel.seasonId.isEmpty() ? "Movies" : "Shows", dataModel.subtitleLanguage, dataModel.subtitlePath, dataModel.subtitleLanguageId, 0, dataModel.rental);
 
                     DownloadedVideoDatabase.Companion.getDatabase(ApplicationController.Companion.getInstance()).getDownloadedVideoDao().insertVideo(downloadedVideo);
 

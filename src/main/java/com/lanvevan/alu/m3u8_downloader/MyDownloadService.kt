@@ -2,6 +2,7 @@ package com.lanvevan.alu.m3u8_downloader
 
 import android.app.Notification
 import android.content.Context
+import android.content.Intent
 import com.lanvevan.alu.R
 import com.lanvevan.alu.listeners.DownloadEventHelper
 import com.lanvevan.alu.uttils.NotificationTitleHelper
@@ -69,6 +70,8 @@ class MyDownloadService : DownloadService(
                 Download.STATE_COMPLETED -> {
                     // The queue gets 1 for a completed download and 0 for a failed one.
                     DownloadVideoQueueHelper.getInstance().notifyStatusChanged(1)
+                    // DownloadCompletionReceiver starts the next queued download.
+                    appContext.sendBroadcast(Intent("com.lanvevan.alu.ACTION_DOWNLOAD_COMPLETED").setPackage(appContext.packageName))
                     DownloadEventHelper.getInstance().notifyFinished()
                     notification = notificationHelper.buildDownloadCompletedNotification(
                         appContext, R.drawable.ic_download_done, null, NotificationTitleHelper.downloadingText)

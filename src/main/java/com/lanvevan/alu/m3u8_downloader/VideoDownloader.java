@@ -68,7 +68,7 @@ public class VideoDownloader implements AltDownloadTracker.DownloadUpdateListene
                         // Queries Room, so it is only called from the worker thread started below.
                         DownloadedVideo downloadedVideo = DownloadedVideoDatabase.Companion.getDatabase(context).getDownloadedVideoDao().getVideoByUrl(download.request.uri.toString());
                         if(downloadedVideo!=null){
-                            MoEngageTracker.Companion.trackDownloadAsync(context, downloadedVideo.getTitle(), downloadedVideo.getUrl(), downloadedVideo.getDescription(), downloadedVideo.getGenre(), context.getString(R.string.download_downloaded_pending_str));
+                            MoEngageTracker.INSTANCE.trackDownloadAsync(context, downloadedVideo.getTitle(), downloadedVideo.getUrl(), downloadedVideo.getDescription(), downloadedVideo.getType(), context.getString(R.string.download_downloaded_pending_str));
                         }
 
                     }
@@ -242,7 +242,9 @@ public class VideoDownloader implements AltDownloadTracker.DownloadUpdateListene
     }
 
     /**
-     * Delegates to the tracker's resumeDownload; errors are printed and swallowed.
+     * Delegates to the tracker's resumeDownload: both callers (the downloads list and the detail
+     * page's episode list) use it to continue a half-done download, so it resumes rather than
+     * removes; prepareDownload is the removal. Errors are printed and swallowed.
      */
     public void removeDownload(Context context, String url){
         try{

@@ -6,7 +6,7 @@ import com.lanvevan.alu.database.roomdb.dbs.DownloadedVideoDatabase
 object DownloadChecker {
     fun isDownloaded(contentId: String,ctx: Context):Boolean{
         val db= ctx.let { DownloadedVideoDatabase.getDatabase(it) }
-        val dao = db.downloadedVideoDao
+        val dao = db.downloadedVideoDao()
         var flag= false
         // Scans every stored row; any match gives true, and an empty table gives false.
         dao.getAllDownloadedVideos().forEach{e->

@@ -137,7 +137,7 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
         binding?.noRecordFoundLinearLayout?.visibility = View.GONE
         binding?.checkboxLayout?.visibility = View.GONE
         TextViewHelper.setColors(
-            binding?.checkBox,
+            binding!!.checkBox,
             resources.getColor(R.color.unselected_app_text_color),
             resources.getColor(R.color.selected_app_text_color)
         )
@@ -147,7 +147,7 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
         // This gives one span with orientation 1, which is RecyclerView.VERTICAL, and no reversal,
         // so the rows form a single-column vertical list.
         val layoutManager: LinearLayoutManager = GridLayoutManager(activity, 1, 1, false)
-        layoutManager.C2(1)
+        layoutManager.setOrientation(1)
         binding?.downloadedVideosRv?.setLayoutManager(layoutManager)
         binding?.downloadedVideosRv?.setHasFixedSize(true)
         // The category must match "Shows" or "Movies" exactly. Anything else, including null, goes
@@ -183,7 +183,7 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
     override fun onEntityUpdated(download: DownloadedVideo) {
         if (activity != null && isAdded) {
             CoroutineScope(Dispatchers.IO).launch {
-                val currentPackages = AppUtils.SubscriptionHelper.getSubscriptionInfo(requireContext())
+                val currentPackages = AppUtils.getSubscriptionInfo(requireContext())
                 var isSubscribedToContent = false
 
                 // Check if user has subscription packages that match this content's rental requirements
@@ -225,12 +225,12 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
                         // Without a rental, the general subscription decides. A logged-in user
                         // without one is sent to SubscriptionActivity, and a logged-out user gets
                         // the login dialog.
-                        val userSessionStore = UserSessionStore(activity)
+                        val userSessionStore = UserSessionStore(activity!!)
                         if (userSessionStore.isSubscriptionActive) {
                             playDownloadedVideo(download)
                         } else {
-                            if (UserSessionStore(activity).isLoggedIn) {
-                                AnalyticsTracker.NpaAnalyticsTracker.logSubscribeClick()
+                            if (UserSessionStore(activity!!).isLoggedIn) {
+                                AnalyticsTracker.logSubscribeClick()
                                 MixPanelTracker.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
                                 activity?.startActivity(
                                     Intent(
@@ -374,7 +374,7 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
         CoroutineScope(Dispatchers.IO).launch {
             for (downloadedVideo in selectedDownloads) {
                 if (!TextUtils.isEmpty(categoryName) && categoryName == "Shows") {
-                    database?.downloadedVideoDao()?.insert(downloadedVideo)
+                    database?.downloadedVideoDao()?.delete(downloadedVideo)
                 } else {
                     database?.downloadedVideoDao()?.deleteByVideoId(downloadedVideo.seasonId)
                 }
@@ -387,7 +387,7 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
             }
             // The full table is read after the deletions to see whether any download is still
             // running.
-            val list = database?.downloadedVideoDao()?.all
+            val list = database?.downloadedVideoDao()?.getAll()
             withContext(Dispatchers.Main) {
                 // The fragment may have detached during the IO work, so attachment is checked
                 // again before touching views.
@@ -450,14 +450,14 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
                 override fun close() {
                 }
             },
-            message,
+            message!!,
             0,
             isVisible,
             isCityVisible,
             colorLine,
             colorIcon,
-            state,
-            city
+            state!!,
+            city!!
         )
     }
 
@@ -475,7 +475,7 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
         dialog.showAlertDialog(requireContext(),
             object : AlertDialogHelper.AlertActionListener {
                 override fun onPrimaryAction() {
-                    AnalyticsTracker.NpaAnalyticsTracker.logLoginClick()
+                    AnalyticsTracker.logLoginClick()
                     startActivity(Intent(requireContext(), LoginActivity::class.java))
                 }
 
@@ -483,14 +483,14 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
                 override fun close() {
                 }
             },
-            message,
+            message!!,
             0,
             isVisible,
             isCityVisible,
             colorLine,
             colorIcon,
-            state,
-            city
+            state!!,
+            city!!
         )
     }
 
@@ -505,7 +505,7 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
                 }
                 // The query result replaces the list rather than filling it, so downloads may
                 // become null if the DAO returns null.
-                downloads = database?.downloadedVideoDao()?.getByContentId(categoryName)
+                downloads = database?.downloadedVideoDao()?.getByContentId(categoryName!!)
                     ?.toMutableList()
                 withContext(Dispatchers.Main) {
                     if (activity == null || !isAdded) {
@@ -521,7 +521,7 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
                         adapter = MyDownloadsAdapter(
                             requireActivity(),
                             "",
-                            downloads,
+                            downloads!!,
                             this@DownloadContentDataFragment,
                             false,
                             0,
@@ -562,7 +562,7 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
             downloads?.clear()
         }
         downloads = database?.downloadedVideoDao()?.getByUserId(
-            seasonId
+            seasonId!!
         )?.toMutableList()
         // If the fragment has detached, getActivity() is null and the update is dropped.
         getActivity()?.runOnUiThread {
@@ -591,12 +591,12 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
             // The single-column layout is set again because setupRecommendedList may have switched
             // the same RecyclerView to a grid.
             val layoutManager: LinearLayoutManager = GridLayoutManager(activity, 1, 1, false)
-            layoutManager.C2(1)
+            layoutManager.setOrientation(1)
             binding?.downloadedVideosRv?.setLayoutManager(layoutManager)
             binding?.downloadedVideosRv?.setHasFixedSize(true)
             if (!downloads.isNullOrEmpty()) {
                 adapter = MyDownloadsAdapter(
-                    activity, "Shows", downloads, this, false, 0, this
+                    activity!!, "Shows", downloads!!, this, false, 0, this
                 )
                 binding?.downloadedVideosRv?.swapAdapter(adapter, false)
             }
@@ -616,7 +616,7 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
             PreferenceData.getPreference(activity, "recomended_api") + "/device/android/current_offset/" + offset + "/max_counter/20"
         val postParams = HashMap<String, String?>()
         if (isLoadMore) {
-            binding?.loadMoreProgressBar?.visibility = View.VISIBLE
+            binding?.loadMoreProgressbar?.visibility = View.VISIBLE
         } else {
             binding?.progressBarDownloads?.visibility = View.VISIBLE
         }
@@ -625,7 +625,7 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
         ApiRequest(activity, object : NetworkResponseListener {
             override fun onError(data: String?) {
                 Tracer.trace("RECOMMENDED_API ERROR:::::", data)
-                binding?.loadMoreProgressBar?.visibility = View.GONE
+                binding?.loadMoreProgressbar?.visibility = View.GONE
                 binding?.progressBarDownloads?.visibility = View.GONE
                 // A first-page failure with nothing loaded shows the empty state. Otherwise the
                 // items already shown stay visible.
@@ -643,7 +643,7 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
 
             override fun onSuccess(data: String?) {
                 Tracer.trace("RECOMMENDED_API Response:::::", data)
-                binding?.loadMoreProgressBar?.visibility = View.GONE
+                binding?.loadMoreProgressbar?.visibility = View.GONE
                 binding?.progressBarDownloads?.visibility = View.GONE
 
                 val paging = Json.parseAppLevel(
@@ -663,9 +663,9 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
 
             override fun tokenExpired() {
                 val sessionRequestHelper =
-                    SessionRequestHelper(activity, object : SessionRequestPresenter {
+                    SessionRequestHelper(activity!!, object : SessionRequestPresenter {
                         override fun createSessionFail() {
-                            binding?.loadMoreProgressBar?.visibility = View.GONE
+                            binding?.loadMoreProgressbar?.visibility = View.GONE
                             binding?.progressBarDownloads?.visibility = View.GONE
                         }
 
@@ -838,12 +838,12 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
         val layoutManager: LinearLayoutManager = GridLayoutManager(
             activity, gridCount, 1, false
         )
-        layoutManager.C2(1)
+        layoutManager.setOrientation(1)
         binding?.downloadedVideosRv?.addItemDecoration(GridSpacingItemDecoration(gridCount, 2, false))
         binding?.downloadedVideosRv?.setLayoutManager(layoutManager)
         binding?.downloadedVideosRv?.setHasFixedSize(true)
         recommendedAdapter = HomeContentAdapter6(
-            activity, recommendedContent, binding?.downloadedVideosRv, this, true, this
+            activity!!, recommendedContent, binding?.downloadedVideosRv, this, true, this
         )
         binding?.downloadedVideosRv?.adapter = recommendedAdapter
         recommendedAdapter?.setOnLoadMoreListener { loadMoreRecommended() }
@@ -879,9 +879,10 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
                 val date = dateFormat.format(calendar.time)
                 // The DAO call blocks, so it runs on its own thread. Finishing the host activity
                 // afterwards closes the whole downloads screen, not just this fragment.
+                // Only the renewed content's row takes the new expiry.
                 Thread {
-                    database?.downloadedVideoDao()
-                        ?.deleteByUserId(date)
+                    database?.downloadedVideoDao()?.getLatestByUserId(position)
+                        ?.let { database?.downloadedVideoDao()?.update(it.copy(downloadExpiry = date)) }
                     getActivity()?.finish()
                 }.start()
             }
@@ -889,7 +890,7 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
             // The session is refreshed without sending the renew request again.
             override fun tokenExpired() {
                 val sessionRequestHelper =
-                    SessionRequestHelper(activity, object : SessionRequestPresenter {
+                    SessionRequestHelper(activity!!, object : SessionRequestPresenter {
                         override fun createSessionFail() {
                         }
 
@@ -924,7 +925,7 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
     fun showCountryRestriction() {
         val countryRestrictionDialog = CountryRestrictionDialog(requireContext())
         countryRestrictionDialog.show(
-            activity,
+            activity!!,
             object : CountryRestrictionDialog.Callback {
 
             })
@@ -939,7 +940,7 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
                     downloads?.clear()
                 }
                 downloads = database?.downloadedVideoDao()?.getByUserId(
-                    seasonId
+                    seasonId!!
                 )?.toMutableList()
                 withContext(Dispatchers.Main) {
                     adapter?.replaceItems(downloads?: arrayListOf())

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanvevan.alu.R
-import com.lanvevan.alu.adapter.DownloadsSeasonAdapter
+import com.lanvevan.alu.adapter.MyDownloadsSeasonAdapter
 import com.lanvevan.alu.adapter.HomeContentAdapter6
 import com.lanvevan.alu.appcontroller.ApplicationController
 import com.lanvevan.alu.database.roomdb.dbs.DownloadedVideoDatabase
@@ -65,7 +65,7 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
     private var uniqueDownloads: MutableList<DownloadedVideo>? = null
     private var database: DownloadedVideoDatabase? = null
     private var binding: DownloadedVideosBinding? = null
-    private var downloadAdapter: DownloadsSeasonAdapter? = null
+    private var downloadAdapter: MyDownloadsSeasonAdapter? = null
     private var selectedDownloads: MutableList<DownloadedVideo>? = null
 
     // Selection & recommended
@@ -140,7 +140,7 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
 
         // Hide hint, recommended section and selection bar by default
         binding!!.recommendedTitleHintTv.visibility = View.GONE
-        binding!!.loadMoreRecommended.visibility = View.GONE
+        binding!!.noRecordFoundLinearLayout.visibility = View.GONE
         binding!!.checkboxLayout.visibility = View.GONE
 
         // Style checkbox text
@@ -157,7 +157,7 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
 
         // Setup list layout
         val linearLayoutManager = GridLayoutManager(activity, 1, LinearLayoutManager.VERTICAL, false)
-        linearLayoutManager.C2(LinearLayoutManager.VERTICAL)
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         binding!!.downloadedVideosRv.layoutManager = linearLayoutManager
         binding!!.downloadedVideosRv.setHasFixedSize(true)
 
@@ -194,7 +194,7 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
             // The count is taken from uniqueDownloads, so it counts seasons, not episode rows.
             // Three seasons with ten episodes each give "Delete Selected ( 3 )".
             selectedCount = uniqueDownloads!!.size
-            if (!binding!!.downloadedVideosRv.x0()) {
+            if (!binding!!.downloadedVideosRv.isComputingLayout) {
                 downloadAdapter?.setSelectionMode(true)
             }
             binding!!.deleteButton.visibility = View.VISIBLE
@@ -227,7 +227,7 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
                 if (selectedDownloads != null && selectedDownloads!!.size != 0) {
                     selectedDownloads!!.clear()
                 }
-                if (!binding!!.downloadedVideosRv.x0()) {
+                if (!binding!!.downloadedVideosRv.isComputingLayout) {
                     downloadAdapter?.setSelectionMode(false)
                 }
             } else {
@@ -383,7 +383,7 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
                             // All remaining rows are read after the deletes. hasInProgress becomes
                             // true as soon as one row has downloadStatus 1. If no rows remain, the
                             // flag keeps its previous value.
-                            var downloadVideos = database?.downloadedVideoDao()?.all
+                            var downloadVideos = database?.downloadedVideoDao()?.getAll()
                             // The child coroutine moves UI work to the main thread. The IO loop
                             // above has finished by then, so the reload sees the deletions.
                             launch(Dispatchers.Main) {
@@ -435,14 +435,14 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
                     override fun close() {
                     }
                 },
-                message,
+                message!!,
                 0,
                 isCancelable,
                 showSecondary,
                 color,
                 iconRes,
-                yesText,
-                noText
+                yesText!!,
+                noText!!
             )
         }
     }
@@ -461,7 +461,7 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
                     }
                     // The category name is passed as the DAO lookup key. The result replaces
                     // categoryDownloads, and a null database leaves it null.
-                    categoryDownloads = database?.downloadedVideoDao()?.getByContentId(title)?.toMutableList()
+                    categoryDownloads = database?.downloadedVideoDao()?.getByContentId(title!!)?.toMutableList()
                     withContext(Dispatchers.Main) {
                         // The fragment can be detached while the IO query runs. UI work is skipped
                         // then, so getString and requireActivity are not reached.
@@ -471,7 +471,7 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
                                 binding!!.emptyViewTextView.visibility = View.GONE
                                 binding!!.downloadedVideosRv.visibility = View.VISIBLE
                                 binding!!.recommendedTitleHintTv.visibility = View.GONE
-                                binding!!.loadMoreRecommended.visibility = View.GONE
+                                binding!!.noRecordFoundLinearLayout.visibility = View.GONE
                                 // uniqueDownloads is recreated on every load, and the adapter is
                                 // given the new list. Older positions are not reused.
                                 uniqueDownloads = ArrayList<DownloadedVideo>()
@@ -492,14 +492,14 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
                                 if (uniqueDownloads != null && uniqueDownloads!!.size > 0) {
                                     // The fragment is passed both as item-action listener and as
                                     // selection listener, so checks and renew taps come back here.
-                                    downloadAdapter = DownloadsSeasonAdapter(requireActivity(), title, uniqueDownloads, this@DownloadSeasonFragment, false, 0, this@DownloadSeasonFragment)
+                                    downloadAdapter = MyDownloadsSeasonAdapter(requireActivity(), title!!, uniqueDownloads!!, this@DownloadSeasonFragment, false, 0, this@DownloadSeasonFragment)
                                     binding!!.downloadedVideosRv.adapter = downloadAdapter
                                     downloadAdapter?.notifyDataSetChanged()
                                 }
                             } else {
                                 // With no downloads, the recommended area replaces the list and
                                 // showEmptyState starts the first recommended fetch.
-                                binding!!.loadMoreRecommended.visibility = View.VISIBLE
+                                binding!!.noRecordFoundLinearLayout.visibility = View.VISIBLE
                                 (binding!!.emptyViewTextView).text = getString(R.string.no_download_message)
                                 binding!!.downloadedVideosRv.visibility = View.GONE
                                 binding!!.checkboxLayout.visibility = View.GONE
@@ -529,7 +529,7 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
                 .append("/max_counter/20").toString()
             val requestBody: HashMap<String, String> = HashMap()
             if (isLoadMore) {
-                binding!!.progressBar.visibility = View.VISIBLE
+                binding!!.loadMoreProgressbar.visibility = View.VISIBLE
             } else {
                 binding!!.progressBarDownloads.visibility = View.VISIBLE
             }
@@ -573,7 +573,7 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
             }
 
             override fun tokenExpired() {
-                SessionRequestHelper(getActivity(), object : SessionRequestPresenter {
+                SessionRequestHelper(requireActivity(), object : SessionRequestPresenter {
                     override fun createSessionFail() {
                         if (activity != null && isAdded()) {
                             getActivity()?.runOnUiThread { hideProgressBars() }
@@ -601,12 +601,12 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
         // On a failed first load with items already present, the empty-state layout is shown. In
         // every other case, including any failed load-more, the grid and its title stay visible.
         if (!isLoadMore && recommendedContent.size != 0) {
-            binding!!.loadMoreRecommended.visibility = View.VISIBLE
+            binding!!.noRecordFoundLinearLayout.visibility = View.VISIBLE
             binding!!.downloadedVideosRv.visibility = View.GONE
             binding!!.recommendedTitleHintTv.visibility = View.GONE
             binding!!.emptyViewTextView.text = getString(R.string.no_download_message)
         } else {
-            binding!!.loadMoreRecommended.visibility = View.GONE
+            binding!!.noRecordFoundLinearLayout.visibility = View.GONE
             binding!!.downloadedVideosRv.visibility = View.VISIBLE
             binding!!.recommendedTitleHintTv.visibility = View.VISIBLE
         }
@@ -620,28 +620,28 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
         if (!isLoadMore) {
             // A first page with no items shows the empty message with the grid hidden.
             if (recommendedContent.size == 0) {
-                binding!!.loadMoreRecommended.visibility = View.VISIBLE
+                binding!!.noRecordFoundLinearLayout.visibility = View.VISIBLE
                 binding!!.downloadedVideosRv.visibility = View.GONE
                 binding!!.recommendedTitleHintTv.visibility = View.GONE
                 binding!!.emptyViewTextView.text = getString(R.string.no_download_message)
             } else {
-                binding!!.loadMoreRecommended.visibility = View.VISIBLE
+                binding!!.noRecordFoundLinearLayout.visibility = View.VISIBLE
                 binding!!.downloadedVideosRv.visibility = View.VISIBLE
                 binding!!.recommendedTitleHintTv.visibility = View.VISIBLE
-                recommendedAdapter?.setLoading()
+                recommendedAdapter?.resetLoading()
                 recommendedAdapter?.notifyDataSetChanged()
             }
         } else {
-            binding!!.loadMoreRecommended.visibility = View.VISIBLE
+            binding!!.noRecordFoundLinearLayout.visibility = View.VISIBLE
             binding!!.downloadedVideosRv.visibility = View.VISIBLE
             binding!!.recommendedTitleHintTv.visibility = View.VISIBLE
-            recommendedAdapter?.setLoading()
+            recommendedAdapter?.resetLoading()
             recommendedAdapter?.notifyDataSetChanged()
         }
     }
 
     private fun hideProgressBars() {
-        binding!!.progressBar.visibility = View.GONE
+        binding!!.loadMoreProgressbar.visibility = View.GONE
         binding!!.progressBarDownloads.visibility = View.GONE
     }
 
@@ -694,7 +694,9 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
                     // The DAO write runs off the main thread. The hosting activity is finished
                     // once the write returns.
                     Thread {
-                        database?.downloadedVideoDao()?.deleteByUserId(expiryDate)
+                        // Only the renewed content's row takes the new expiry.
+                        database?.downloadedVideoDao()?.getLatestByUserId(videoId!!)
+                            ?.let { database?.downloadedVideoDao()?.update(it.copy(downloadExpiry = expiryDate)) }
                         getActivity()?.finish()
                     }.start()
                 }
@@ -719,7 +721,7 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
         if (activity != null && isAdded()) {
             binding!!.checkboxLayout.visibility = View.GONE
             binding!!.recommendedTitleHintTv.visibility = View.VISIBLE
-            binding!!.loadMoreRecommended.visibility = View.VISIBLE
+            binding!!.noRecordFoundLinearLayout.visibility = View.VISIBLE
             binding!!.downloadedVideosRv.visibility = View.GONE
             binding!!.emptyViewTextView.text = getString(R.string.no_download_message)
             binding!!.recommendedTitleHintTv.text = getResources().getString(R.string.download_reccomended_message)
@@ -734,8 +736,8 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
             // The downloads RecyclerView is reused for the recommended grid by swapping its layout
             // manager and adapter.
             var linearLayoutManager = GridLayoutManager(requireActivity(), spanCount, LinearLayoutManager.VERTICAL, false)
-            linearLayoutManager.C2(LinearLayoutManager.VERTICAL)
-            binding!!.downloadedVideosRv.h(GridSpacingItemDecoration(spanCount, 2, false))
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
+            binding!!.downloadedVideosRv.addItemDecoration(GridSpacingItemDecoration(spanCount, 2, false))
             binding!!.downloadedVideosRv.layoutManager = linearLayoutManager
             binding!!.downloadedVideosRv.setHasFixedSize(true)
             recommendedAdapter = HomeContentAdapter6(activity, recommendedContent, binding!!.downloadedVideosRv, this, true, this)
@@ -752,22 +754,22 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
      */
     private fun showCountryRestriction() {
         if (activity != null && isAdded()) {
-            val dialog = CountryRestrictionDialog(activity)
-            dialog.show(activity, object : CountryRestrictionDialog.Callback {})
+            val dialog = CountryRestrictionDialog(requireActivity())
+            dialog.show(requireActivity(), object : CountryRestrictionDialog.Callback {})
         }
     }
 
     /**
      * Triggers the renewal flow for a download.
      */
-    override fun onEntityClicked(videoId: String?, partnerId: String?, downloadAnim: RelativeLayout?) {
+    override fun onEntityClicked(videoId: String, partnerId: String, downloadAnim: RelativeLayout?) {
         renewDownload(videoId, partnerId, downloadAnim)
     }
 
     /**
      * Opens content detail if it is playable in the user's country, otherwise shows the restriction dialog.
      */
-    override fun onListUpdated(id: String?, content: ArrayList<HomeContentData.ContentPublish>?) {
+    override fun onListUpdated(id: String, content: ArrayList<HomeContentData.ContentPublish>?) {
         if (activity != null && isAdded()) {
             // Content without publish entries opens directly, with no country check. With entries,
             // it opens only if the user's country is allowed.
@@ -788,7 +790,7 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
     /**
      * Clears the select-all checkbox and forwards the selected season.
      */
-    override fun onSelectionChanged(cVideo: DownloadedVideo) {
+    fun onSelectionChanged(cVideo: DownloadedVideo) {
         // Setting the checkbox here fires onSelectAllChanged(false). With a partial selection,
         // that only resets the label.
         binding!!.checkBox.isChecked = false
@@ -805,13 +807,18 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
     }
 
     /**
+     * A tapped season row selects that season.
+     */
+    override fun onEntityUpdated(seasonItem: DownloadedVideo) = onSelectionChanged(seasonItem)
+
+    /**
      * Unused callbacks.
      */
     override fun onStarted() {}
 
     override fun onValueSelected(seasonId: String?) {}
 
-    override fun onEntityUpdated(seasonItem: DownloadedVideo?) {}
+    override fun onEntityRemoved(entity: DownloadedVideo) {}
 
     override fun onFinished() {}
 }
