@@ -34,11 +34,11 @@ data class AppleLoginUtils(val activity: Activity) {
         if (thirdPartyList != null) {
             if (thirdPartyList.isNotEmpty()) {
                 var thirdPartyItem = thirdPartyList[0]
-                var itemAppleApp = thirdPartyItem?.APPLEAPP
+                var itemAppleApp = thirdPartyItem?.aPPLEAPP
                 if (itemAppleApp != null && itemAppleApp.isAllow == 1) {
-                    val clientId = itemAppleApp.CLIENTID
-                    redirectUri = itemAppleApp.REDIRECTURI
-                    val authorizeUrl = itemAppleApp.AUTHURL.toString()
+                    val clientId = itemAppleApp.cLIENTID
+                    redirectUri = itemAppleApp.rEDIRECTURI
+                    val authorizeUrl = itemAppleApp.aUTHURL.toString()
                     loginUrl = authorizeUrl +
                             "?response_type=id_token code&v=1.1.6&response_mode=form_post&client_id=$clientId" +
                             "&scope=email name&state=$randomState&redirect_uri=$redirectUri"
