@@ -242,6 +242,9 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
     var checkPush = 0
     private var couponApplied = false
     private var billingInterval = ""
+    /**
+     * Only the mobile-only branch sets this to true. The email branches reset it to false.
+     */
     var isMobileLogin = false
     var fromScreen: String? = ""
 
@@ -265,6 +268,10 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
     private lateinit var otpCode: String
     private var userPassword: String? = null
     private var countryCodeValue: String? = null
+    /**
+     * Labels for the progress bar, shown only when the screen is opened from "subscription". That
+     * flow highlights state two, "Details".
+     */
     private var stepLabels = arrayOf(
         "\nSelect Pack", "\nDetails", "\nPayment", "\nWatching"
     )
