@@ -210,11 +210,14 @@ final class LoginRoutes {
         JsonObject user = req.backend.state.users.get(req.paramInt("user_id", -1));
         if (user == null) return Reply.error("No such user");
         boolean mail = "mail_verify".equals(req.param("type"));
-        String address = mail ? text(user, "email") : text(user, "contact_no");
+        // A number being changed to (resend_otp from the profile) is checked before the account's own number.
+        String address = mail ? text(user, "email")
+                : text(user, "pending_contact").isEmpty() ? text(user, "contact_no") : text(user, "pending_contact");
         String expected = req.backend.state.otps.get(address);
         String otp = value(req.param("otp")).trim();
         if (expected == null || !expected.equals(otp)) return Reply.error("The code you entered is not correct");
         req.backend.state.otps.remove(address);
+        user.remove("pending_contact");
         if (mail) {
             user.addProperty("reset_allowed", true);
             user.addProperty("is_mail_verify", "1");
@@ -232,6 +235,7 @@ final class LoginRoutes {
         if (phone.isEmpty()) return Reply.error("No number to send the code to");
         String refused = sendOtp(req, phone);
         if (refused != null) return Reply.error(refused);
+        if (user != null && !phone.equals(text(user, "contact_no"))) user.addProperty("pending_contact", phone);
         return Reply.ok("OTP sent");
     }
 
@@ -330,6 +334,7 @@ final class LoginRoutes {
         view.remove("devices");
         view.remove("social_id");
         view.remove("reset_allowed");
+        view.remove("pending_contact");
         return view;
     }
 
