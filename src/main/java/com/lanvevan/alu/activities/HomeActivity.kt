@@ -19,6 +19,7 @@ import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
@@ -1005,7 +1006,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
         // The poster height is 9/16 of the screen width minus 60, with integer division. Example:
         // 1080 px gives 1080 × 9 / 16 = 607, and 607 − 60 = 547.
         val width: Int = ScreenUtils.getScreenWidth(this) * 9 / 16 - 60
-        val layoutParams3 = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, width)
+        val layoutParams3 = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, width)
         binding.topRatedContentIc.layoutParams = layoutParams3
         getAdsTypeAndContentStatusButtonUpdate()
         getToolbarAdsLayout()

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -737,7 +738,7 @@ class CategoryContentFragment :
     private fun initSlider() {
         currentPosition = 0
         val bannerHeight = ScreenUtils.getScreenWidth(context) / 16 * 9 + 20
-        binding.sliderParentRelativeLayout.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bannerHeight)
+        binding.sliderParentRelativeLayout.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bannerHeight)
 
         Tracer.trace("Banner Layout::::", homeSection)
 

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -1094,7 +1095,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
         val bannerHeight = ScreenUtils.getScreenWidth(context) / 16 * 9 + 20
         // A width of -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the banner spans the full width
         // at the computed height.
-        binding.sliderParentRelativeLayout?.layoutParams = RelativeLayout.LayoutParams(-1, bannerHeight)
+        binding.sliderParentRelativeLayout?.layoutParams = LinearLayout.LayoutParams(-1, bannerHeight)
         Tracer.trace("Banner Layout::::", bannerLayoutType)
         binding.playerRecyclerView?.layoutManager = bannerLayoutManager!!
         binding.playerRecyclerView?.isNestedScrollingEnabled = false

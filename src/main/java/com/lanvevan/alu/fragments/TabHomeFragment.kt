@@ -1897,8 +1897,8 @@ class TabHomeFragment : Fragment(),
         val bannerHeight = ScreenUtils.getScreenWidth(getContext()) / 16 * 9 + 20
 
         binding!!.sliderParentRelativeLayout.setLayoutParams(
-            RelativeLayout.LayoutParams(
-                RelativeLayout.LayoutParams.MATCH_PARENT,
+            LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
                 bannerHeight
             )
         )
