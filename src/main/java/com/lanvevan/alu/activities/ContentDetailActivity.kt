@@ -502,7 +502,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                             if (!binding.styledPlayerView.isAdPlaying() && !ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE
                                 && !playbackPaused && !isAdPlaying
                             ) {
-                                showAdBanner()
+                                loadBannerImages()
                                 setLoading(true)
                             }
                             // Only the first cue matching this second is handled.
@@ -1716,10 +1716,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         // Nothing is loaded once the activity is finishing, so Glide never targets views that are
         // being torn down.
         if (!isFinishing) {
-            // The banner shown is chosen by retryCount, so currentAdIndex always equals retryCount
-            // after this call. retryCount must be a valid index into adBannerList before this is
-            // called.
-            currentAdIndex = retryCount
+            // The banner shown is the one at currentAdIndex, which the cue timer set; it must be a
+            // valid index into adBannerList before this is called.
             // Only "lband" and "aston_band" source types are handled. Any other type loads nothing
             // and does not call hideAdBanner.
             if (!adBannerList[currentAdIndex].source_type.isNullOrEmpty() && adBannerList[currentAdIndex].source_type == "lband") {
@@ -3543,7 +3541,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             // isAdLoading keeps the banner from restarting on every skip check. The skip button is
             // hidden so it does not show while the banner runs.
             if (!isContentEnded && !isAdLoading && adBannerList.size > 0) {
-                startCustomAdBanner()
+                mycabanbercoru(AppUtils.getAppControllerResponse(this))
                 isAdLoading = true
                 binding!!.styledPlayerView.getSkipButton()?.visibility = View.GONE
             }
@@ -4778,10 +4776,6 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             // User not subscribed, Navigate to Subscription Page
             startActivity(Intent(this, SubscriptionActivity::class.java))
         }
-    }
-
-    private fun isContentLocked(): Boolean {
-        return isContentLocked
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.lanvevan.alu.activities
 
-import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getContentAdapter
 import android.view.View
 
 fun ContentDetailActivity.downloadingProgressCoroutine(progress: Float) {
@@ -8,6 +7,6 @@ fun ContentDetailActivity.downloadingProgressCoroutine(progress: Float) {
     binding.downloadImageViewProgress.progress = progress
     // toInt truncates, so 0.99 gives 0; only 1.0 up to 1.99 refreshes the list.
     if (progress.toInt() == 1) {
-        getContentAdapter()?.notifyDataSetChanged()
+        contentAdapter?.notifyDataSetChanged()
     }
 }

@@ -5,5 +5,5 @@ package com.lanvevan.alu.activities
  * drives views.
  */
 suspend fun notifyAdapterChanged(activity: ContentDetailActivity) {
-    activity.recyclerAdapter?.notifyDataSetChanged()
+    activity.contentAdapter?.notifyDataSetChanged()
 }

@@ -9,7 +9,7 @@ import com.lanvevan.alu.R
 fun ContentDetailActivity.rentalSubscriptionButtonsCoroutine() {
     // Subscribe styling needs both a locked state and a positive rental; an unlocked item, or a
     // rental of zero or less, gets the buy styling with the padlock shown.
-    if (isContentLocked() && getContentDetails().content.rental > 0) {
+    if (isContentLocked && getContentDetails().content.rental > 0) {
         getBinding().rentalPadLock.visibility = View.GONE
         getBinding().subscribeNow.setText(R.string.subscribe_now)
         getBinding().subscribeNowButton.setText(R.string.subscribe_now)

@@ -33,10 +33,10 @@ import com.lanvevan.alu.uttils.Tracer
 import com.lanvevan.alu.uttils.UserSessionStore
 import com.lanvevan.alu.uttils.ViewPagerLayoutManager
 import com.solrario.ott.multitvvideoplayer.ShortVideoPlayer
-import com.solrario.ott.multitvvideoplayer.listener.b
-import com.solrario.ott.multitvvideoplayer.utils.a
+import com.solrario.ott.multitvvideoplayer.listener.PlayerListener
+import com.solrario.ott.multitvvideoplayer.utils.StreamType
 
-class TicTocActivity : AppCompatActivity(), b {
+class TicTocActivity : AppCompatActivity(), PlayerListener {
     private var binding: TicTocBinding? = null
     private var layoutManager: ViewPagerLayoutManager? = null
     private var currentPosition: Int = 0
@@ -129,9 +129,9 @@ class TicTocActivity : AppCompatActivity(), b {
         binding?.ticTocRecyclerview?.visibility = View.VISIBLE
         layoutManager = ViewPagerLayoutManager(this, LinearLayoutManager.VERTICAL)
         binding?.ticTocRecyclerview?.layoutManager = layoutManager
-        adapter = ShortVideoAdapter(this, contents, binding?.ticTocRecyclerview)
+        adapter = ShortVideoAdapter(this, contents, binding!!.ticTocRecyclerview)
         binding?.ticTocRecyclerview?.adapter = adapter
-        adapter?.setLoadMoreListener(object : RefreshListener {
+        adapter?.loadMoreListener = (object : RefreshListener {
             override fun onTriggered() {
                 // Paging stops once the server's offset reaches its totalCount. For example,
                 // offset 40 with totalCount 40 makes no further request.
@@ -181,7 +181,7 @@ class TicTocActivity : AppCompatActivity(), b {
         if (itemView == null) return
         // This runs on the outgoing page's player before the fields are pointed at the new page's
         // views, so calls never go to two players.
-        playerView?.D()
+        playerView?.releasePlayer()
 
         playerView = itemView.findViewById<View>(R.id.styledPlayerView) as? ShortVideoPlayer
         thumbnailView = itemView.findViewById<View>(R.id.videoThumbnailIc) as? ImageView
@@ -209,8 +209,8 @@ class TicTocActivity : AppCompatActivity(), b {
         }
 
 
-        // Every bind starts with the thumbnail shown and the player invisible. i() swaps them once
-        // the player reports progress.
+        // Every bind starts with the thumbnail shown and the player invisible. onVideoSizeChanged swaps
+        // them once the player reports the video.
         thumbnailView?.visibility = View.VISIBLE
         progressBar?.visibility = View.GONE
         playerView?.visibility = View.INVISIBLE
@@ -242,13 +242,13 @@ class TicTocActivity : AppCompatActivity(), b {
             shareButton?.visibility = View.VISIBLE
             commentV!!.visibility = View.VISIBLE
             likeV!!.visibility = View.VISIBLE
-            playerView?.setContentType(a.VOD)
+            playerView?.setContentType(StreamType.VOD)
             playerView?.setContentId(tictocBookmarkVideo[position].id)
             playerView?.setContentTitle(tictocBookmarkVideo[position].title)
             playerView?.setKeyToken(ApiRequestHelper.AUTH_TOKEN)
             playerView?.setContentFilePath(tictocBookmarkVideo[position].hls_url)
             playerView?.setSolraRioVideoPlayerSdkListener(this)
-            playerView?.C()
+            playerView?.startPlayback()
         }
     }
 
@@ -281,34 +281,34 @@ class TicTocActivity : AppCompatActivity(), b {
     override fun onDestroy() {
         super.onDestroy()
         try {
-            AnalyticsTracker.instance.release()
+            AnalyticsTracker.stopTracking()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
 
-        playerView?.D()
+        playerView?.releasePlayer()
     }
 
     override fun onPause() {
         super.onPause()
         // Pause and resume are forwarded only to the player of the currently bound page.
-        playerView?.B()
+        playerView?.pausePlayback()
     }
 
     override fun onResume() {
         super.onResume()
-        playerView?.F()
+        playerView?.resumePlayback()
     }
 
-    override fun f(content: String?) {
-        // This shows the thumbnail with a spinner and removes the player from layout until i()
-        // runs.
+    override fun onPlayerPreparing(content: String?) {
+        // This shows the thumbnail with a spinner and removes the player from layout until the video
+        // size is reported.
         thumbnailView?.visibility = View.VISIBLE
         progressBar?.visibility = View.VISIBLE
         playerView?.visibility = View.GONE
     }
 
-    override fun i(
+    override fun onVideoSizeChanged(
         percentage: Int,
         time: Int
     ) {
@@ -317,27 +317,27 @@ class TicTocActivity : AppCompatActivity(), b {
         playerView?.visibility = View.VISIBLE
     }
 
-    override fun c() {
+    override fun onPlayerReady() {
 
     }
 
-    override fun g(content: String?) {
-        playerView?.G(true)
+    override fun onPlayerError(content: String?) {
+        playerView?.reloadContent(true)
     }
 
-    override fun h(percentage: Int) {
-
-    }
-
-    override fun k() {
+    override fun onPlayPauseClicked(percentage: Int) {
 
     }
 
-    override fun e() {
+    override fun onPlayerStarted() {
 
     }
 
-    override fun d() {
+    override fun onPlayerBuffering() {
+
+    }
+
+    override fun onPlayerEnded() {
     }
 
     private fun onBackClick(view: View) {

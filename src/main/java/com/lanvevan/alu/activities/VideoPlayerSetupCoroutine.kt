@@ -250,9 +250,9 @@ class VideoPlayerSetupCoroutine(
             } else {
                 balajiVideoPlayer.setVideoEndStatus(false, isFree, accessType)
             }
-            // isContentLocked() is compared to true, so a null result takes the replay-flag
+            // isContentLocked is compared to true, so a null result takes the replay-flag
             // branch.
-            if (activity.isContentLocked() == true) {
+            if (activity.isContentLocked == true) {
                 balajiVideoPlayer.setContentRepeatModeEnabled(true)
             } else {
                 balajiVideoPlayer.setContentRepeatModeEnabled(Utils.isRePlayEnabled(activity.contentDetails.content.replay))
@@ -267,12 +267,12 @@ class VideoPlayerSetupCoroutine(
         if (activity.isTrailer) {
             // The rental flag can be true only for trailers. Full playback always passes false.
             if (activity.contentDetails.content.rental > 0) {
-                balajiVideoPlayer.setRentalContentStatus(true, activity.isContentLocked())
+                balajiVideoPlayer.setRentalContentStatus(true, activity.isContentLocked)
             } else {
-                balajiVideoPlayer.setRentalContentStatus(false, activity.isContentLocked())
+                balajiVideoPlayer.setRentalContentStatus(false, activity.isContentLocked)
             }
         } else {
-            balajiVideoPlayer.setRentalContentStatus(false, activity.isContentLocked())
+            balajiVideoPlayer.setRentalContentStatus(false, activity.isContentLocked)
         }
 
         // Set player configurations

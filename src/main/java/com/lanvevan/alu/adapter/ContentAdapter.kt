@@ -312,7 +312,7 @@ class ContentAdapter(
         // Download state.
         GlobalScope.launch(Dispatchers.IO) {
             val obj =
-                DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao.getById(currentItem.id)
+                DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao().getVideoById(currentItem.id)
             launch(Dispatchers.Main) {
                 if (obj != null && obj.downloadStatus == 1) {
                     holder.downloadText.text = "Downloading"
@@ -331,7 +331,7 @@ class ContentAdapter(
                             downloader?.startDownload(
                                 obj.url,
                                 obj.title,
-                                Utils.parseTimeToSeconds(obj.mediaDuration),
+                                Utils.parseTimeToSeconds(obj.mediaDuration).toLong(),
                                 obj.token
                             )
                             if (obj.progress > 1) DownloadVideoAdapterMenuClickHelper.getInstance()
@@ -353,19 +353,19 @@ class ContentAdapter(
                     holder.downloadImage.setImageResource(R.drawable.ic_download_done)
                     holder.downloadText.text = "Downloaded"
                     holder.downloadProgress.setShadow(false)
-                    holder.downloadProgress.c(true)
+                    holder.downloadProgress.resetIcon(true)
                     holder.downloadProgress.setProgress(0f)
                 } else if (obj != null && obj.downloadStatus == 0) {
                     holder.downloadText.text = "In Queue"
                     holder.downloadImage.setImageResource(R.drawable.ic_player_close)
                     holder.downloadProgress.setShadow(false)
-                    holder.downloadProgress.c(true)
+                    holder.downloadProgress.resetIcon(true)
                     holder.downloadProgress.setProgress(0f)
                 } else {
                     holder.downloadImage.setImageResource(R.drawable.ic_download_icon)
                     holder.downloadText.text = "Download"
                     holder.downloadProgress.setShadow(false)
-                    holder.downloadProgress.c(true)
+                    holder.downloadProgress.resetIcon(true)
                     holder.downloadProgress.setProgress(0f)
                 }
             }
@@ -403,7 +403,7 @@ class ContentAdapter(
             ) {
                 GlobalScope.launch(Dispatchers.IO) {
                     val obj =
-                        DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao.getById(
+                        DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao().getVideoById(
                             currentItem.id
                         )
                     launch(Dispatchers.Main) {
@@ -435,7 +435,7 @@ class ContentAdapter(
                                 override fun onCompleted() {
                                     try {
                                         holder.downloadProgress.setShadow(false)
-                                        holder.downloadProgress.c(true)
+                                        holder.downloadProgress.resetIcon(true)
                                         holder.downloadProgress.setProgress(0f)
                                         holder.downloadImage.setImageResource(R.drawable.ic_download_icon)
                                         holder.downloadText.text =
@@ -448,7 +448,7 @@ class ContentAdapter(
                                         GlobalScope.launch(Dispatchers.IO) {
                                             // Remove the cancelled download and start the next queued one
                                             val ded =
-                                                DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao.getById(
+                                                DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao().getVideoById(
                                                     currentItem.id
                                                 )
                                             // A row without a url is left in the database, and no
@@ -456,7 +456,7 @@ class ContentAdapter(
                                             if (ded != null) {
                                                 if (!ded.url.isNullOrEmpty()) {
                                                     downloader?.prepareDownload(Uri.parse(ded.url))
-                                                    DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao.delete(
+                                                    DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao().delete(
                                                         ded
                                                     )
                                                     // This uses the url from the row read at tap time,
@@ -519,7 +519,7 @@ class ContentAdapter(
                         }
                     }
                 }
-            } else CustomToast().showToast(activity, activity.getString(R.string.download_status))
+            } else CustomToast().show(activity, activity.getString(R.string.download_status))
         }
 
     }
@@ -529,6 +529,8 @@ class ContentAdapter(
             .inflate(R.layout.content_detail_content_adapter, parent, false)
         return ViewHolder(itemView)
     }
+
+    override fun getItemCount(): Int = contentList.size
 
     // Resets the loading flag
     fun resetLoading() {
@@ -558,7 +560,7 @@ class ContentAdapter(
     }
 
     private fun setDebouncedClickListener(view: View, action: (View) -> Unit) {
-        view.setOnClickListener(DebouncedClickListener(action = action))
+        view.setOnClickListener(DebouncedClickListener(listener = action))
     }
 
     // Starts the first queued download when no download is currently running
@@ -572,7 +574,7 @@ class ContentAdapter(
         // Starts a queued download only when no stored row has downloadStatus 1. It promotes the
         // first row with status 0 in getAll() order, so at most one download starts per call.
         GlobalScope.launch(Dispatchers.IO) {
-            val downloads = DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao.getAll()
+            val downloads = DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao().getAll()
             // isDownloading ends true if any row has status 1 and false otherwise. An empty table
             // leaves the previous value, which starts as true from init, so nothing is started.
             for (d in downloads) {
@@ -585,21 +587,21 @@ class ContentAdapter(
             }
             if (!isDownloading) {
                 GlobalScope.launch(Dispatchers.IO) {
-                    val all = DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao.getAll()
+                    val all = DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao().getAll()
                     if (!all.isNullOrEmpty()) {
                         for (d in all) {
                             if (d.downloadStatus == 0) {
-                                val ded = DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao.getById(d.contentId)
+                                val ded = DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao().getVideoById(d.contentId)
                                 // The row is marked 1 and saved before startDownload, so a later
                                 // queue check sees a running download and does not start a second
                                 // one.
                                 ded!!.downloadStatus = 1
-                                DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao.update(ded)
+                                DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao().update(ded)
                                 NotificationTitleHelper.downloadingText = ded.title
                                 VideoDownloader(activity).startDownload(
                                     ded.url,
                                     ded.title,
-                                    Utils.parseTimeToSeconds(ded.mediaDuration),
+                                    Utils.parseTimeToSeconds(ded.mediaDuration).toLong(),
                                     ded.token
                                 )
                                 updateVideoDownloadProgress(
@@ -644,10 +646,10 @@ class ContentAdapter(
                 override fun onFailed() {
                     try {
                         GlobalScope.launch(Dispatchers.IO) {
-                            val entity = DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao.getById(contentId)
+                            val entity = DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao().getVideoById(contentId)
                             if (entity != null) {
                                 downloader?.prepareDownload(Uri.parse(entity.url))
-                                DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao.delete(entity)
+                                DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao().delete(entity)
                                 launch(Dispatchers.Main) {
                                     imageView.visibility = View.VISIBLE
                                     imageView.setImageResource(R.drawable.ic_download_icon)
@@ -683,11 +685,11 @@ class ContentAdapter(
                         // 42.7f is stored as 42. This is the value a later bind uses to pick a
                         // branch above.
                         GlobalScope.launch(Dispatchers.IO) {
-                            val entity = DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao.getById(contentId)
+                            val entity = DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao().getVideoById(contentId)
                             if (entity != null) {
                                 entity.downloadStatus = 1
                                 entity.progress = progress.toInt()
-                                DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao.update(entity)
+                                DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao().update(entity)
                             }
                         }
                     } catch (e: java.lang.Exception) {
@@ -698,7 +700,7 @@ class ContentAdapter(
                 override fun onDownloadCompleted(uri: Uri) {
                     try {
                         GlobalScope.launch(Dispatchers.IO) {
-                            val entity = DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao.getById(contentId)
+                            val entity = DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao().getVideoById(contentId)
                             if (entity != null) {
                                 // The row is marked 2 with progress 100 only when position is in
                                 // range and that item still has contentId. If the item differs,
@@ -708,7 +710,7 @@ class ContentAdapter(
                                     if (contentList.size > 0 && contentId == contentList[position].id) {
                                         entity.downloadStatus = 2
                                         entity.progress = 100
-                                        DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao.update(entity)
+                                        DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao().update(entity)
                                         launch(Dispatchers.Main) {
                                             imageView.visibility = View.VISIBLE
                                             imageView.setImageResource(R.drawable.ic_download_done)
@@ -717,7 +719,7 @@ class ContentAdapter(
                                                 activity.getString(R.string.download_downloaded_completed_str)
                                         }
                                     } else {
-                                        DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao.update(entity)
+                                        DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao().update(entity)
                                     }
                                 }
                             }
