@@ -3758,8 +3758,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         playContent(contentId!!, true, false)
         registerScreenReceiver()
         binding.subscribeNowButton.setOnClickListener {
-            // When isGuestLogin() is null the tap does nothing. Guest is checked before
-            // isLoggedIn, so a guest goes to login even if isLoggedIn is also true.
+            // A guest (not logged in) goes to login; a logged-in user goes to the plans.
             (!userSession.isLoggedIn).let { isGuestLogin ->
                 val isLoggedIn = userSession.isLoggedIn
                 when {
@@ -5193,7 +5192,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 contentId!!
             }
             if (!contentDetails!!.content.age_group.isNullOrEmpty()) {
-            videoUrl=contentDetails!!.content.age_group.toString()
+            videoTitle=contentDetails!!.content.age_group.toString()
         }
        contentDetails?.let {
     com.lanvevan.alu.activities.appsflyer.AppsFlyerTracker.trackContentStartAsync(
@@ -5584,7 +5583,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         contentId2 = id
     }
 
-    fun hasVideoUrl(): Boolean = videoUrl.isNotEmpty()
+    fun hasVideoUrl(): Boolean = this::contentDetails.isInitialized && !contentDetails.content.url.isNullOrEmpty()
 
     /** The login alert: message, whether it closes the screen, line colour, icon and the two button texts. */
     fun startPlayback(
@@ -5601,8 +5600,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         runOnUiThread { loadContentAsync(contentId, showPlayer, autoPlay) }
 
     fun resetPlayerState() {
-        binding.topProgressBar.visibility = View.VISIBLE
         binding.styledPlayerView.releasePlayer()
+        binding.placeHolderImageLayout.visibility = View.VISIBLE
     }
 
     /** The details are in: fill the page, then play when the player is to be shown. */
@@ -5707,7 +5706,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
     fun showDownloadingState(activity: ContentDetailActivity, status: String) = activity.showDownloadQueued(status)
 
-    fun downloadInBackground(activity: ContentDetailActivity) = activity.startDownloadWithUrl(activity.contentDetails.content.url)
+    fun downloadInBackground(activity: ContentDetailActivity) = syncDownloadedQueue(activity)
 
     fun startDownload(
         data: HomeContentData, quality: String, addToQueue: Boolean, adapter: ContentAdapter, arrow: ImageView,
