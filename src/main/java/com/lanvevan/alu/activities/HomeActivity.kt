@@ -1965,9 +1965,9 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
     }
 
     /**
-     * The list is cleared before the request, so the drawer has no entries until getAppController
-     * rebuilds them. The category response body itself is not read. On tokenExpired the progress
-     * bar stays visible.
+     * The list is cleared before the request. CategoryResponseCallback fills it from the category
+     * reply (premium kept out, its id taken as the page title) and then fetches the app
+     * controller, whose menu getAppController adds. On tokenExpired a new session is made.
      */
     fun loadContentList() {
         if (isFinishing) {
@@ -1980,19 +1980,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
         Thread {
             val headers = HashMap<String, String>()
             val url = PreferenceData.getPreference(this, "catlist_api") + ApiRequestHelper.TYPE_ENDPOINT
-            ApiRequest(this, object : NetworkResponseListener {
-                override fun onSuccess(response: String?) {
-                    binding.homeTopProgressBar.visibility = View.GONE
-                    getAppController()
-                }
-
-                override fun onError(details: String?) {
-                    binding.homeTopProgressBar.visibility = View.GONE
-                }
-
-                override fun tokenExpired() {
-                }
-            }).sendGetRequest(url, "catlist_api", headers)
+            ApiRequest(this, CategoryResponseCallback(this)).sendGetRequest(url, "catlist_api", headers)
         }.start()
     }
 
