@@ -28,6 +28,7 @@ final class DetailRoutes {
         b.route("custom_ad", DetailRoutes::customAds);
         b.route("content_impression", DetailRoutes::rentalImpression);
         b.openRoute("drm_license", DetailRoutes::licence);
+        b.route("content_shorts", DetailRoutes::shorts);
     }
 
     /**
@@ -126,5 +127,33 @@ final class DetailRoutes {
                 (item.id() + ":" + userId).getBytes(StandardCharsets.UTF_8)));
         licence.addProperty("download", payload.has("download") ? payload.get("download").getAsString() : "0");
         return Reply.ok(licence);
+    }
+
+    /**
+     * TictocModel: a short (the trailer clip) of each title, paged by current_offset/max_counter; mapping_id names
+     * the title the short opens, offset is the next page's start.
+     */
+    static Reply shorts(Req req) {
+        Catalogue cat = new Catalogue(req.backend);
+        java.util.List<Catalogue.Item> titles = cat.titles();
+        int from = Math.max(0, req.segInt("current_offset", 0));
+        int count = Math.max(1, req.segInt("max_counter", 20));
+        JsonArray content = new JsonArray();
+        for (int i = from; i < titles.size() && i < from + count; i++) {
+            Catalogue.Item item = titles.get(i);
+            JsonObject s = new JsonObject();
+            s.addProperty("id", "short-" + item.id());
+            s.addProperty("title", item.str("title"));
+            s.addProperty("share_url", cat.shareUrl(item));
+            s.addProperty("mapping_id", item.id());
+            s.addProperty("hls_url", req.backend.baseUrl() + "media/" + item.id() + "/trailer.m3u8");
+            s.addProperty("is_ad", "0");
+            content.add(s);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("totalCount", titles.size());
+        result.addProperty("offset", from + content.size());
+        result.add("content", content);
+        return Reply.ok(result);
     }
 }

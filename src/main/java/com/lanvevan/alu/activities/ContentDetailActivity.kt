@@ -5589,7 +5589,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     fun startPlayback(
         message: String, isFinish: Boolean, alertLineColorRes: Int, drawRes: Int,
         positiveButtonText: String, negativeButtonText: String
-    ) = showLoginPrompt(message, isFinish, alertLineColorRes, drawRes, positiveButtonText, negativeButtonText)
+    ) = showLoginPrompt(message, isFinish, resources.getColor(alertLineColorRes), drawRes, positiveButtonText, negativeButtonText)
 
     fun startPlayback() = playVideo()
 
@@ -6305,7 +6305,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             contentId: String
         ) {
             activity.startDownloadById(
-                catId, contentId
+                contentId, catId
             )
         }
 

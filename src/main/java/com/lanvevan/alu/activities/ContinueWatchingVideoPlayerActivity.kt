@@ -143,7 +143,7 @@ class ContinueWatchingVideoPlayerActivity : AppCompatActivity(), SdkListener {
         val ad = adDataList[currentAdIndex]
         val landscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         val view = if (landscape) binding.landscapeAdBanner else binding.verticalAdBanner
-        val image = ad.img_url.firstOrNull { it.type == (if (landscape) "landscape" else "vertical") } ?: ad.img_url.firstOrNull()
+        val image = ad.img_url.firstOrNull { it.type == (if (landscape) "horizontal" else "vertical") } ?: ad.img_url.firstOrNull()
         if (image == null || TextUtils.isEmpty(image.url)) return
         Glide.with(this).load(image.url).into(view)
         view.visibility = View.VISIBLE
