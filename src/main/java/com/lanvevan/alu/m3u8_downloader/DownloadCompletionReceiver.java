@@ -37,7 +37,7 @@ public class DownloadCompletionReceiver extends BroadcastReceiver {
                         dataModel.downloadExpiry = downloads.get(i).getDownloadExpiry();
                         dataModel.mediaDuration = downloads.get(i).getMediaDuration();
                         dataModel.url = downloads.get(i).getUrl();
-                        dataModel.isGroup = downloads.get(i).getIs_group();
+                        dataModel.isGroup = downloads.get(i).is_group();
                         dataModel.mediaPath = downloads.get(i).getMediaPath();
                         dataModel.seasonId = downloads.get(i).getSeasonId();
                         dataModel.meta = downloads.get(i).getMeta();
