@@ -13,6 +13,7 @@ import com.lanvevan.alu.adapter.HomeAdapter
 import com.lanvevan.alu.data.CategoryContentLoader
 import com.lanvevan.alu.databinding.TabHomeBinding
 import com.lanvevan.alu.listeners.DataListener
+import com.lanvevan.alu.listeners.HomeContentSelectionListener
 import com.lanvevan.alu.listeners.RecyclerUpdateListener
 import com.lanvevan.alu.model.model.home3.Home3Model
 import com.lanvevan.alu.model.model.home3.HomeCategory
@@ -20,13 +21,15 @@ import com.lanvevan.alu.model.model.home3.HomeContentData
 import com.lanvevan.alu.networkrequest.ApiRequest
 import com.lanvevan.alu.uttils.PreferenceData
 import com.lanvevan.alu.uttils.UserSessionStore
+import com.lanvevan.alu.uttils.VideoPlayConstantUttils
+import com.lanvevan.alu.uttils.dialog.countryrestriction.CountryRestrictionDialog
 
 /**
  * The Premium page: the home rails of the premium category (argument category_id), opened by
  * HomeActivity for subscribers. Loading, merging and refreshing go through HomeContentCallback,
  * RefreshCallback, RefreshSessionPresenter and RetrySessionPresenter.
  */
-class PremiumContentFragment : Fragment(), RecyclerUpdateListener {
+class PremiumContentFragment : Fragment(), RecyclerUpdateListener, HomeContentSelectionListener {
 
     lateinit var binding: TabHomeBinding
     lateinit var homeAdapter: HomeAdapter
@@ -131,9 +134,25 @@ class PremiumContentFragment : Fragment(), RecyclerUpdateListener {
         url: String, rootUrl: String, contentsItemArrayList: ArrayList<HomeContentData>, type: String,
         contentType: String, excludeContentName: ArrayList<String>, allListView: LinearLayout
     ) {
-        CategoryContentLoader(requireActivity(), null, null).bindCategoryAdapter(
+        CategoryContentLoader(requireActivity(), this, null).bindCategoryAdapter(
             recyclerView, progressBar, true, api, sectionName, url, rootUrl, contentsItemArrayList,
             type, contentType, "", excludeContentName, allListView, categoryId
         )
+    }
+
+    /**
+     * A rail item opens its detail page, unless its publishing rules keep it from this country.
+     */
+    override fun onHomeContentSelected(
+        title: String, buildNo: String, flag: String, contentType: String,
+        contentPublishList: ArrayList<HomeContentData.ContentPublish>, contentDetails: HomeContentData
+    ) {
+        if (contentPublishList.size > 0 &&
+            !VideoPlayConstantUttils().isAvailableForUserCountry(requireActivity(), contentPublishList)
+        ) {
+            CountryRestrictionDialog(requireActivity()).show(requireActivity(), CountryRestrictionHandler(false, this))
+        } else {
+            VideoPlayConstantUttils().openContentDetail(requireActivity(), title, buildNo)
+        }
     }
 }
