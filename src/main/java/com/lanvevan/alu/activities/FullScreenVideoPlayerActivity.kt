@@ -273,14 +273,14 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
 
     }
 
-    override fun onPreparePlayer(message: String?) {
+    override fun onPlayerError(message: String?) {
     }
 
     /**
-     * Re-applies the volume state taken from the intent after the replay.
+     * Re-applies the volume state taken from the intent after the full screen button is enabled.
      */
-    override fun onPlayerError(message: String) {
-        binding.playerView.replay(true)
+    override fun onPreparePlayer(message: String) {
+        binding.playerView.setEnableFullScreenButton(true)
         binding.playerView.setVolumeStatus(volumeKeyEnabled)
     }
 
@@ -329,7 +329,7 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
         }
     }
 
-    override fun onPlayerEnded() {
+    override fun onNextEpisodeUnavailable() {
         val isSubscriptionActive = UserSessionStore(this).isSubscriptionActive
         if (isSubscriptionActive) {
             binding.playerView.releasePlayer()
@@ -349,7 +349,7 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
      * "12". A match shows the thumbnail with a play button; otherwise the buy-now rental layout is
      * shown.
      */
-    override fun onNextEpisodeUnavailable() {
+    override fun onPlayerEnded() {
         val contentInfo: ContentDetails.Content = contentDetails!!.content
 
         var verifyContentSubscriptionOnly = false
@@ -449,7 +449,7 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
         // visible; the event still goes to super.
         if (event.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             if (binding!!.playerView.visibility == View.VISIBLE) {
-                binding!!.playerView.decreaseVolume()
+                binding!!.playerView.updateVolumeState()
             }
         }
         return super.onKeyDown(keyCode, event)
@@ -458,7 +458,7 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         if (event.keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             if (binding!!.playerView.visibility == View.VISIBLE) {
-                binding!!.playerView.increaseVolume()
+                binding!!.playerView.updateVolumeState()
             }
         }
         return super.onKeyUp(keyCode, event)

@@ -300,7 +300,7 @@ class TicTocActivity : AppCompatActivity(), PlayerListener {
         playerView?.resumePlayback()
     }
 
-    override fun onPlayerPreparing(content: String?) {
+    override fun onPlayerError(content: String?) {
         // This shows the thumbnail with a spinner and removes the player from layout until the video
         // size is reported.
         thumbnailView?.visibility = View.VISIBLE
@@ -317,19 +317,15 @@ class TicTocActivity : AppCompatActivity(), PlayerListener {
         playerView?.visibility = View.VISIBLE
     }
 
-    override fun onPlayerReady() {
+    override fun onPlayerStarted() {
 
     }
 
-    override fun onPlayerError(content: String?) {
+    override fun onPlayerPreparing(content: String?) {
         playerView?.reloadContent(true)
     }
 
     override fun onPlayPauseClicked(percentage: Int) {
-
-    }
-
-    override fun onPlayerStarted() {
 
     }
 
@@ -338,6 +334,10 @@ class TicTocActivity : AppCompatActivity(), PlayerListener {
     }
 
     override fun onPlayerEnded() {
+
+    }
+
+    override fun onPlayerReady() {
     }
 
     private fun onBackClick(view: View) {

@@ -353,19 +353,19 @@ class ContentAdapter(
                     holder.downloadImage.setImageResource(R.drawable.ic_download_done)
                     holder.downloadText.text = "Downloaded"
                     holder.downloadProgress.setShadow(false)
-                    holder.downloadProgress.resetIcon(true)
+                    holder.downloadProgress.showProgress(true)
                     holder.downloadProgress.setProgress(0f)
                 } else if (obj != null && obj.downloadStatus == 0) {
                     holder.downloadText.text = "In Queue"
                     holder.downloadImage.setImageResource(R.drawable.ic_player_close)
                     holder.downloadProgress.setShadow(false)
-                    holder.downloadProgress.resetIcon(true)
+                    holder.downloadProgress.showProgress(true)
                     holder.downloadProgress.setProgress(0f)
                 } else {
                     holder.downloadImage.setImageResource(R.drawable.ic_download_icon)
                     holder.downloadText.text = "Download"
                     holder.downloadProgress.setShadow(false)
-                    holder.downloadProgress.resetIcon(true)
+                    holder.downloadProgress.showProgress(true)
                     holder.downloadProgress.setProgress(0f)
                 }
             }
@@ -435,7 +435,7 @@ class ContentAdapter(
                                 override fun onCompleted() {
                                     try {
                                         holder.downloadProgress.setShadow(false)
-                                        holder.downloadProgress.resetIcon(true)
+                                        holder.downloadProgress.showProgress(true)
                                         holder.downloadProgress.setProgress(0f)
                                         holder.downloadImage.setImageResource(R.drawable.ic_download_icon)
                                         holder.downloadText.text =
