@@ -10,7 +10,7 @@ for a in $T/aars/*.aar; do
   d=${a%.aar}
   if [ $fresh = 1 ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$a" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $T/aar-classes -x "META-INF/*"; [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $T/classes -x "META-INF/*"
+    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $T/aar-classes -x "META-INF/*" && unzip -q -o "$d/classes.jar" "META-INF/*.kotlin_module" -d $T/aar-classes 2>/dev/null || true; [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $T/classes -x "META-INF/*"
     if [ -d "$d/res" ]; then
       # aapt (v1) reads neither <id name=.../> nor a styleable that names one attr twice, nor a forward @id/, nor a format on an android: attr
       find "$d/res" -path "*values*" -name "*.xml" -exec sed -i -E "s#<id name=\"([^\"]*)\"\s*/>#<item type=\"id\" name=\"\1\"/>#g; s#<attr format=\"[^\"]*\" name=\"android:#<attr name=\"android:#g" {} +

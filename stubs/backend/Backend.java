@@ -60,6 +60,9 @@ public final class Backend {
         Backend b = new Backend(dataDir);
         StartRoutes.register(b);
         HomeRoutes.register(b);
+        LoginRoutes.register(b);
+        DetailRoutes.register(b);
+        DownloadRoutes.register(b);
         b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         b.server.createContext("/", b::serve);
         b.pool = Executors.newFixedThreadPool(6);
