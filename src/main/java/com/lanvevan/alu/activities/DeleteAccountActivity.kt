@@ -74,15 +74,15 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_delete_account)
         AmplitudeLogger.trackEvent(applicationContext, "my-account-delete-account-page")
 
-        bindDeleteAccountContent(AppUtils.SubscriptionHelper.getAppControllerResponse(this))
-        message = AppUtils.SubscriptionHelper.getMessage(this)
+        bindDeleteAccountContent(AppUtils.getAppControllerResponse(this))
+        message = AppUtils.getMessage(this)
 
         // Reads the reCAPTCHA site key when the captcha is enabled
-        val thirdPartyList = AppUtils.SubscriptionHelper.getProviderResponse(this).getThirdParty()
+        val thirdPartyList = AppUtils.getProviderResponse(this).getThirdParty()
         if (!thirdPartyList.isNullOrEmpty()) {
             if (thirdPartyList[0]?.getGOOGLECAPTCHA() != null && thirdPartyList[0]?.getGOOGLECAPTCHA()?.isAllow() == 1) {
-                if ( AppUtils.SubscriptionHelper.getProviderResponse(this).getThirdParty()?.get(0)?.getGOOGLECAPTCHA()?.getSITEKEY() != null) {
-                    recaptchaSiteKey = AppUtils.SubscriptionHelper.getProviderResponse(this).getThirdParty()?.get(0)?.getGOOGLECAPTCHA()?.getSITEKEY()
+                if ( AppUtils.getProviderResponse(this).getThirdParty()?.get(0)?.getGOOGLECAPTCHA()?.getSITEKEY() != null) {
+                    recaptchaSiteKey = AppUtils.getProviderResponse(this).getThirdParty()?.get(0)?.getGOOGLECAPTCHA()?.getSITEKEY()
                 }
             }
         }
@@ -146,25 +146,25 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
             if (selectedReason == "") {
 
                 val AlertTitle =
-                    AppUtils.SubscriptionHelper.getPopupResponse(this).getPopupList()?.get(0)
+                    AppUtils.getPopupResponse(this).getPopupList()?.get(0)
                         ?.getDeleteAccountAlert()?.getDescription()?.takeIf { it.getText() != null && it.isAllow() == 1 }
                         ?.let { it.getText() }
 
                 val AlertImage =
-                    AppUtils.SubscriptionHelper.getPopupResponse(this).getPopupList()?.get(0)
+                    AppUtils.getPopupResponse(this).getPopupList()?.get(0)
                         ?.getDeleteAccountAlert()?.getLogo()?.getAndroid().toString()
                 val AlertContinueBtn =
-                    AppUtils.SubscriptionHelper.getPopupResponse(this).getPopupList()?.get(0)
+                    AppUtils.getPopupResponse(this).getPopupList()?.get(0)
                         ?.getDeleteAccountAlert()?.getContinueBtn()?.isAllow()
                 val AlertCancelBtn =
-                    AppUtils.SubscriptionHelper.getPopupResponse(this).getPopupList()?.get(0)
+                    AppUtils.getPopupResponse(this).getPopupList()?.get(0)
                         ?.getDeleteAccountAlert()?.getCancelBtn()?.isAllow()
 
                 val AlertDialogContinueCta =
-                    AppUtils.SubscriptionHelper.getPopupResponse(this).getPopupList()?.get(0)
+                    AppUtils.getPopupResponse(this).getPopupList()?.get(0)
                         ?.getDeleteAccountAlert()?.getContinueBtn()?.getText().toString()
                 val AlertDialogCancelCta =
-                    AppUtils.SubscriptionHelper.getPopupResponse(this).getPopupList()?.get(0)
+                    AppUtils.getPopupResponse(this).getPopupList()?.get(0)
                         ?.getDeleteAccountAlert()?.getCancelBtn()?.getText()
 
                 showPopupDialog(
@@ -189,35 +189,35 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
             val emailFromPref = UserSessionStore(this).getEmail() // Fetch the email
 
             if (emailFromPref != "null" && !TextUtils.isEmpty(emailFromPref)) {
-                if (!AppUtils.SubscriptionHelper.isValidEmail(
+                if (!AppUtils.isValidEmail(
                         binding?.deleteActivityEmailEdit?.text.toString().trim()
                     )
                 ) {
                     // A stored email exists and no valid email was typed, so offer to verify the stored one
                     val AlertTitle =
-                        AppUtils.SubscriptionHelper.getPopupResponse(this).getPopupList()?.get(0)
+                        AppUtils.getPopupResponse(this).getPopupList()?.get(0)
                             ?.getProfileSubmitAlert1()
                             ?.getDescription()?.takeIf { it.getText() != null && it.isAllow() == 1 }
                             ?.let { HtmlCompat.fromHtml(it.getText().toString(), FROM_HTML_MODE_LEGACY).toString() }
 
                     val AlertImage =
-                        AppUtils.SubscriptionHelper.getPopupResponse(this).getPopupList()?.get(0)
+                        AppUtils.getPopupResponse(this).getPopupList()?.get(0)
                             ?.getProfileSubmitAlert1()?.getLogo()?.getAndroid().toString()
 
                     val AlertContinueBtn =
-                        AppUtils.SubscriptionHelper.getPopupResponse(this).getPopupList()?.get(0)
+                        AppUtils.getPopupResponse(this).getPopupList()?.get(0)
                             ?.getProfileSubmitAlert1()?.getVerifyBtn()?.isAllow()
 
                     val AlertCancelBtn =
-                        AppUtils.SubscriptionHelper.getPopupResponse(this).getPopupList()?.get(0)
+                        AppUtils.getPopupResponse(this).getPopupList()?.get(0)
                             ?.getProfileSubmitAlert1()?.getCancelBtn()?.isAllow()
 
                     val AlertDialogContinueCta =
-                        AppUtils.SubscriptionHelper.getPopupResponse(this).getPopupList()?.get(0)
+                        AppUtils.getPopupResponse(this).getPopupList()?.get(0)
                             ?.getProfileSubmitAlert1()?.getVerifyBtn()?.getText().toString()
 
                     val AlertDialogCancelCta =
-                        AppUtils.SubscriptionHelper.getPopupResponse(this).getPopupList()?.get(0)
+                        AppUtils.getPopupResponse(this).getPopupList()?.get(0)
                             ?.getProfileSubmitAlert1()?.getCancelBtn()?.getText()
 
                     showStoredEmailDialog(
@@ -239,13 +239,13 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
             // An email was typed, so offer to verify it
             if (emailFromEditText != "" && emailFromEditText.isNotEmpty()) {
                 val AlertTitle =
-                    AppUtils.SubscriptionHelper.getPopupResponse(this).getPopupList()?.get(0)
+                    AppUtils.getPopupResponse(this).getPopupList()?.get(0)
                         ?.getProfileSubmitAlert2()
                         ?.getDescription()?.takeIf { it.getText2() != null && it.isAllow() == 1 }
                         ?.let { HtmlCompat.fromHtml(it.getText2().toString(), FROM_HTML_MODE_LEGACY).toString() }
 
                 val AlertImage =
-                    AppUtils.SubscriptionHelper.getPopupResponse(this).getPopupList()?.get(0)
+                    AppUtils.getPopupResponse(this).getPopupList()?.get(0)
                         ?.getProfileSubmitAlert2()?.getLogo()?.getAndroid().toString()
 
                 showEmailInputDialog(
@@ -489,7 +489,7 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
                 val AlertTitle =
                     response.toString()
                 val AlertImage =
-                    AppUtils.SubscriptionHelper.getPopupResponse(this@DeleteAccountActivity).getPopupList()?.get(0)
+                    AppUtils.getPopupResponse(this@DeleteAccountActivity).getPopupList()?.get(0)
                         ?.getHeaderLogo()?.getLogo().toString()
 
                 showPopupDialog(
@@ -707,8 +707,8 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
     private fun sendDeleteTicket(context: Context, email: String, reason: String) {
         try {
 
-            val apiKey = AppUtils.SubscriptionHelper.getProviderResponse(context).getThirdParty()?.get(0)?.getFreshDesk()?.getFRESHDESKAPIKEY()
-            val freshdeskUrl = AppUtils.SubscriptionHelper.getUrlConfig(context).getContactUs()
+            val apiKey = AppUtils.getProviderResponse(context).getThirdParty()?.get(0)?.getFreshDesk()?.getFRESHDESKAPIKEY()
+            val freshdeskUrl = AppUtils.getUrlConfig(context).getContactUs()
             val subject = "Account Delete Request"
             val description = reason
             val phoneNumber = UserSessionStore(this).getPhoneNumber()
@@ -748,12 +748,12 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
 
     // Code for opening the showing delete success message
     private fun showDeletionSuccess(message: String?) {
-        val deleteAccountMessage = AppUtils.SubscriptionHelper.getPopupResponse(this).getPopupList()?.get(0)
+        val deleteAccountMessage = AppUtils.getPopupResponse(this).getPopupList()?.get(0)
             ?.getAccountDeletionSuccess()?.getDescription()?.takeIf { it.getText() != null && it.isAllow() == 1 }
             ?.let { it.getText() }
 
         val AlertImage =
-            AppUtils.SubscriptionHelper.getPopupResponse(this).getPopupList()?.get(0)
+            AppUtils.getPopupResponse(this).getPopupList()?.get(0)
                 ?.getAccountDeletionSuccess()?.getLogo()?.getAndroid().toString()
 
         showPopupDialog(

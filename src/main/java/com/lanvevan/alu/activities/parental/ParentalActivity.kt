@@ -31,7 +31,6 @@ import com.lanvevan.alu.networkrequest.NetworkResponseListener
 import com.lanvevan.alu.session.SessionRequestHelper
 import com.lanvevan.alu.session.SessionRequestPresenter
 import com.lanvevan.alu.uttils.AppUtils
-import com.lanvevan.alu.uttils.AppUtils.SubscriptionHelper
 import com.lanvevan.alu.uttils.AnalyticsPayloadBuilder
 import com.lanvevan.alu.uttils.Json
 import com.lanvevan.alu.uttils.PreferenceData
@@ -94,7 +93,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
     }
 
     private fun loadAgeGroupsAsync() {
-        AppUtils.SubscriptionHelper.showLoader(this)
+        AppUtils.showLoader(this)
         val activity: ParentalActivity = this
         // The request is started on a new thread. The loader is shown first, on the calling
         // thread, so it is already visible when the request begins.
@@ -111,7 +110,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
             activity,
             object : NetworkResponseListener {
                 override fun onSuccess(responseBody: String?) {
-                    SubscriptionHelper.hideLoader(activity)
+                    AppUtils.hideLoader(activity)
                     // The lambda strips leading and trailing characters at or below a space, the
                     // same set String.trim() removes in Java.
                     val response = Json.parseAppLevel(responseBody?.trim { it <= ' ' }, AgeGroupResponse::class.java)
@@ -125,7 +124,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                         activity,
                         object : SessionRequestPresenter {
                             override fun createSessionSuccessful() {
-                                SubscriptionHelper.hideLoader(activity)
+                                AppUtils.hideLoader(activity)
                             }
 
                             override fun createSessionFail() {
@@ -135,7 +134,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                 }
 
                 override fun onError(errorMessage: String?) {
-                    SubscriptionHelper.hideLoader(activity)
+                    AppUtils.hideLoader(activity)
                     Tracer.trace("Parental Level::::::", errorMessage)
                 }
             }
@@ -165,7 +164,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
         if (v?.id == R.id.onback_parental) {
             finish()
         } else if (v?.id == R.id.set_parental_lock) {
-            if (!SubscriptionHelper.isNetworkAvailable(this)) {
+            if (!AppUtils.isNetworkAvailable(this)) {
                 Toast.makeText(
                     this,
                     R.string.your_internet_is_action_up_please_check_your_connection,
@@ -218,7 +217,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                                     password: String,
                                     dialog: AlertDialog
                                 ) {
-                                    if (!SubscriptionHelper.isNetworkAvailable(this@ParentalActivity)) {
+                                    if (!AppUtils.isNetworkAvailable(this@ParentalActivity)) {
                                         Toast.makeText(
                                             this@ParentalActivity,
                                             R.string.your_internet_is_action_up_please_check_your_connection,
@@ -276,7 +275,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                                     password: String,
                                     dialog: AlertDialog
                                 ) {
-                                    if (!SubscriptionHelper.isNetworkAvailable(this@ParentalActivity)) {
+                                    if (!AppUtils.isNetworkAvailable(this@ParentalActivity)) {
                                         Toast.makeText(
                                             this@ParentalActivity,
                                             R.string.your_internet_is_action_up_please_check_your_connection,
@@ -330,7 +329,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
         userDob: String,
         userState: String
     ) {
-        SubscriptionHelper.showLoader(this)
+        AppUtils.showLoader(this)
         var deviceOtherDetails = ""
         var deviceDetails = ""
         val make_model = android.os.Build.MODEL
@@ -385,7 +384,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
             this,
             object : NetworkResponseListener {
                 override fun onSuccess(responseBody: String?) {
-                    SubscriptionHelper.hideLoader(this@ParentalActivity)
+                    AppUtils.hideLoader(this@ParentalActivity)
                     val result = Json.parseAppLevel(
                         responseBody?.trim { it <= ' ' },
                         GenerateOtpResponse.Result::class.java
@@ -443,14 +442,14 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
 
                 override fun onError(errorMessage: String?) {
                     CustomToast().show(this@ParentalActivity, errorMessage)
-                    SubscriptionHelper.hideLoader(this@ParentalActivity)
+                    AppUtils.hideLoader(this@ParentalActivity)
                 }
             }
         ).sendPostRequest(getParental, "login_phone", body, mParams)
     }
 
     private fun verifyPhoneOtp(userId: String, otp: String, dialog: AlertDialog) {
-        SubscriptionHelper.showLoader(this)
+        AppUtils.showLoader(this)
         val mParams = HashMap<String, String>()
         val body = HashMap<String, String>()
         // These fields go into mParams, but mParams is passed third to sendPostRequest, the slot
@@ -464,7 +463,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
             this,
             object : NetworkResponseListener {
                 override fun onSuccess(responseBody: String?) {
-                    SubscriptionHelper.hideLoader(this@ParentalActivity)
+                    AppUtils.hideLoader(this@ParentalActivity)
                     val result = Json.parseAppLevel(
                         responseBody?.trim { it <= ' ' },
                         GenerateOtpResponse.Result::class.java
@@ -497,7 +496,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                 }
 
                 override fun onError(errorMessage: String?) {
-                    SubscriptionHelper.hideLoader(this@ParentalActivity)
+                    AppUtils.hideLoader(this@ParentalActivity)
                     // A failed check replaces the dialog with a new one, opened with the error
                     // flag set to true.
                     dialog.dismiss()
@@ -539,7 +538,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
     }
 
     private fun verifyEmailCredentials(mail: String, password: String, dialog: AlertDialog) {
-        SubscriptionHelper.showLoader(this)
+        AppUtils.showLoader(this)
 
         val deviceOtherDetails = AnalyticsPayloadBuilder(this).buildDeviceOtherDetail()
         val deviceDetails = AnalyticsPayloadBuilder(this).buildDeviceDetail()
@@ -557,7 +556,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                     // Runs on the main looper 1500 ms after success, so the loader stays up for
                     // 1.5 s before the PIN is changed or submitted.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        SubscriptionHelper.hideLoader(this@ParentalActivity)
+                        AppUtils.hideLoader(this@ParentalActivity)
                         if (this@ParentalActivity.getMode() == "update") {
                             this@ParentalActivity.changeParentalPin(
                                 responseBody.toString(),
@@ -587,7 +586,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                 }
 
                 override fun onError(errorMessage: String?) {
-                    SubscriptionHelper.hideLoader(this@ParentalActivity)
+                    AppUtils.hideLoader(this@ParentalActivity)
                     // Every error shows the wrong-credentials message, whatever errorMessage
                     // holds.
                     CustomToast().show(this@ParentalActivity, getString(R.string.enter_correct_username_password))
@@ -599,7 +598,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
     private fun submitParentalWithTitle(dialog: AlertDialog) {
         val deviceOtherDetails = AnalyticsPayloadBuilder(this).buildDeviceOtherDetail()
         val deviceDetails = AnalyticsPayloadBuilder(this).buildDeviceDetail()
-        SubscriptionHelper.showLoader(this)
+        AppUtils.showLoader(this)
         val mParams = HashMap<String, String>()
         val body = HashMap<String, String>()
         // Reads the confirm field. Both fields were checked equal before verification started.
@@ -616,7 +615,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
             this,
             object : NetworkResponseListener {
                 override fun onSuccess(responseBody: String?) {
-                    SubscriptionHelper.hideLoader(this@ParentalActivity)
+                    AppUtils.hideLoader(this@ParentalActivity)
                     // This is the password dialog from handleSetLock. It stays open until the
                     // parental API answers.
                     dialog.dismiss()
@@ -638,7 +637,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                 }
 
                 override fun onError(errorMessage: String?) {
-                    SubscriptionHelper.hideLoader(this@ParentalActivity)
+                    AppUtils.hideLoader(this@ParentalActivity)
                     dialog.dismiss()
                     // The popup's primary button closes this screen, as set in showPopup.
                     showPopup(
@@ -664,7 +663,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
     private fun submitParentalStatus() {
         val deviceOtherDetails = AnalyticsPayloadBuilder(this).buildDeviceOtherDetail()
         val deviceDetails = AnalyticsPayloadBuilder(this).buildDeviceDetail()
-        SubscriptionHelper.showLoader(this)
+        AppUtils.showLoader(this)
         val mParams = HashMap<String, String>()
         val body = HashMap<String, String>()
         body["pin"] = binding?.parentalConfirmPin?.otpValue.toString()
@@ -679,7 +678,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
             this,
             object : NetworkResponseListener {
                 override fun onSuccess(responseBody: String?) {
-                    SubscriptionHelper.hideLoader(this@ParentalActivity)
+                    AppUtils.hideLoader(this@ParentalActivity)
                     saveParentalSettings()
                 }
 
@@ -698,7 +697,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                 }
 
                 override fun onError(errorMessage: String?) {
-                    SubscriptionHelper.hideLoader(this@ParentalActivity)
+                    AppUtils.hideLoader(this@ParentalActivity)
                     showPopup(
                         errorMessage.toString(),
                         0,
@@ -723,7 +722,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
         val deviceDetails = AnalyticsPayloadBuilder(this).buildDeviceDetail()
         val mParams = HashMap<String, String>()
         val body = HashMap<String, String>()
-        SubscriptionHelper.showLoader(this)
+        AppUtils.showLoader(this)
         body["u_id"] = UserSessionStore(this).userId
         body["pin"] = binding?.parentalPin?.text.toString().trim()
         body["device"] = "android"
@@ -737,7 +736,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
             this,
             object : NetworkResponseListener {
                 override fun onSuccess(responseBody: String?) {
-                    SubscriptionHelper.hideLoader(this@ParentalActivity)
+                    AppUtils.hideLoader(this@ParentalActivity)
                     dialog.dismiss()
                     saveParentalSettings()
                 }
@@ -757,7 +756,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                 }
 
                 override fun onError(errorMessage: String?) {
-                    SubscriptionHelper.hideLoader(this@ParentalActivity)
+                    AppUtils.hideLoader(this@ParentalActivity)
                     showPopup(
                         getString(R.string.Failed),
                         0,
@@ -842,7 +841,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
     private var status = "1"
 
     private fun applyPopupConfig() {
-        val response = SubscriptionHelper.getPopupResponse(this)
+        val response = AppUtils.getPopupResponse(this)
         val popupList = response.popupList
         if (popupList != null) {
             // Only the first popup entry is read, so a non-null but empty list throws here.
@@ -942,7 +941,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
     }
 
     private fun requestForgotPassword(mail: String, dialog: AlertDialog) {
-        SubscriptionHelper.showLoader(this)
+        AppUtils.showLoader(this)
         val mParams = HashMap<String, String>()
         val body = HashMap<String, String>()
         body["email"] = mail
@@ -952,7 +951,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
             this,
             object : NetworkResponseListener {
                 override fun onSuccess(responseBody: String?) {
-                    SubscriptionHelper.hideLoader(this@ParentalActivity)
+                    AppUtils.hideLoader(this@ParentalActivity)
                     dialog.dismiss()
                     // The raw response body is kept and also handed to showOtpDialog, and
                     // verifyMailOtp later sends that same string as user_id.
@@ -976,7 +975,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                 }
 
                 override fun onError(errorMessage: String?) {
-                    SubscriptionHelper.hideLoader(this@ParentalActivity)
+                    AppUtils.hideLoader(this@ParentalActivity)
                     CustomToast().show(this@ParentalActivity, "$errorMessage")
                 }
             }
@@ -1023,7 +1022,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
         dialog: AlertDialog,
         userId: String
     ) {
-        SubscriptionHelper.showLoader(this)
+        AppUtils.showLoader(this)
 
         val mParams = HashMap<String, String>()
         val body = HashMap<String, String>()
@@ -1038,7 +1037,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
             this,
             object : NetworkResponseListener {
                 override fun onSuccess(responseBody: String?) {
-                    SubscriptionHelper.hideLoader(this@ParentalActivity)
+                    AppUtils.hideLoader(this@ParentalActivity)
                     dialog.dismiss()
                     // Opens the info dialog at most once per verification, even if success is
                     // reported again. showLogoutDialog clears the flag.
@@ -1065,7 +1064,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                 }
 
                 override fun onError(errorMessage: String?) {
-                    SubscriptionHelper.hideLoader(this@ParentalActivity)
+                    AppUtils.hideLoader(this@ParentalActivity)
                     CustomToast().show(this@ParentalActivity, "Invalid OTP")
                 }
             }
@@ -1097,7 +1096,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
         dialog: AlertDialog,
         lookup: String
     ) {
-        SubscriptionHelper.showLoader(this)
+        AppUtils.showLoader(this)
         val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         val mParams = HashMap<String, String>()
         val body = HashMap<String, String>()
@@ -1109,7 +1108,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
             this,
             object : NetworkResponseListener {
                 override fun onSuccess(responseBody: String?) {
-                    SubscriptionHelper.hideLoader(this@ParentalActivity)
+                    AppUtils.hideLoader(this@ParentalActivity)
                     dialog.dismiss()
                     // "lookup" comes from the social-login create path and saves the parental
                     // settings. Any other value ends the forgot-password flow with the logout
@@ -1137,7 +1136,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                 }
 
                 override fun onError(errorMessage: String?) {
-                    SubscriptionHelper.hideLoader(this@ParentalActivity)
+                    AppUtils.hideLoader(this@ParentalActivity)
                     CustomToast().show(this@ParentalActivity, "$errorMessage")
                 }
             }

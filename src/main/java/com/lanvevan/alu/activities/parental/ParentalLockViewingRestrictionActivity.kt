@@ -83,7 +83,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
      * sent back to login, since the password has changed.
      */
     private fun resetPasswordRequest(newPassword: String, dialog: AlertDialog) {
-        AppUtils.SubscriptionHelper.showLoader(this)
+        AppUtils.showLoader(this)
         val headers = HashMap<String, String>()
         val params = HashMap<String, String>()
         val deviceId = android.provider.Settings.Secure.getString(contentResolver, android.provider.Settings.Secure.ANDROID_ID)
@@ -107,13 +107,13 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
             }
 
             override fun onSuccess(result: String?) {
-                AppUtils.SubscriptionHelper.hideLoader(this@ParentalLockViewingRestrictionActivity)
+                AppUtils.hideLoader(this@ParentalLockViewingRestrictionActivity)
                 dialog.dismiss()
                 logoutToLogin()
             }
 
             override fun onError(error: String?) {
-                AppUtils.SubscriptionHelper.hideLoader(this@ParentalLockViewingRestrictionActivity)
+                AppUtils.hideLoader(this@ParentalLockViewingRestrictionActivity)
                 CustomToast().show(this@ParentalLockViewingRestrictionActivity, "$error")
             }
 
@@ -125,7 +125,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
      * `level`, `level_title` and `parental_id` come from the latest selection.
      */
     private fun saveRestrictionLevel() {
-        AppUtils.SubscriptionHelper.showLoader(this)
+        AppUtils.showLoader(this)
         val headers = HashMap<String, String>()
         val params = HashMap<String, String>()
         val deviceOtherDetail = AnalyticsPayloadBuilder(this).otherDetailJson()
@@ -151,11 +151,11 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
             }
 
             override fun onError(error: String?) {
-                AppUtils.SubscriptionHelper.hideLoader(this@ParentalLockViewingRestrictionActivity)
+                AppUtils.hideLoader(this@ParentalLockViewingRestrictionActivity)
             }
 
             override fun onSuccess(result: String?) {
-                AppUtils.SubscriptionHelper.hideLoader(this@ParentalLockViewingRestrictionActivity)
+                AppUtils.hideLoader(this@ParentalLockViewingRestrictionActivity)
                 ApplicationController.sharedPreference?.setStringValue(this@ParentalLockViewingRestrictionActivity,"restriction_title",level_title)
                 // Strips leading and trailing spaces and control characters before JSON parsing.
                 val jsonObjectResponse = result?.trim { it <= ' ' }
@@ -189,7 +189,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
                     }
 
                     override fun onPasswordSubmit(password: String, dialog: AlertDialog) {
-                        if (!AppUtils.SubscriptionHelper.isNetworkAvailable(this@ParentalLockViewingRestrictionActivity)) {
+                        if (!AppUtils.isNetworkAvailable(this@ParentalLockViewingRestrictionActivity)) {
                             Toast.makeText(this@ParentalLockViewingRestrictionActivity, R.string.your_internet_is_action_up_please_check_your_connection, Toast.LENGTH_SHORT).show()
                         } else {
                             checkEmailPassword(email, password, dialog)
@@ -298,7 +298,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
      * background thread.
      */
     fun loadAgeGroups() {
-        AppUtils.SubscriptionHelper.showLoader(this)
+        AppUtils.showLoader(this)
         Thread {
             val headers = HashMap<String, String>()
             val AKey = PreferenceData.getPreference(this,
@@ -316,14 +316,14 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
                 }
 
                 override fun onSuccess(result: String?) {
-                    AppUtils.SubscriptionHelper.hideLoader(this@ParentalLockViewingRestrictionActivity)
+                    AppUtils.hideLoader(this@ParentalLockViewingRestrictionActivity)
                     val jsonObjectResponse = result?.trim { it <= ' ' }
                     val responseBody = Json.parseAppLevel(jsonObjectResponse, AgeGroupResponse::class.java)
                     setupAgeGroups(responseBody)
                 }
 
                 override fun onError(error: String?) {
-                    AppUtils.SubscriptionHelper.hideLoader(this@ParentalLockViewingRestrictionActivity)
+                    AppUtils.hideLoader(this@ParentalLockViewingRestrictionActivity)
                     Tracer.trace("Parental Level::::::", error)
                 }
 
@@ -343,7 +343,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
                 Toast.makeText(this, "Please select parental level", Toast.LENGTH_SHORT)
                     .show()
             } else {
-                if (!AppUtils.SubscriptionHelper.isNetworkAvailable(this)) {
+                if (!AppUtils.isNetworkAvailable(this)) {
                     Toast.makeText(this, R.string.your_internet_is_action_up_please_check_your_connection, Toast.LENGTH_SHORT).show()
                 } else {
                     startParentalVerification()
@@ -354,7 +354,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
 
     private fun updateViewingRestrictionViews() {
 
-        val data = AppUtils.SubscriptionHelper.getPopupResponse(this@ParentalLockViewingRestrictionActivity)
+        val data = AppUtils.getPopupResponse(this@ParentalLockViewingRestrictionActivity)
 
         data?.popupList?.let { popup ->
             popup[0]?.viewingRestrictions?.let {
@@ -409,7 +409,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
     }
 
     private fun requestForgotPassword(email: String, dialog: AlertDialog) {
-        AppUtils.SubscriptionHelper.showLoader(this)
+        AppUtils.showLoader(this)
         val headers = HashMap<String, String>()
         val params = HashMap<String, String>()
         params["email"] = email
@@ -431,7 +431,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
             }
 
             override fun onSuccess(result: String?) {
-                AppUtils.SubscriptionHelper.hideLoader(this@ParentalLockViewingRestrictionActivity)
+                AppUtils.hideLoader(this@ParentalLockViewingRestrictionActivity)
                 dialog.dismiss()
                 // The whole response body is used as the user id for OTP verification and password
                 // reset. A resend from the mail dialog runs this again and overwrites `uid`.
@@ -440,7 +440,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
             }
 
             override fun onError(error: String?) {
-                AppUtils.SubscriptionHelper.hideLoader(this@ParentalLockViewingRestrictionActivity)
+                AppUtils.hideLoader(this@ParentalLockViewingRestrictionActivity)
                 CustomToast().show(this@ParentalLockViewingRestrictionActivity, "" + error)
             }
         }).sendPostRequest(AKey, "forgot_pass", params, headers)
@@ -588,7 +588,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
      * is reported as a wrong username or password.
      */
     private fun checkEmailPassword(email: String, password: String, dialog: AlertDialog) {
-        AppUtils.SubscriptionHelper.showLoader(this)
+        AppUtils.showLoader(this)
         val deviceOtherDetail = AnalyticsPayloadBuilder(this).otherDetailJson()
         val deviceDetail = AnalyticsPayloadBuilder(this).deviceDetailJson()
         val headers = HashMap<String, String>()
@@ -615,11 +615,11 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
 
             override fun onError(error: String?) {
                 CustomToast().show(this@ParentalLockViewingRestrictionActivity, getString(R.string.enter_correct_username_password))
-                AppUtils.SubscriptionHelper.hideLoader(this@ParentalLockViewingRestrictionActivity)
+                AppUtils.hideLoader(this@ParentalLockViewingRestrictionActivity)
             }
 
             override fun onSuccess(result: String?) {
-                AppUtils.SubscriptionHelper.hideLoader(this@ParentalLockViewingRestrictionActivity)
+                AppUtils.hideLoader(this@ParentalLockViewingRestrictionActivity)
                 dialog.dismiss()
                 saveRestrictionLevel()
             }
@@ -655,7 +655,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
     }
 
     private fun verifyMailOtp(code: String, dialog: AlertDialog,id: String) {
-        AppUtils.SubscriptionHelper.showLoader(this)
+        AppUtils.showLoader(this)
         val headers = HashMap<String, String>()
         val params = HashMap<String, String>()
         params["user_id"] = id
@@ -678,7 +678,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
             }
 
             override fun onSuccess(result: String?) {
-                AppUtils.SubscriptionHelper.hideLoader(this@ParentalLockViewingRestrictionActivity)
+                AppUtils.hideLoader(this@ParentalLockViewingRestrictionActivity)
                 dialog.dismiss()
                 // Guards against showing the success dialog twice if verification succeeds more
                 // than once. logoutToLogin clears the flag again.
@@ -689,7 +689,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
             }
 
             override fun onError(error: String?) {
-                AppUtils.SubscriptionHelper.hideLoader(this@ParentalLockViewingRestrictionActivity)
+                AppUtils.hideLoader(this@ParentalLockViewingRestrictionActivity)
                 CustomToast().show(this@ParentalLockViewingRestrictionActivity, "Invalid OTP")
             }
 

@@ -241,9 +241,9 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
         if (wordLimit == null) wordLimit = "600"
 
         binding!!.textCounter.text =
-            AppUtils.SubscriptionHelper.getCharacterCount(s.toString()).toString() + "/" + wordLimit
+            AppUtils.getCharacterCount(s.toString()).toString() + "/" + wordLimit
 
-        val wordsCount = AppUtils.SubscriptionHelper.getCharacterCount(s.toString())
+        val wordsCount = AppUtils.getCharacterCount(s.toString())
         // Once the count passes the limit, the field's maximum length is pinned to one less than
         // the current text. For example, text of length 601 gets LengthFilter(600), which blocks
         // further insertions. The filter stays installed afterwards.
@@ -272,7 +272,7 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
                     // Logged-out users do not get the payment form; instead they see a login
                     // prompt built from the first popup entry. The logo and button texts pass
                     // through toString, so a missing value arrives as the text "null".
-                    val popupResponse = AppUtils.SubscriptionHelper.getPopupResponse(context)
+                    val popupResponse = AppUtils.getPopupResponse(context)
                     showDialogAndLogin(
                         (if (popupResponse.popupList?.get(0)?.login?.description?.isAllow == 1 && popupResponse.popupList?.get(
                                 0
@@ -347,7 +347,7 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
                                             messageSignupEmailError
                                     }
                                 }
-                            } else if (!AppUtils.SubscriptionHelper.isValidEmail(
+                            } else if (!AppUtils.isValidEmail(
                                     binding!!.otherQueryEmailId.text.toString().trim()
                                 )
                             ) {
@@ -399,7 +399,7 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
                                     message?.messages?.get(0)?.messageSignupEmailError
                             } else {
 
-                                if (!AppUtils.SubscriptionHelper.isValidEmail(
+                                if (!AppUtils.isValidEmail(
                                         binding!!.otherQueryEmailId.text.toString()
                                             .trim()
                                     )
@@ -675,7 +675,7 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
         imageSaver = ImageCompressor(
             requireContext()
         )
-        message = AppUtils.SubscriptionHelper.getMessageResponse(context)
+        message = AppUtils.getMessageResponse(context)
 
         setClickListeners()
 
@@ -742,7 +742,7 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
                                 }
                                 val absolutePath: String = saved.absolutePath
                                 val fileSizeInKB: Long =
-                                    AppUtils.SubscriptionHelper.getFileSize(absolutePath)
+                                    AppUtils.getFileSize(absolutePath)
                                 // The size is taken as KB and compared against the MB limit times
                                 // 1024. With maxFileSizeMb 5 the bound is 5120, and a file of
                                 // exactly 5120 KB is refused. An oversized image is skipped with a
@@ -810,7 +810,7 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
      * either form throws at response!!.
      */
     private fun loadFormIfAvailable() {
-        val update = AppUtils.SubscriptionHelper.getControllerResponse(context)
+        val update = AppUtils.getControllerResponse(context)
         if (update.form != null) {
             if (update.form?.get(0)?.contactus != null) {
 
@@ -1249,10 +1249,10 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
             try {
                 val ticketCreator = CreateTicketWithAttachments()
                 val freshdeskApiKey =
-                    AppUtils.SubscriptionHelper.getProviderResponse(requireContext())
+                    AppUtils.getProviderResponse(requireContext())
                         .thirdParty?.get(0)?.freshDesk?.FRESHDESKAPIKEY
                 val contactUsUrl =
-                    AppUtils.SubscriptionHelper.getEndpointConfig(requireContext()).contactUs
+                    AppUtils.getEndpointConfig(requireContext()).contactUs
                 ticketCreator.createTicket(
                     freshdeskApiKey,
                     contactUsUrl,
@@ -1332,7 +1332,7 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
                     val success = response as Response.Success?
                     if (success!!.message() == null) {
                         val message =
-                            AppUtils.SubscriptionHelper.getMessageResponse(
+                            AppUtils.getMessageResponse(
                                 activity.requireContext()
                             )
                         if (message?.messages != null && message?.messages?.size!! > 0) {
@@ -1411,7 +1411,7 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
 
                 } else {
                     val message =
-                        AppUtils.SubscriptionHelper.getMessageResponse(
+                        AppUtils.getMessageResponse(
                             activity.requireContext()
                         )
 

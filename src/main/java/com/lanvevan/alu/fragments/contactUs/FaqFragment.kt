@@ -65,7 +65,7 @@ class FaqFragment : Fragment(), View.OnClickListener,FaqContentAdapter.OnFaqItem
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val response1 = AppUtils.SubscriptionHelper.getInnerJsonResponse(context)
+        val response1 = AppUtils.getInnerJsonResponse(context)
         if (response1.form != null) {
             // The FAQ list is set up only when the first faq entry has isAllow 1; otherwise
             // response stays unset.

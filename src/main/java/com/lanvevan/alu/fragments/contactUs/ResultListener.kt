@@ -33,7 +33,7 @@ class ResultListener(private val fragment: ContactFragment) : OnResultListener {
         fun showSuccessPopup(fragment:ContactFragment){
 
             fragment.binding?.progressBarContact?.visibility = View.GONE
-            val response = AppUtils.SubscriptionHelper.getAppPopupResponse(fragment.context)
+            val response = AppUtils.getAppPopupResponse(fragment.context)
             // Only the first popupList entry is read, and an empty list throws; the description
             // appears only when its isAllow is 1, otherwise the message is null.
             val masg = if (response.popupList?.get(0)?.contactSuccess?.description?.isAllow == 1)
@@ -59,7 +59,7 @@ class ResultListener(private val fragment: ContactFragment) : OnResultListener {
         fun showFailurePopup(fragment:ContactFragment) {
 
             fragment.binding?.progressBarContact?.visibility = View.GONE
-            val response = AppUtils.SubscriptionHelper.getAppPopupResponse(fragment.context)
+            val response = AppUtils.getAppPopupResponse(fragment.context)
             val masg=if (response.popupList?.get(0)?.failed?.description?.isAllow == 1)
             response.popupList?.get(0)?.failed?.description?.text
             else null

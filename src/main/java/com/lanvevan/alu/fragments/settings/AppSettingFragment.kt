@@ -115,7 +115,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
         loadAppSettings()
         // Toasts in this fragment read messages[0] from this object. If it is null, they show no
         // text.
-        message = AppUtils.instance.getMessage(context)
+        message = AppUtils.getMessage(context)
         AmplitudeLogger.trackEvent(
             requireActivity().applicationContext,
             "my-account-profile-page"
@@ -161,7 +161,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
     }
 
     private fun showClearHistoryPopup() {
-        val response = AppUtils.instance.getAppPopup(context)
+        val response = AppUtils.getAppPopup(context)
         val popupList = response.popupList
 
         // Extract clear continue watching popup data
@@ -241,7 +241,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
                 startActivity(i)
             }
         } else {
-            val response = AppUtils.instance.getAppPopup(context)
+            val response = AppUtils.getAppPopup(context)
             val appSettingSubscribeAlert = response.popupList?.get(0)?.appsettingSubscribeAlert
 
             val description = appSettingSubscribeAlert?.description
@@ -644,7 +644,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
     }
 
     private fun loadAppSettings() {
-        val response = AppUtils.instance.getAppController(context)
+        val response = AppUtils.getAppController(context)
         val app = response.app
         val settingList = app?.get(0)?.settings
         // A null settings list leaves every row as laid out. An empty list is caught inside
@@ -724,7 +724,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
     }
 
     private fun activateCode(code: String, dialog: AlertDialog) {
-        AppUtils.instance.showLoader(requireContext())
+        AppUtils.showLoader(requireContext())
         val headers = HashMap<String, String>()
         val payload = HashMap<String, String>()
         val context = context
@@ -736,7 +736,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
         val url = PreferenceData.getPreference(context, "activation_validate")
         val volleyRequest = ApiRequest(requireActivity(), object : NetworkResponseListener {
             override fun onSuccess(result: String?) {
-                AppUtils.instance.hideLoader(requireContext())
+                AppUtils.hideLoader(requireContext())
                 // On success the dialog is dismissed and the host activity closes, so nothing
                 // after this runs on the settings screen.
                 dialog.dismiss()
@@ -750,7 +750,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
 
             // On error the code dialog is left open and only a toast is shown.
             override fun onError(error: String?) {
-                AppUtils.instance.hideLoader(requireContext())
+                AppUtils.hideLoader(requireContext())
                 val customToast = CustomToast()
                 customToast.show(
                     requireActivity(),
@@ -876,7 +876,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
     }
 
     private fun clearWatchList() {
-        AppUtils.instance.showLoader(requireContext())
+        AppUtils.showLoader(requireContext())
         val mHashMap = HashMap<String, String>()
         val mHashMapHeader = HashMap<String, String>()
         // The maps are passed as mHashMapHeader, then mHashMap, which is the reverse of the order
@@ -888,7 +888,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
         val volleyRequest =
             ApiRequest(requireActivity(), object : NetworkResponseListener {
                 override fun onSuccess(result: String?) {
-                    AppUtils.instance.hideLoader(requireContext())
+                    AppUtils.hideLoader(requireContext())
                     Tracer.trace("Clear Watch list Response:::::", "::success")
                     // Local data is cleared only after the server confirms, and with false, unlike
                     // the autoplay toggle.
@@ -901,7 +901,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
 
                 // On error the loader is hidden and nothing is cleared locally.
                 override fun onError(error: String?) {
-                    AppUtils.instance.hideLoader(requireContext())
+                    AppUtils.hideLoader(requireContext())
                     Tracer.trace("Clear Watch List Error:::::", "::$error")
                 }
 
