@@ -1922,19 +1922,16 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 } else {
                     binding!!.styledPlayerView.hideNextButton()
                 }
-                binding!!.styledPlayerView.showCastBt()
-                binding!!.styledPlayerView.showFavBt()
                 binding!!.styledPlayerView.showTitleBar()
                 // This fires on every rotation into landscape while details are loaded.
                 AppsFlyerTracker.trackContentStartAsync(this, "Banner_Homepage", model)
             } else {
-                // Portrait strips the title bar, next and cast controls and brings the info
+                // Portrait strips the title bar and next control and brings the info
                 // section back.
                 binding!!.webSeriesAlertDialogLinearLayout.visibility = View.GONE
                 binding!!.styledPlayerView.hideTitleBar()
                 binding!!.styledPlayerView.showConfigBt()
                 binding!!.styledPlayerView.hideNextButton()
-                binding!!.styledPlayerView.hideCastBt()
                 binding!!.contentDetailsInfoLinearLayout.visibility = View.VISIBLE
             }
 
@@ -2160,10 +2157,6 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 withContext(Dispatchers.Main) {
                     // Only start the download while the user is below the download limit
                     if (totalDownloadSize < (totalDownloadLimit.toIntOrNull() ?: 0)) {
-                        val model =
-                            contentDetails
-                        // Marked as queued before the download is handed over.
-                        model!!.content.status = getString(R.string.status_queued)
                         requestDownload()
                     } else {
                         val msg = getString(R.string.common_error_subscription_limit_exhausted1)
@@ -2180,39 +2173,6 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             }
         } catch (e: Exception) {
             e.printStackTrace()
-        }
-    }
-
-    fun startCustomAdBanner() {
-        CoroutineScope(Dispatchers.IO).launch {
-            val response = AppUtils.getAppControllerResponse(this@ContentDetailActivity)
-            withContext(Dispatchers.Main) {
-                // An invalid or missing ad URL removes any banner instead of leaving the previous
-                // one on screen.
-                if (AppUtils.isValidUrl(response.ad_data?.ad_url)) {
-                    binding?.styledPlayerView?.showAdBanner(
-                        this@ContentDetailActivity,
-                        binding!!.astonAdBannerIc,
-                        binding!!.astonAdBannerIcPortraitIc,
-                        response.ad_data?.ad_url,
-                        response.ad_data?.duration
-                    )
-                    AnalyticsTracker.trackAdBanner(response,"content_detail_page")
-                } else {
-                    binding?.styledPlayerView?.removeAdBanner(
-                        binding!!.astonAdBannerIc,
-                        binding!!.astonAdBannerIcPortraitIc
-                    )
-                }
-            }
-        }
-
-        // The clear buttons are wired immediately, before the ad response arrives.
-        binding!!.astonBandClearButton.setOnClickListener { view -> onClearClick(view) }
-        binding!!.astonBandClearButton2.setOnClickListener { view: View ->
-            onClearButton2Click(
-                view
-            )
         }
     }
 
@@ -2331,8 +2291,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         isCastConnected = false
         try {
             binding!!.styledPlayerView.setChromeCastStatus(false)
+            binding!!.styledPlayerView.reinitializePlayer()
             binding!!.styledPlayerView.showPlaybackControls()
-            binding!!.styledPlayerView.resumePlayer()
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
@@ -3835,7 +3795,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             }
         }
         binding.downloadImageViewProgress.setClickListenerWithAction { view: View? ->
-            this.onBackClick()
+            this.onDownloadButtonClick()
         }
         binding.watchTrailerParent.setClickListenerWithAction { view: View? ->
             contentDetails?.let { content ->
@@ -3877,7 +3837,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             // adult dialog instead of the trailer.
             if (!userSession.isSubscriptionActive) {
                 if (Utils.isAdultRating(videoTitle)) {
-                    binding.playerProgressBar.setLoading(false)
+                    binding.playerProgressBar.setRunning(false)
                     binding.playerProgressBar.setProgress(0f)
                     binding.styledPlayerView.setEnableFullScreenButton(false)
                     userSession.setAdultDialogStatus(false)
@@ -3889,7 +3849,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     playVideoUrl(contentDetails!!.content.trailer_url, false)
                 }
             } else if (package_parental_status == 1 && isAllowed) {
-                binding.playerProgressBar.setLoading(false)
+                binding.playerProgressBar.setRunning(false)
                 binding.playerProgressBar.setProgress(0f)
                 binding.styledPlayerView.setEnableFullScreenButton(false)
                 userSession.setAdultDialogStatus(false)
@@ -3930,7 +3890,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             // A null or empty URL leaves the placeholder showing, logs play and details events,
             // marks the description expanded, and starts no player.
             if (TextUtils.isEmpty(videoUrl)) {
-                binding.playerProgressBar.setLoading(false)
+                binding.playerProgressBar.setRunning(false)
                 binding.playerProgressBar.setProgress(0f)
                 binding.playerProgressBar.visibility = View.VISIBLE
                 binding.styledPlayerView.showControls()
@@ -4013,7 +3973,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
     fun onProgressChanged(progress: Long) {
         // The progress value is ignored. The ad controller refreshes from its own state.
-        adPlaybackController?.updateProgress()
+        adPlaybackController?.resume()
     }
 
     override fun onBackPressed() {
@@ -5476,7 +5436,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
      */
     override fun resetDownloadButton() {
         binding.downloadImageViewProgress.setShadow(false)
-        binding.downloadImageViewProgress.setIdleState(true)
+        binding.downloadImageViewProgress.resetIcon(true)
         binding.downloadImageViewProgress.setProgress(0f)
         binding.downloadImageView.setImageResource(R.drawable.ic_download_icon)
         binding.downloadTv.setText(resources.getString(R.string.download_video_str))
@@ -5624,8 +5584,6 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     fun onExpandClick(view: View) = toggleDescriptionText(this, view)
 
     fun onSubscriptionBackClick(view: View) = onBackClicked(this, view)
-
-    fun onBackClick() = onBackPressed()
 
     fun onClearClick(view: View) = hideAstonBand(this, view)
 
