@@ -3163,7 +3163,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             }
         }
         // This action string is DownloadManager.ACTION_DOWNLOAD_COMPLETE.
-        registerReceiver(onComplete, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"))
+        ContextCompat.registerReceiver(this, onComplete, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), ContextCompat.RECEIVER_EXPORTED)
     }
 
     fun startDownloadById(contentId: String, quality: String) {
@@ -3478,8 +3478,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                             }
                         }
                     }
-                registerReceiver(
-                    downloadReceiver, IntentFilter(mediaActionName),
+                ContextCompat.registerReceiver(
+                    this, downloadReceiver, IntentFilter(mediaActionName), ContextCompat.RECEIVER_NOT_EXPORTED
                 )
             } catch (e: Exception) {
                 Tracer.trace("ALEX::::", "Error:::" + e.message)
