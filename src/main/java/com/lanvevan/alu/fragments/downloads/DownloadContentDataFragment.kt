@@ -376,7 +376,7 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
                 if (!TextUtils.isEmpty(categoryName) && categoryName == "Shows") {
                     database?.downloadedVideoDao()?.delete(downloadedVideo)
                 } else {
-                    database?.downloadedVideoDao()?.deleteByVideoId(downloadedVideo.seasonId)
+                    database?.downloadedVideoDao()?.delete(downloadedVideo)
                 }
                 m3u8Downloader?.prepareDownload(
                     Uri.parse(downloadedVideo.url)

@@ -371,9 +371,11 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
                         GlobalScope.launch(Dispatchers.IO) {
                             for (item in selectedDownloads!!) {
                                 // Deletion is keyed by each selected entry's seasonId. Each
-                                // selected entry stands for one season in the list.
+                                // selected entry stands for one season in the list, so the
+                                // downloads of all that season's episodes are removed.
                                 database?.downloadedVideoDao()?.deleteByVideoId(item.seasonId)
-                                downloader?.prepareDownload(Uri.parse(item.url))
+                                categoryDownloads?.filter { it.seasonId == item.seasonId }
+                                    ?.forEach { downloader?.prepareDownload(Uri.parse(it.url)) }
                             }
                             if (categoryDownloads != null &&
                                 categoryDownloads!!.size != 0
