@@ -2,7 +2,7 @@ package com.lanvevan.alu.activities
 
 import com.lanvevan.alu.session.SessionRequestPresenter
 
-internal class SessionRetryPresenter(
+internal class ContentLoadRetryPresenter(
     private val activity: ContentDetailActivity,
     private val contentId: String,
     private val showPlayer: Boolean,

@@ -59,7 +59,7 @@ class ContinueWatchingActivity : AppCompatActivity(), BottomNavigationView.OnNav
     }
 
     private fun loadWatchList() {
-        val userId = UserSessionStore(this).getUserId()
+        val userId = UserSessionStore(this).userId
         val params = HashMap<String, String>()
         binding.progressbar.visibility = View.VISIBLE
 
@@ -155,7 +155,7 @@ class ContinueWatchingActivity : AppCompatActivity(), BottomNavigationView.OnNav
 
         // Analytics errors are only logged, so the list still loads.
         try {
-            AnalyticsTracker.setUserId(this, UserSessionStore(this).getUserId())
+            AnalyticsTracker.setUserId(this, UserSessionStore(this).userId)
             AnalyticsTracker.trackScreen("Continue Watching")
             val subscriptionModel = MixPanelSubscriptionModel(
                 null,

@@ -51,8 +51,6 @@ import com.lanvevan.alu.uttils.dialog.internet.AlertInternet
 import com.ferfalk.simplesearchview.SimpleSearchView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -105,8 +103,10 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
     private var customSearch: Boolean = false
     private var searchSource: String? = null
     private var searchQuery: String? = null
+    /** Text the filter sheet searches with (the search view's latest text); the sheet has no field of its own. */
+    private var filterQuery = ""
     /**
-     * Set once onContentSelected has reported the query. onBackPressed reports the query only if
+     * Set once onValueSelected has reported the query. onBackPressed reports the query only if
      * this is still false, and each new non-empty query resets it.
      */
     private var searchTracked: Boolean = false
@@ -118,7 +118,7 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
         // Analytics setup failures are caught and printed so they cannot stop the screen from
         // opening.
         try {
-            AnalyticsTracker.setupAnalytics(this, UserSessionStore(this).getUserId())
+            AnalyticsTracker.setupAnalytics(this, UserSessionStore(this).userId)
             AnalyticsTracker.trackScreenView("Search")
             val subscriptionModel = MixPanelSubscriptionModel(null, null, null, null, null, null, AnalyticsKeys.screenSearch);
             MixPanelTracker
@@ -128,7 +128,7 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
         }
 
         searchTracked = false
-        firebaseAnalytics = Firebase.analytics
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         ApplicationController.HOME_MENU_SELECTION = true;
         window.navigationBarColor = resources.getColor(R.color.black);
         // The first load uses the popular-search endpoint from offset 0 with 15 items. It must be
@@ -147,9 +147,9 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
 
     private fun setupClickListeners() {
         binding!!.filterButton.setOnClickListener { expandBottomSheet(it) }
-        binding!!.bottomSheetFilter.closeButton.setOnClickListener { hideBottomSheet(it) }
-        binding!!.bottomSheetFilter.resetButton.setOnClickListener { resetFilters(it) }
-        binding!!.bottomSheetFilter.applyButton.setOnClickListener { applyFilters(it) }
+        binding!!.bottomSheetFilter.close.setOnClickListener { hideBottomSheet(it) }
+        binding!!.bottomSheetFilter.clearFilter.setOnClickListener { resetFilters(it) }
+        binding!!.bottomSheetFilter.submitSearch.setOnClickListener { applyFilters(it) }
     }
 
     private fun expandBottomSheet(view: View) {
@@ -179,7 +179,7 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
     }
 
     private fun applyFilters(view: View) {
-        // At least one of the four filters must be set. Text typed in the sheet's search field
+        // At least one of the four filters must be set. The search text (filterQuery)
         // alone does not count as a valid selection.
         if (selectedYear == "" && selectedLanguage == "" && selectedCategory == "" && selectedGenre == "") {
             CustomToast().show(this, "Not a valid selection")
@@ -197,7 +197,7 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
         customSearch = true
         advancedSearch(
             false,
-            binding!!.bottomSheetFilter.searchEditText.text.toString().trim(),
+            filterQuery.trim(),
             selectedYear,
             selectedLanguage,
             selectedCategory,
@@ -543,7 +543,8 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
 
         if (customSearch == false) {
             if (offset < totalCount) {
-                loadSearchResults(true, currentUrl, "recomended_api")
+                // currentUrl holds the offset it was built with: the next page asks from the current one
+                loadSearchResults(true, currentUrl.replace(Regex("/current_offset/[0-9]+/"), "/current_offset/$offset/"), "recomended_api")
             } else {
                 Tracer.trace("Search Api load more request::::", "offset less than total count")
             }
@@ -551,7 +552,7 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
             if (this.offset < this.totalCount) {
                 this.advancedSearch(
                     true,
-                    binding!!.bottomSheetFilter.searchEditText.text.toString().trim(),
+                    filterQuery.trim(),
                     selectedYear,
                     selectedLanguage,
                     selectedCategory,
@@ -834,7 +835,7 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
         binding!!.emptyViewTextView.visibility = View.GONE
         binding!!.popularSearchTextView.setTextColor(resources.getColor(R.color.white_drak_opicity_hundred_present))
         binding!!.recentSearchTextView.setTextColor(resources.getColor(R.color.white))
-        val uid = UserSessionStore(this@SearchActivity).getUserId()
+        val uid = UserSessionStore(this@SearchActivity).userId
         if (uid == null || TextUtils.isEmpty(uid)) {
             binding!!.emptyViewTextView.visibility = View.VISIBLE
             binding!!.emptyViewTextView.text = "Please Sign In for Recent Search."
@@ -919,14 +920,14 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
 
     private fun setupSearchView() {
 
-        binding!!.searchView.C()
-        binding!!.searchView.setOnQueryTextListener(object : SimpleSearchView.b {
-            override fun c(): Boolean {
+        binding!!.searchView.showSearch()
+        binding!!.searchView.setOnQueryTextListener(object : SimpleSearchView.OnQueryTextListener {
+            override fun onQueryTextCleared(): Boolean {
                 Tracer.trace("Query change:::", "clear text")
                 trackScreen("Cancel Action")
                 AmplitudeLogger.trackEvent(applicationContext,"Cancel Action")
                 binding!!.filterButton.setVisibility(View.GONE);
-                binding!!.bottomSheetFilter.searchEditText.setText("");
+                filterQuery = "";
                 // Paging restarts at 0 and customSearch is cleared, so load-more follows
                 // currentUrl. This path asks for 10 items per page; the other list loads ask for
                 // 15.
@@ -945,7 +946,7 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
                 return false
             }
 
-            override fun b(s: String): Boolean {
+            override fun onQueryTextChange(s: String): Boolean {
                 binding!!.popularSearchTextView.setTextColor(
                     resources.getColor(
                         R.color.white_drak_opicity_hundred_present
@@ -958,7 +959,7 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
                 AmplitudeLogger.trackEvent(applicationContext,"Text_edit_acton")
 
                 binding!!.filterButton.setVisibility(View.VISIBLE);
-                binding!!.bottomSheetFilter.searchEditText.setText(s)
+                filterQuery = s
                 offset = 0;
                 totalCount = 0;
                 customSearch = false;
@@ -972,7 +973,7 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
                 return false
             }
 
-            override fun a(s: String): Boolean {
+            override fun onQueryTextSubmit(s: String): Boolean {
                 // Skipped between a result handed to searchView in onActivityResult and the next
                 // successful response.
                 if (!searchResultHandled) {
@@ -998,7 +999,7 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
                     // Only text of 3 or more characters starts a search: "dra" is sent, "dr" only
                     // updates searchQuery.
                     if (!TextUtils.isEmpty(s) && s.length > 2) {
-                        binding!!.bottomSheetFilter.searchEditText.setText(s)
+                        filterQuery = s
                         binding!!.filterButton.setVisibility(View.VISIBLE);
                         offset = 0;
                         totalCount = 0;
@@ -1016,7 +1017,7 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
                 return false
             }
         })
-        binding!!.searchView.revealAnimationCenter.x -= com.ferfalk.simplesearchview.utils.c.a(40, this@SearchActivity)
+        binding!!.searchView.revealAnimationCenter.x -= com.ferfalk.simplesearchview.utils.DimensUtils.convertDpToPx(40, this@SearchActivity)
 
     }
 
@@ -1024,7 +1025,7 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
      * Posts the selected id to search history, then reports the current query. Marking it tracked
      * stops onBackPressed from reporting it a second time.
      */
-    override fun onContentSelected(source: String) {
+    override fun onValueSelected(source: String) {
         postSearchHistory(source);
         if (!searchQuery.isNullOrEmpty()) {
             searchTracked = true
@@ -1041,7 +1042,7 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
     private fun postSearchHistory(source: String) {
         val headers = HashMap<String, String?>()
         val requestBody = HashMap<String?, String?>()
-        requestBody["uid"] = UserSessionStore(this).getUserId()
+        requestBody["uid"] = UserSessionStore(this).userId
         requestBody["cid"] = "" + source
         val url = PreferenceData.getPreference(this, "popular_add")
         //make the server call
@@ -1080,7 +1081,7 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
         if (resultCode == RESULT_CANCELED) {
             return
         }
-        if (SimpleSearchView.w(binding!!.searchView, requestCode, resultCode, data, false, 8, null)) {
+        if (binding!!.searchView.onActivityResult(requestCode, resultCode, data, true)) {
             searchResultHandled = true
             return
         }
@@ -1141,7 +1142,7 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
                     //recheck results
                     advancedSearch(
                         load_more,
-                        binding!!.bottomSheetFilter.searchEditText.text.toString().trim(),
+                        filterQuery.trim(),
                         year, language, category, genre
                     )
                 }
@@ -1214,7 +1215,7 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
                 }
                 if (contentList.size != 0) {
                     resultAdapter?.notifyDataSetChanged()
-                    resultAdapter?.setLoaded()
+                    resultAdapter?.resetLoading()
                     binding!!.emptyViewTextView.visibility = View.GONE
                     binding!!.recyclerViewRecommendation.visibility = View.VISIBLE
                 } else if (!load_more) {
@@ -1302,13 +1303,13 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
      */
     private fun trackScreen(actionType: String) {
         try {
-            val isLoggedIn:Boolean = UserSessionStore(this@SearchActivity).isLoggedIn()
+            val isLoggedIn:Boolean = UserSessionStore(this@SearchActivity).isLoggedIn
 
             if(isLoggedIn) {
                 val userInfo = FirebaseEventLogger(firebaseAnalytics).getUserInfo(this)
-                val deviceInfo = FirebaseEventLogger(firebaseAnalytics).getDeviceInfo()
+                val deviceInfo = FirebaseEventLogger(firebaseAnalytics).deviceInfo
                 FirebaseEventLogger(firebaseAnalytics).logEvent(
-                    UserSessionStore(this@SearchActivity).getUserId(),
+                    UserSessionStore(this@SearchActivity).userId,
                     "search",
                     actionType,
                     userInfo,
@@ -1316,7 +1317,7 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
                 )
             }else{
                 val userInfo = FirebaseEventLogger(firebaseAnalytics).getUserInfo(this)
-                val deviceInfo = FirebaseEventLogger(firebaseAnalytics).getDeviceInfo()
+                val deviceInfo = FirebaseEventLogger(firebaseAnalytics).deviceInfo
                 FirebaseEventLogger(firebaseAnalytics).logEvent(
                     "anonimous",
                     "search",

@@ -53,8 +53,6 @@ import com.lanvevan.alu.uttils.dialog.internet.AlertInternet
 import com.ferfalk.simplesearchview.SimpleSearchView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -113,7 +111,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                     for (j in 0 until contentsList[i].contents.size) {
                         val year = contentsList[i].contents[j].year
                         if (!year.isNullOrEmpty()) {
-                            yearList.add(contentsList[i].contents[j].year)
+                            yearList.add(year)
                         }
                     }
                 }
@@ -156,10 +154,10 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                     for (j in 0 until contentsList[i].contents.size) {
                         val genre = contentsList[i].contents[j].genre
                         if (!genre.isNullOrEmpty()) {
-                            for (k in contentsList[i].contents[j].genre.indices) {
-                                val genreName = contentsList[i].contents[j].genre[k]?.genreName
+                            for (k in genre.indices) {
+                                val genreName = genre[k]?.genreName
                                 if (!genreName.isNullOrEmpty()) {
-                                    genreList.add(contentsList[i].contents[j].genre[k]?.genreName!!)
+                                    genreList.add(genreName)
                                 }
                             }
                         }
@@ -199,7 +197,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                     for (j in 0 until contentsList[i].contents.size) {
                         val language = contentsList[i].contents[j].language
                         if (!language.isNullOrEmpty()) {
-                            languageList.add(contentsList[i].contents[j].language)
+                            languageList.add(language)
                         }
                     }
                 }
@@ -235,7 +233,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                     for (j in 0 until contentsList[i].contents.size) {
                         val category = contentsList[i].contents[j].categories
                         if (!category.isNullOrEmpty()) {
-                            categoryList.add(contentsList[i].contents[j].categories)
+                            categoryList.add(category)
                         }
                     }
                 }
@@ -277,12 +275,12 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
          * no-internet dialog offers retry or downloads.
          */
         private fun fetchContent(isLoadMore: Boolean, url: String, type: String) {
-            if (!AppUtils.SubscriptionHelper.isInternetAvailable(this)) {
-                AlertInternet(this).showDialog(this, object : AlertInternet.Listener {
+            if (!AppUtils.isInternetAvailable(this)) {
+                AlertInternet(this).showDialog(this, object : AlertInternet.InternetDialogListener {
                     override fun onRetry(alertDialog: AlertDialog) {
                         // Still offline on retry: the dialog is dismissed and shown again, so it
                         // stays up until the connection is back.
-                        if (!AppUtils.SubscriptionHelper.isInternetAvailable(this@SearchNewActivity)) {
+                        if (!AppUtils.isInternetAvailable(this@SearchNewActivity)) {
                             alertDialog.dismiss()
                             alertDialog.show()
                         } else {
@@ -291,7 +289,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                         }
                     }
 
-                    override fun onOpenDownloads(alertDialog: AlertDialog) {
+                    override fun onCancel(alertDialog: AlertDialog) {
                         alertDialog.dismiss()
                         intent = Intent(this@SearchNewActivity, DownloadActivity::class.java)
                         startActivity(intent)
@@ -373,7 +371,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
 
         private fun setupBottomSheet() {
             bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetFilter.root)
-            bottomSheetBehavior!!.W(object : BottomSheetBehavior.BottomSheetCallback() {
+            bottomSheetBehavior!!.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(view: View, slideOffset: Float) {
                     binding.blur.visibility = View.VISIBLE
                     binding.blur.alpha = slideOffset
@@ -584,6 +582,21 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
             // reassigned, so notifyDataSetChanged is enough to show new results.
             adapter = HomeSectionAdapter(this, this.contentList, this, this)
             binding.displayCategoryRecyclerView.setAdapter(adapter)
+            // At the end of the list the next page is asked for while the server reports more
+            // (offset below totalCount), from the same search with the new offset.
+            binding.displayCategoryRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    if (dy > 0 && !recyclerView.canScrollVertically(1) && offset < totalCount
+                        && binding.loadMoreProgressBar.visibility != View.VISIBLE) {
+                        if (isAdvancedSearch) {
+                            searchAdvanced(true, filterQuery.trim { it <= ' ' }, selectedYear, selectedLanguage, selectedCategory, selectedGenre)
+                        } else {
+                            contentUrl = contentUrl.replace(Regex("/current_offset/[0-9]+/"), "/current_offset/$offset/")
+                            fetchContent(true, contentUrl, "content_list")
+                        }
+                    }
+                }
+            })
 
             binding.backButton.setOnClickListener {
                 finish()
@@ -623,7 +636,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                 binding.popularSearchTv.setTextColor(resources.getColor(R.color.white_drak_opicity_hundred_present))
                 binding.recentSearchTv.setTextColor(resources.getColor(R.color.white))
                 // Recent searches are per user, so the user id is appended to the URL.
-                val userId = UserSessionStore(this).getUserId()
+                val userId = UserSessionStore(this).userId
                 if (!TextUtils.isEmpty(userId)) {
                     contentUrl = PreferenceData.getPreference(
                         this,
@@ -640,7 +653,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                         adapter.notifyDataSetChanged()
                     }
                     binding.displayCategoryRecyclerView.visibility = View.GONE
-                    val appPopupResponse: AppPopupResponse = AppUtils.SubscriptionHelper.getAppPopupResponse(this)
+                    val appPopupResponse: AppPopupResponse = AppUtils.getAppPopupResponse(this)
                     // The configured login text is used only when the first popup entry has a
                     // login description with text and isAllow equal to 1. Otherwise the dialog
                     // gets null for the message.
@@ -689,7 +702,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
         private fun postSearchTag(value: String) {
             val headers = HashMap<String, String>()
             val params = HashMap<String, String>()
-            params["uid"] = UserSessionStore(this).getUserId()
+            params["uid"] = UserSessionStore(this).userId
             params["cid"] = "" + value
 
             val contentUrl1 = PreferenceData.getPreference(this, "popular_add")
@@ -719,7 +732,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
         }
 
         private fun setupSearchView() {
-            binding.searchView.C()
+            binding.searchView.showSearch()
             binding.searchView.setOnQueryTextListener(object : SimpleSearchView.OnQueryTextListener {
                 // Clearing the query returns to popular results and hides the filter button. This
                 // path asks for 10 items, while the other popular requests ask for 15.
@@ -727,7 +740,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                     Tracer.trace("Query change:::", "clear text")
                     (AmplitudeLogger.trackEvent(applicationContext, "Cancel Action"))
                     binding.filterButton.visibility = View.GONE
-                    binding.bottomSheetFilter.searchEditText.setText("")
+                    filterQuery = ""
                     offset = 0
                     totalCount = 0
                     isAdvancedSearch = false
@@ -743,9 +756,9 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                 }
 
                 // Runs a search on every text change using the text as typed, with no minimum
-                // length. The text is copied into the filter sheet's search field so an advanced
+                // length. The text is copied into filterQuery so an advanced
                 // search starts from the same text.
-                override fun b(newText: String): Boolean {
+                override fun onQueryTextChange(newText: String): Boolean {
                     query = newText
                     binding.popularSearchTv.setTextColor(resources.getColor(R.color.white_drak_opicity_hundred_present))
                     binding.recentSearchTv.setTextColor(resources.getColor(R.color.white_drak_opicity_hundred_present))
@@ -753,7 +766,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                     Tracer.trace("Query change:::", newText)
                     AmplitudeLogger.trackEvent(applicationContext, "Text_edit_acton")
                     binding.filterButton.visibility = View.VISIBLE
-                    binding.bottomSheetFilter.searchEditText.setText(newText)
+                    filterQuery = newText
                     offset = 0
                     totalCount = 0
                     isAdvancedSearch = false
@@ -765,7 +778,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                     return false
                 }
 
-                override fun a(query: String): Boolean {
+                override fun onQueryTextSubmit(query: String): Boolean {
                     // Skipped while searchViewHandled is set by onActivityResult. The flag is
                     // cleared after the next successful response.
                     if (!searchViewHandled) {
@@ -784,7 +797,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                             // updates the stored query; "abc" searches.
                             if(query.length > 2) {
                                 this@SearchNewActivity.query = query
-                                binding.bottomSheetFilter.searchEditText.setText(query)
+                                filterQuery = query
                                 binding.filterButton.visibility = View.VISIBLE
                                 offset = 0
                                 totalCount = 0
@@ -804,7 +817,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                     return false
                 }
             })
-            binding.searchView.revealAnimationCenter!!.x -= com.ferfalk.simplesearchview.utils.c.a(40, this)
+            binding.searchView.revealAnimationCenter!!.x -= com.ferfalk.simplesearchview.utils.DimensUtils.convertDpToPx(40, this)
         }
 
     /**
@@ -855,7 +868,8 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
             if (binding.searchView.onActivityResult(
                     requestCode,
                     resultCode,
-                    data
+                    data,
+                    true
                 )
             ) {
                 searchViewHandled = true
@@ -866,11 +880,13 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
     }
 
     private var query: String? = null
+    /** Text the filter sheet searches with (the search view's latest text); the sheet has no field of its own. */
+    private var filterQuery = ""
     var screenName: String? = null
 
     override fun onBackPressed() {
-        if (this.bottomSheetBehavior!!.j0() == 3) {
-            this.bottomSheetBehavior!!.H0(4)
+        if (this.bottomSheetBehavior!!.getState() == 3) {
+            this.bottomSheetBehavior!!.setState(4)
         } else {
             // The query is reported on exit only if no content was opened since it was entered, so
             // the same search is not sent twice.
@@ -892,7 +908,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
         binding = DataBindingUtil.setContentView<SearchBinding3>(this, R.layout.activity_search_new)
         // Analytics failures are caught and printed so they cannot stop the screen from opening.
         try {
-            AnalyticsTracker.setUser(this@SearchNewActivity, UserSessionStore(this).getUserId())
+            AnalyticsTracker.setUser(this@SearchNewActivity, UserSessionStore(this).userId)
             AnalyticsTracker.trackScreen("Search")
             val mixpanelSubscriptionModel = MixPanelSubscriptionModel(screenName = AnalyticsKeys.screenSearch)
             MixPanelTracker.trackSubscription(this, AnalyticsKeys.eventPageViewed, mixpanelSubscriptionModel)
@@ -900,7 +916,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
             e.printStackTrace()
         }
 
-        analytics = Firebase.analytics
+        analytics = FirebaseAnalytics.getInstance(this)
         ApplicationController.HOME_MENU_SELECTION = true
         this.window.setNavigationBarColor(resources.getColor(R.color.black))
         // Built before setupViews, which fetches this URL straight away. offset is still 0 here.
@@ -940,16 +956,16 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
         category: String,
         genre: String
     ) {
-        if (!AppUtils.SubscriptionHelper.isInternetAvailable(this)) {
-            AlertInternet(this).showDialog(this, object : AlertInternet.Listener {
+        if (!AppUtils.isInternetAvailable(this)) {
+            AlertInternet(this).showDialog(this, object : AlertInternet.InternetDialogListener {
                 override fun onRetry(alertDialog: AlertDialog) {
                     alertDialog.dismiss()
-                    // Retry reads the current text of the filter search field instead of the query
+                    // Retry reads the current filterQuery instead of the query
                     // argument, so edits made while offline are used. The filters stay as they
                     // were passed.
                     searchAdvanced(
                         isLoadMore,
-                        binding.bottomSheetFilter.searchEditText.text.toString().trim { it <= ' ' },
+                        filterQuery.trim { it <= ' ' },
                         year,
                         language,
                         category,
@@ -957,7 +973,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                     )
                 }
 
-                override fun onOpenDownloads(alertDialog: AlertDialog) {
+                override fun onCancel(alertDialog: AlertDialog) {
                     alertDialog.dismiss()
                     intent = Intent(this@SearchNewActivity, DownloadActivity::class.java)
                     startActivity(intent)
@@ -1005,8 +1021,8 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
             val apiRequest = ApiRequest(this, object : NetworkResponseListener {
                 override fun onSuccess(response: String?) {
                     Tracer.trace("postSearch Api Response:::", response)
-                    bottomSheetBehavior!!.A0(true)
-                    bottomSheetBehavior!!.H0(4)
+                    bottomSheetBehavior!!.setHideable(true)
+                    bottomSheetBehavior!!.setState(4)
                     binding.rootProgressBarLayout.visibility = View.GONE
                     binding.loadMoreProgressBar.visibility = View.GONE
                     val responseData = response?.trim { it <= ' ' }
@@ -1050,6 +1066,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                 override fun tokenExpired() {
                     val sessionRequestHelper = SessionRequestHelper(this@SearchNewActivity, object : SessionRequestPresenter {
                         override fun createSessionSuccessful() {
+                            searchAdvanced(isLoadMore, query, year, language, category, genre)
                         }
 
                         override fun createSessionFail() {
@@ -1068,18 +1085,18 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
      * the screen as it is.
      */
     fun showLoginDialog(message: String?, logoUrl: String?, continueAllowed: Int?, cancelAllowed: Int?, lineColor: Int, iconRes: Int, continueText: String?, cancelText: String?) {
-        AlertDialogHelper(this).showDialogWithImage(this, object : AlertDialogHelper.OnClickListener {
-            override fun onContinueClick() {
+        AlertDialogHelper(this).showDialogWithImage(this, object : AlertDialogHelper.AlertActionListener {
+            override fun onPrimaryAction() {
                 AnalyticsTracker.trackLoginClick()
                 startActivity(Intent(this@SearchNewActivity, LoginActivity::class.java))
             }
-            override fun onCancelClick() {
+            override fun onSecondaryAction() {
             }
 
             override fun close() {
             }
 
-        } , message, logoUrl, continueAllowed, cancelAllowed, lineColor, iconRes, continueText, cancelText)
+        } , message, logoUrl, continueAllowed, cancelAllowed, lineColor, iconRes, continueText.toString(), cancelText.toString())
     }
 
     override fun onContentsItemAction(
@@ -1131,15 +1148,15 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
 
     private fun setupClickListeners() {
         binding.filterButton.setOnClickListener {
-            bottomSheetBehavior!!.H0(3)
+            bottomSheetBehavior!!.setState(3)
         }
 
-        binding.bottomSheetFilter.closeButton.setOnClickListener {
-            bottomSheetBehavior!!.A0(true)
-            bottomSheetBehavior!!.H0(4)
+        binding.bottomSheetFilter.close.setOnClickListener {
+            bottomSheetBehavior!!.setHideable(true)
+            bottomSheetBehavior!!.setState(4)
         }
 
-        binding.bottomSheetFilter.resetButton.setOnClickListener {
+        binding.bottomSheetFilter.clearFilter.setOnClickListener {
             // Setting selection 0 does not clear the stored values, because the listeners ignore
             // position 0, so they are cleared by hand below.
             binding.bottomSheetFilter.yearSpinner.setSelection(0)
@@ -1152,7 +1169,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
             selectedYear = ""
         }
 
-        binding.bottomSheetFilter.applyButton.setOnClickListener {
+        binding.bottomSheetFilter.submitSearch.setOnClickListener {
             // At least one filter must be chosen. An empty search text on its own is allowed.
             if (selectedYear == "" &&
                 selectedLanguage == "" && selectedCategory == "" && selectedGenre == ""
@@ -1170,11 +1187,11 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
             }
             isAdvancedSearch = true
             // query is updated so exit analytics report the text used for this filtered search.
-            query = binding.bottomSheetFilter.searchEditText.text.toString().trim { it <= ' ' }
+            query = filterQuery.trim { it <= ' ' }
 
             searchAdvanced(
                 false,
-                binding.bottomSheetFilter.searchEditText.text.toString().trim { it <= ' ' },
+                filterQuery.trim { it <= ' ' },
                 selectedYear,
                 selectedLanguage,
                 selectedCategory,

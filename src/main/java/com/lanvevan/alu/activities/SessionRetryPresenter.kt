@@ -12,8 +12,8 @@ class SessionRetryPresenter(
      * The watchlist update is repeated only while the user is still logged in.
      */
     override fun createSessionFail() {
-        if (activity.getUserSessionStore().isLoggedIn()) {
-            activity.retryWatchlistUpdate(contentId, contentType, state)
+        if (activity.userSession.isLoggedIn) {
+            activity.updateWatchlistStatus(activity, contentId, contentType, state)
         }
     }
 

@@ -54,7 +54,7 @@ class WatchListNewActivity : AppCompatActivity(), BottomNavigationView.OnNavigat
         }
         AnalyticsTracker.trackScreen("Watchlist")
 
-        MixPanelTracker.trackSubscription(this@WatchListNewActivity, AnalyticsKeys.EVENT_PAGE_VIEWED, MixPanelSubscriptionModel(screenName = AnalyticsKeys.SCREEN_WATCHLIST))
+        MixPanelTracker.trackSubscription(this@WatchListNewActivity, AnalyticsKeys.eventPageViewed, MixPanelSubscriptionModel(screenName = AnalyticsKeys.screenWatchlist))
 
         window.navigationBarColor = resources.getColor(R.color.black)
         binding.bottomNavigation.inflateMenu(R.menu.bottom_nav_menu)
@@ -77,7 +77,7 @@ class WatchListNewActivity : AppCompatActivity(), BottomNavigationView.OnNavigat
 
     /**
      * Fetches the first page of the watchlist. An expired token triggers session creation, and
-     * SessionCallback then calls this again or closes the screen.
+     * WatchListSessionCallback then calls this again or closes the screen.
      */
     fun loadWatchList() {
         val userId = UserSessionStore(this@WatchListNewActivity).userId
@@ -115,7 +115,7 @@ class WatchListNewActivity : AppCompatActivity(), BottomNavigationView.OnNavigat
             }
 
             override fun tokenExpired() {
-                SessionRequestHelper(this@WatchListNewActivity, SessionCallback(this@WatchListNewActivity)).createSession()
+                SessionRequestHelper(this@WatchListNewActivity, WatchListSessionCallback(this@WatchListNewActivity)).createSession()
             }
         }).sendGetRequest(url, "watchlist_api", headers)
 

@@ -5,7 +5,7 @@ import com.lanvevan.alu.session.SessionRequestPresenter
 /**
  * Retries the watchlist load once a new session exists, or closes the screen if none can be made.
  */
-class SessionCallback(private val activity: WatchListNewActivity) : SessionRequestPresenter {
+class WatchListSessionCallback(private val activity: WatchListNewActivity) : SessionRequestPresenter {
     override fun createSessionSuccessful() {
         activity.loadWatchList()
     }

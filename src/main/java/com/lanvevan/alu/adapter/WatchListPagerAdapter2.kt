@@ -2,7 +2,7 @@ package com.lanvevan.alu.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.l
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.lanvevan.alu.fragments.watchList.WatchListShowFragment
 import com.lanvevan.alu.model.model.watchlist.WatchListModel
@@ -10,11 +10,11 @@ import com.lanvevan.alu.model.model.watchlist.WatchListModel
 class WatchListPagerAdapter2(
     fm: FragmentManager,
     var watchLists: ArrayList<WatchListModel.WatchList>
-): l(fm) {
+): FragmentStatePagerAdapter(fm) {
 
-    override fun e(): Int = watchLists.size
+    override fun getCount(): Int = watchLists.size
 
-    override fun u(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
 
         // Page order follows watchLists. Each page gets the id and name of the list at the same
         // index.
@@ -22,7 +22,7 @@ class WatchListPagerAdapter2(
 
     }
 
-    override fun g(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
 
         return watchLists[position].getName()
 

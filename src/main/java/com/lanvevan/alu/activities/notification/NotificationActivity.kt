@@ -68,21 +68,22 @@ class NotificationActivity : AppCompatActivity(), NotificationAdapter.OnContentC
             .notificationDao
             .all
 
-        val today = SimpleDateFormat("dd-MM-yyyy").format(Calendar.getInstance().getTime())
+        val dateFormat = SimpleDateFormat("dd-MM-yyyy")
+        val today = dateFormat.parse(dateFormat.format(Calendar.getInstance().getTime()))!!
 
         if (notifications != null && notifications!!.isNotEmpty()) {
             binding.clearAll.visibility = View.VISIBLE
             binding.progress.visibility = View.GONE
             binding.itemNotFound.visibility = View.GONE
             val total_count = notifications!!.size
-            // Delete notifications whose date string sorts before today's
+            // Delete notifications whose expiry date is before today
             for (i in 0..<total_count) {
-                if (today.compareTo(notifications!![i].timeStamp.toString()) > 0) {
+                if (today.compareTo(dateFormat.parse(notifications!![i].timeStamp.toString())) > 0) {
                     NotificationDatabase.getInstance(this).notificationDao
                         .deleteByUserId(notifications!![i].userId)
                 }
             }
-            adapter = NotificationAdapter(this, notifications!!)
+            adapter = NotificationAdapter(this, NotificationDatabase.getInstance(this).notificationDao.all)
             binding.recyclerViewNotification.adapter = adapter
             adapter!!.setListener(this)
         } else {
@@ -113,7 +114,7 @@ class NotificationActivity : AppCompatActivity(), NotificationAdapter.OnContentC
         val model = MixPanelSubscriptionModel(
             screenName = AnalyticsKeys.screenNotification
         )
-        MixPanelTracker.trackEvent(
+        MixPanelTracker.trackSubscription(
             this,
             AnalyticsKeys.eventPageViewed,
             model

@@ -211,13 +211,13 @@ class ContinueWatchListShowFragment : Fragment(), WatchlistListener, SelectionLi
 
 
         override fun onError(msg: String) {
-            ContinueWatchingViewClickEvent().onWatchClicked(fragment.activity, list, data)
+            ContinueWatchingViewClickEvent().onWatchClicked(fragment.requireActivity(), list, data)
 
 
         }
 
         override fun tokenExpired() {
-            ContinueWatchingViewClickEvent().onWatchClicked(fragment.activity, list, data)
+            ContinueWatchingViewClickEvent().onWatchClicked(fragment.requireActivity(), list, data)
         }
 
         override fun onSuccess(response: String) {
@@ -229,7 +229,7 @@ class ContinueWatchListShowFragment : Fragment(), WatchlistListener, SelectionLi
                 fragment.removeWatchItemAsync(data)
 
             } else {
-                ContinueWatchingViewClickEvent().onWatchClicked(fragment.activity, list, data)
+                ContinueWatchingViewClickEvent().onWatchClicked(fragment.requireActivity(), list, data)
             }
         }
     }
@@ -426,7 +426,7 @@ class ContinueWatchListShowFragment : Fragment(), WatchlistListener, SelectionLi
         // The watch list uses one column. The recommended grid uses 3 columns on phones and 5 on
         // tablets.
         val layoutManager = GridLayoutManager(requireActivity(), 1, RecyclerView.VERTICAL, false)
-        layoutManager.C2(LinearLayoutManager.VERTICAL)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         binding?.downloadedVideosList?.layoutManager = layoutManager
         binding?.downloadedVideosList?.setHasFixedSize(true)
         contentAdapter = ContentLandscapeAdapter(
@@ -434,7 +434,7 @@ class ContinueWatchListShowFragment : Fragment(), WatchlistListener, SelectionLi
             contentList,
             this,
             false,
-            binding?.downloadedVideosList,
+            binding!!.downloadedVideosList,
             true,"continue_watching"
         )
         binding?.downloadedVideosList?.adapter = contentAdapter
@@ -456,7 +456,7 @@ class ContinueWatchListShowFragment : Fragment(), WatchlistListener, SelectionLi
         binding?.checkBoxLayout?.visibility = View.GONE
 
         TextViewHelper.setCheckBoxColors(
-            binding?.checkBox,
+            binding!!.checkBox,
             resources.getColor(R.color.unselected_app_text_color),
             resources.getColor(R.color.selected_app_text_color)
         )
@@ -700,7 +700,7 @@ class ContinueWatchListShowFragment : Fragment(), WatchlistListener, SelectionLi
             contentList,
             this,
             false,
-            binding?.downloadedVideosList,
+            binding!!.downloadedVideosList,
             false,"continue_watching"
         )
         binding?.downloadedVideosList?.adapter = contentAdapter
@@ -722,7 +722,7 @@ class ContinueWatchListShowFragment : Fragment(), WatchlistListener, SelectionLi
         val noOfColumn = if (resources.getBoolean(R.bool.isTablet)) 5 else 3
         val layoutManager =
             GridLayoutManager(requireActivity(), noOfColumn, RecyclerView.VERTICAL, false)
-        layoutManager.C2(LinearLayoutManager.VERTICAL)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         binding?.downloadedVideosList?.addItemDecoration(
             GridSpacingItemDecoration(
                 noOfColumn,
@@ -741,7 +741,7 @@ class ContinueWatchListShowFragment : Fragment(), WatchlistListener, SelectionLi
             this
         )
         binding?.downloadedVideosList?.adapter = recommendedAdapter
-        recommendedAdapter?.setLoadMoreListener { loadMoreRecommended() }
+        recommendedAdapter?.setOnLoadMoreListener { loadMoreRecommended() }
         loadRecommended(false)
     }
 

@@ -473,7 +473,7 @@ class WatchListShowFragment : Fragment(), WatchlistListener, SelectionListener,
 
         val id = arguments?.getString("category_id")
         // This message supplies the fallback text when a removal fails without an error string.
-        message = AppUtils.SubscriptionHelper.getMessage(context)
+        message = AppUtils.getMessage(context)
 
         // The watch list uses a single-column grid. initRecommendedList later switches the same
         // RecyclerView to 3 or 5 columns.
@@ -625,7 +625,7 @@ class WatchListShowFragment : Fragment(), WatchlistListener, SelectionListener,
 
                 binding.downloadedVideosList?.adapter = recommendedAdapter
 
-                recommendedAdapter?.setLoadMoreCallback {
+                recommendedAdapter?.setOnLoadMoreListener {
                     loadMoreRecommended()
                 }
 
