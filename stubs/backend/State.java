@@ -28,6 +28,11 @@ public final class State {
     /** User id -> content ids on the watch list. */
     public final Map<String, java.util.Set<String>> watchlist = new ConcurrentHashMap<>();
 
+    /** Content id -> how often it was picked from search results (popular_add). */
+    public final Map<String, Integer> searchPicks = new ConcurrentHashMap<>();
+    /** User id -> content ids the user picked from search results, latest last. */
+    public final Map<String, java.util.LinkedHashSet<String>> recentPicks = new ConcurrentHashMap<>();
+
     /** User id -> user record (the fields of the app's UserData). */
     public final Map<Integer, JsonObject> users = new ConcurrentHashMap<>();
     public final AtomicInteger nextUserId = new AtomicInteger(1001);
