@@ -3163,7 +3163,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             }
         }
         // This action string is DownloadManager.ACTION_DOWNLOAD_COMPLETE.
-        ContextCompat.registerReceiver(this, onComplete, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), ContextCompat.RECEIVER_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(onComplete, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), RECEIVER_EXPORTED)
+        else registerReceiver(onComplete, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"))
     }
 
     fun startDownloadById(contentId: String, quality: String) {
@@ -3478,8 +3479,10 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                             }
                         }
                     }
-                ContextCompat.registerReceiver(
-                    this, downloadReceiver, IntentFilter(mediaActionName), ContextCompat.RECEIVER_NOT_EXPORTED
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(
+                    downloadReceiver, IntentFilter(mediaActionName), RECEIVER_NOT_EXPORTED
+                ) else registerReceiver(
+                    downloadReceiver, IntentFilter(mediaActionName),
                 )
             } catch (e: Exception) {
                 Tracer.trace("ALEX::::", "Error:::" + e.message)
