@@ -19,7 +19,7 @@ class EpisodeMenuListener(
      */
     override fun onDismiss2() {
         activity.binding!!.webSeriesTitleLayout.visibility = View.VISIBLE
-        activity.binding!!.webSeriesEpisodeArrowImageView.setImageResource(R.drawable.ic_baseline_arrow_drop_down_24)
+        activity.binding!!.webSeriesArrowImageView.setImageResource(R.drawable.ic_baseline_arrow_drop_down_24)
     }
 
     override fun onItemClick(i: Int) {
