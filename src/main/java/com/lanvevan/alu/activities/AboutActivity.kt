@@ -43,6 +43,8 @@ class AboutActivity : AppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // set view and data binding
         binding = DataBindingUtil.setContentView(this, R.layout.activity_about)
+        listOf(binding.backButton, binding.rateButton, binding.shareButton, binding.adapter.privacyPolicyText,
+            binding.adapter.termsOfUseText).forEach { it.setOnClickListener(this) }
 
         // Loaded before any click can happen, because rateApp and shareApp read it when they fail.
         message = AppUtils.getMessage(this)
@@ -58,11 +60,11 @@ class AboutActivity : AppCompatActivity(), View.OnClickListener {
         val texts = response?.form?.get(0)?.about?.termOfUse
         if (texts != null && texts.isAllow == 1) {
 
-            texts.name?.let { binding.adapter.termsOfUse.text = it }
+            texts.name?.let { binding.adapter.termsOfUseText.text = it }
         }
         val policyTexts = response?.form?.get(0)?.about?.privacyPolicy
         if (policyTexts != null && policyTexts.isAllow == 1) {
-            policyTexts.name?.let { binding.adapter.privacyPolicy.text = it }
+            policyTexts.name?.let { binding.adapter.privacyPolicyText.text = it }
         }
 
     }
@@ -88,7 +90,7 @@ class AboutActivity : AppCompatActivity(), View.OnClickListener {
         // shown. Assigning intent replaces the value this activity's getIntent() returns.
         response1?.text?.let {it1->
             intent = Intent(this, WebViewActivity::class.java)
-            intent.putExtra("title_web_view_key", binding.adapter.privacyPolicy.text)
+            intent.putExtra("title_web_view_key", binding.adapter.privacyPolicyText.text)
             intent.putExtra("html_text_web_view_key", it1)
             startActivity(intent)
         }
@@ -98,7 +100,7 @@ class AboutActivity : AppCompatActivity(), View.OnClickListener {
         val response1  = response.form?.get(0)?.about?.termOfUse
         response1?.text?.let { it1 ->
             intent = Intent(this, WebViewActivity::class.java)
-            intent.putExtra("title_web_view_key", binding.adapter.termsOfUse.text)
+            intent.putExtra("title_web_view_key", binding.adapter.termsOfUseText.text)
             intent.putExtra("html_text_web_view_key", it1)
             startActivity(intent)
         }

@@ -32,10 +32,10 @@ class ContactUsActivity : AppCompatActivity() {
      */
     override fun onBackPressed() {
         // a shown contact form or FAQ entry handles back first
-        if (ContactFragment.isFormShown) {
+        if (ContactFragment.formShown) {
             ContactFragment.listener.refresh()
-        } else if (FaqFragment.isDataShown) {
-            FaqFragment.listener.refresh()
+        } else if (FaqFragment.dataShown) {
+            FaqFragment.activeListener.refresh()
         } else {
             super.onBackPressed()
         }
@@ -59,10 +59,10 @@ class ContactUsActivity : AppCompatActivity() {
     }
   companion object {
       fun handleBackPress(activity: ContactUsActivity, view: View?) {
-          if (ContactFragment.isFormShown)
+          if (ContactFragment.formShown)
               ContactFragment.listener.refresh()
-          else if (FaqFragment.isDataShown)
-              FaqFragment.listener.refresh()
+          else if (FaqFragment.dataShown)
+              FaqFragment.activeListener.refresh()
           else
               activity.superOnBackPressed()
       }

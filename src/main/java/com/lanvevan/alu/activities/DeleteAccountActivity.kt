@@ -2,6 +2,7 @@ package com.lanvevan.alu.activities
 
 import android.app.AlertDialog
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.telephony.TelephonyManager
@@ -31,8 +32,9 @@ import com.lanvevan.alu.model.model.controller.AppControllerResponse
 import com.lanvevan.alu.model.model.controller.AppItem
 import com.lanvevan.alu.model.model.controller.message.Message
 import com.lanvevan.alu.model.model.controller.message.MessageResponse
-import com.lanvevan.alu.networkrequest.IVolleyResponse
-import com.lanvevan.alu.networkrequest.NetworkRequest
+import com.lanvevan.alu.apirequest.ApiRequestHelper
+import com.lanvevan.alu.networkrequest.ApiRequest
+import com.lanvevan.alu.networkrequest.NetworkResponseListener
 import com.lanvevan.alu.session.SessionRequestHelper
 import com.lanvevan.alu.session.SessionRequestPresenter
 import com.lanvevan.alu.uttils.AnalyticsPayloadBuilder
@@ -63,6 +65,7 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
     var deleteReasons: ArrayList<String> = ArrayList()
     var selectedReason: String = ""
     var recaptchaSiteKey: String? = null
+    private var accountDeleted = false
 
     var recaptchaClient: RecaptchaClient? = null
 
@@ -72,17 +75,19 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_delete_account)
+        listOf(binding!!.deleteActivityReset, binding!!.deleteActivitySubmit, binding!!.imageButtonDelete)
+            .forEach { it.setOnClickListener(this) }
         AmplitudeLogger.trackEvent(applicationContext, "my-account-delete-account-page")
 
         bindDeleteAccountContent(AppUtils.getAppControllerResponse(this))
         message = AppUtils.getMessage(this)
 
         // Reads the reCAPTCHA site key when the captcha is enabled
-        val thirdPartyList = AppUtils.getProviderResponse(this).getThirdParty()
+        val thirdPartyList = AppUtils.getProviderResponse(this).thirdParty
         if (!thirdPartyList.isNullOrEmpty()) {
-            if (thirdPartyList[0]?.getGOOGLECAPTCHA() != null && thirdPartyList[0]?.getGOOGLECAPTCHA()?.isAllow() == 1) {
-                if ( AppUtils.getProviderResponse(this).getThirdParty()?.get(0)?.getGOOGLECAPTCHA()?.getSITEKEY() != null) {
-                    recaptchaSiteKey = AppUtils.getProviderResponse(this).getThirdParty()?.get(0)?.getGOOGLECAPTCHA()?.getSITEKEY()
+            if (thirdPartyList[0]?.gOOGLECAPTCHA != null && thirdPartyList[0]?.gOOGLECAPTCHA?.isAllow == 1) {
+                if ( AppUtils.getProviderResponse(this).thirdParty?.get(0)?.gOOGLECAPTCHA?.sITEKEY != null) {
+                    recaptchaSiteKey = AppUtils.getProviderResponse(this).thirdParty?.get(0)?.gOOGLECAPTCHA?.sITEKEY
                 }
             }
         }
@@ -123,7 +128,7 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
         // clearing the typed email address
         binding?.deleteActivityEmailEdit?.text?.clear()
 
-        val userEmail = UserSessionStore(this).getEmail()
+        val userEmail = UserSessionStore(this).email
         if (userEmail == "" && userEmail.isEmpty() && emailHint != "" && emailHint != null && emailHint!!.isNotEmpty()) {
             binding?.deleteActivityEmailEdit?.hint = emailHint
         }
@@ -136,36 +141,36 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
     private fun onSubmitClicked() {
 
         // fetching the user id
-        val userId = UserSessionStore(this).getUserId()
+        val userId = UserSessionStore(this).userId
 
         // checking if email is verified
-        val isEmailVerified: Boolean = UserSessionStore(this).isMailVerified()
+        val isEmailVerified: Boolean = UserSessionStore(this).getIsMailVerified()
 
         if (isEmailVerified) {
             // when email is verified
             if (selectedReason == "") {
 
                 val AlertTitle =
-                    AppUtils.getPopupResponse(this).getPopupList()?.get(0)
-                        ?.getDeleteAccountAlert()?.getDescription()?.takeIf { it.getText() != null && it.isAllow() == 1 }
-                        ?.let { it.getText() }
+                    AppUtils.getPopupResponse(this).popupList?.get(0)
+                        ?.deleteAccountAlert?.description?.takeIf { it.text != null && it.isAllow == 1 }
+                        ?.let { it.text }
 
                 val AlertImage =
-                    AppUtils.getPopupResponse(this).getPopupList()?.get(0)
-                        ?.getDeleteAccountAlert()?.getLogo()?.getAndroid().toString()
+                    AppUtils.getPopupResponse(this).popupList?.get(0)
+                        ?.deleteAccountAlert?.logo?.android.toString()
                 val AlertContinueBtn =
-                    AppUtils.getPopupResponse(this).getPopupList()?.get(0)
-                        ?.getDeleteAccountAlert()?.getContinueBtn()?.isAllow()
+                    AppUtils.getPopupResponse(this).popupList?.get(0)
+                        ?.deleteAccountAlert?.continueBtn?.isAllow
                 val AlertCancelBtn =
-                    AppUtils.getPopupResponse(this).getPopupList()?.get(0)
-                        ?.getDeleteAccountAlert()?.getCancelBtn()?.isAllow()
+                    AppUtils.getPopupResponse(this).popupList?.get(0)
+                        ?.deleteAccountAlert?.cancelBtn?.isAllow
 
                 val AlertDialogContinueCta =
-                    AppUtils.getPopupResponse(this).getPopupList()?.get(0)
-                        ?.getDeleteAccountAlert()?.getContinueBtn()?.getText().toString()
+                    AppUtils.getPopupResponse(this).popupList?.get(0)
+                        ?.deleteAccountAlert?.continueBtn?.text.toString()
                 val AlertDialogCancelCta =
-                    AppUtils.getPopupResponse(this).getPopupList()?.get(0)
-                        ?.getDeleteAccountAlert()?.getCancelBtn()?.getText()
+                    AppUtils.getPopupResponse(this).popupList?.get(0)
+                        ?.deleteAccountAlert?.cancelBtn?.text
 
                 showPopupDialog(
                     AlertTitle,
@@ -179,14 +184,14 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
                 )
             } else {
                 if (binding?.captchaCheckBox?.isChecked == true) {
-                    callDeleteAccountApi(userId, selectedReason, UserSessionStore(this).getEmail())
+                    callDeleteAccountApi(userId, selectedReason, UserSessionStore(this).email)
                 } else {
                     CustomToast().show(this, "Please verify captcha")
                 }
             }
         } else {
             // when email is not verified we do this
-            val emailFromPref = UserSessionStore(this).getEmail() // Fetch the email
+            val emailFromPref = UserSessionStore(this).email // Fetch the email
 
             if (emailFromPref != "null" && !TextUtils.isEmpty(emailFromPref)) {
                 if (!AppUtils.isValidEmail(
@@ -195,30 +200,30 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
                 ) {
                     // A stored email exists and no valid email was typed, so offer to verify the stored one
                     val AlertTitle =
-                        AppUtils.getPopupResponse(this).getPopupList()?.get(0)
-                            ?.getProfileSubmitAlert1()
-                            ?.getDescription()?.takeIf { it.getText() != null && it.isAllow() == 1 }
-                            ?.let { HtmlCompat.fromHtml(it.getText().toString(), FROM_HTML_MODE_LEGACY).toString() }
+                        AppUtils.getPopupResponse(this).popupList?.get(0)
+                            ?.profileSubmitAlert1
+                            ?.description?.takeIf { it.text != null && it.isAllow == 1 }
+                            ?.let { HtmlCompat.fromHtml(it.text.toString(), FROM_HTML_MODE_LEGACY).toString() }
 
                     val AlertImage =
-                        AppUtils.getPopupResponse(this).getPopupList()?.get(0)
-                            ?.getProfileSubmitAlert1()?.getLogo()?.getAndroid().toString()
+                        AppUtils.getPopupResponse(this).popupList?.get(0)
+                            ?.profileSubmitAlert1?.logo?.android.toString()
 
                     val AlertContinueBtn =
-                        AppUtils.getPopupResponse(this).getPopupList()?.get(0)
-                            ?.getProfileSubmitAlert1()?.getVerifyBtn()?.isAllow()
+                        AppUtils.getPopupResponse(this).popupList?.get(0)
+                            ?.profileSubmitAlert1?.verifyBtn?.isAllow
 
                     val AlertCancelBtn =
-                        AppUtils.getPopupResponse(this).getPopupList()?.get(0)
-                            ?.getProfileSubmitAlert1()?.getCancelBtn()?.isAllow()
+                        AppUtils.getPopupResponse(this).popupList?.get(0)
+                            ?.profileSubmitAlert1?.cancelBtn?.isAllow
 
                     val AlertDialogContinueCta =
-                        AppUtils.getPopupResponse(this).getPopupList()?.get(0)
-                            ?.getProfileSubmitAlert1()?.getVerifyBtn()?.getText().toString()
+                        AppUtils.getPopupResponse(this).popupList?.get(0)
+                            ?.profileSubmitAlert1?.verifyBtn?.text.toString()
 
                     val AlertDialogCancelCta =
-                        AppUtils.getPopupResponse(this).getPopupList()?.get(0)
-                            ?.getProfileSubmitAlert1()?.getCancelBtn()?.getText()
+                        AppUtils.getPopupResponse(this).popupList?.get(0)
+                            ?.profileSubmitAlert1?.cancelBtn?.text
 
                     showStoredEmailDialog(
                         AlertTitle,
@@ -239,14 +244,14 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
             // An email was typed, so offer to verify it
             if (emailFromEditText != "" && emailFromEditText.isNotEmpty()) {
                 val AlertTitle =
-                    AppUtils.getPopupResponse(this).getPopupList()?.get(0)
-                        ?.getProfileSubmitAlert2()
-                        ?.getDescription()?.takeIf { it.getText2() != null && it.isAllow() == 1 }
-                        ?.let { HtmlCompat.fromHtml(it.getText2().toString(), FROM_HTML_MODE_LEGACY).toString() }
+                    AppUtils.getPopupResponse(this).popupList?.get(0)
+                        ?.profileSubmitAlert2
+                        ?.description?.takeIf { it.text2 != null && it.isAllow == 1 }
+                        ?.let { HtmlCompat.fromHtml(it.text2.toString(), FROM_HTML_MODE_LEGACY).toString() }
 
                 val AlertImage =
-                    AppUtils.getPopupResponse(this).getPopupList()?.get(0)
-                        ?.getProfileSubmitAlert2()?.getLogo()?.getAndroid().toString()
+                    AppUtils.getPopupResponse(this).popupList?.get(0)
+                        ?.profileSubmitAlert2?.logo?.android.toString()
 
                 showEmailInputDialog(
                     AlertTitle,
@@ -307,7 +312,7 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
         val alertDialogHelper = AlertDialogHelper(this)
         alertDialogHelper.showDialogWithImage(this, object : AlertDialogHelper.AlertActionListener {
             override fun onPrimaryAction() {
-                val userEmail = UserSessionStore(this@DeleteAccountActivity).getEmail()
+                val userEmail = UserSessionStore(this@DeleteAccountActivity).email
                 requestOtpForEmail(userEmail)
             }
 
@@ -327,14 +332,14 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
 
         val postParam: HashMap<String, String> = HashMap()
 
-        postParam["u_id"] = UserSessionStore(this).getUserId()
+        postParam["u_id"] = UserSessionStore(this).userId
         postParam["email"] = email
         postParam["type"] = "mail"
         postParam["payload"] = (message!!.getMessages()[0] as MessageResponse).getOtpExpiryTime()
 
         val otpUrl = PreferenceData.getPreference(this, "otp_mail_verify")
 
-        val otpResponse = object : IVolleyResponse {
+        val otpResponse = object : NetworkResponseListener {
             override fun onError(response: String?) {
                 binding?.deleteAccountProgressBar?.visibility = View.GONE
                 Tracer.trace("TAG SignUp Api Response:::::", "::Failed")
@@ -362,7 +367,7 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
                 sessionRequestHelper.createSession()
             }
         }
-        NetworkRequest(this, otpResponse).postRequest(
+        ApiRequest(this, otpResponse).sendPostRequest(
             otpUrl, "otp_mail_verify", postParam, HashMap()
         )
 
@@ -388,7 +393,7 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
 
         val otpUrl = PreferenceData.getPreference(this, "verify_otp")
 
-        val otpResponse = object : IVolleyResponse {
+        val otpResponse = object : NetworkResponseListener {
             override fun onError(response: String?) {
                 binding?.deleteAccountProgressBar?.visibility = View.GONE
                 Tracer.trace("TAG SignUp Api Response:::::", "::Failed")
@@ -428,7 +433,7 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
                 sessionRequestHelper.createSession()
             }
         }
-        NetworkRequest(this, otpResponse).postRequest(
+        ApiRequest(this, otpResponse).sendPostRequest(
             otpUrl, "verify_otp", postParam, HashMap()
         )
     }
@@ -442,7 +447,7 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
         // Opening the verification dialog
         val verifyEmailDialog = VerifyEmailDialog(this)
 
-        verifyEmailDialog.showVerifyDialog(
+        verifyEmailDialog.show3(
             this,
             newEmail,
             false,
@@ -463,8 +468,8 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
     private fun callDeleteAccountApi(userId: String, reason: String, email: String) {
         binding?.deleteAccountProgressBar?.visibility = View.VISIBLE
 
-        val othersDetails = AnalyticsPayloadBuilder(this).getDeviceOtherDetail()
-        val deviceDetails = AnalyticsPayloadBuilder(this).getDeviceDetail()
+        val othersDetails = AnalyticsPayloadBuilder(this).buildOsPayload()
+        val deviceDetails = AnalyticsPayloadBuilder(this).buildDevicePayload()
 
         val postParam = HashMap<String, String>()
         val postData = HashMap<String, String>()
@@ -482,15 +487,15 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
 
         val deleteAccountApi = PreferenceData.getPreference(this, "delete_account_api")
 
-        val response = object : IVolleyResponse {
+        val response = object : NetworkResponseListener {
             override fun onError(response: String?) {
                 binding?.deleteAccountProgressBar?.visibility = View.GONE
 
                 val AlertTitle =
                     response.toString()
                 val AlertImage =
-                    AppUtils.getPopupResponse(this@DeleteAccountActivity).getPopupList()?.get(0)
-                        ?.getHeaderLogo()?.getLogo().toString()
+                    AppUtils.getPopupResponse(this@DeleteAccountActivity).popupList?.get(0)
+                        ?.headerLogo?.logo.toString()
 
                 showPopupDialog(
                     AlertTitle,
@@ -510,6 +515,9 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
 
             override fun onSuccess(response: String?) {
                 binding?.deleteAccountProgressBar?.visibility = View.GONE
+                // The account is gone: the session is cleared and the popup's buttons lead to Login.
+                UserSessionStore(this@DeleteAccountActivity).clearUserData()
+                accountDeleted = true
 
                 startDeleteRequestThread(email, reason)
                 showDeletionSuccess(response.toString())
@@ -530,7 +538,7 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
                 sessionRequest.createSession()
             }
         }
-        NetworkRequest(this, response).postRequest(
+        ApiRequest(this, response).sendPostRequest(
             deleteAccountApi,
             "delete_account_api",
             postData,
@@ -538,7 +546,7 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
         )
     }
 
-    // Shows a popup whose buttons close the screen
+    // Shows a popup whose buttons close the screen (after a deletion, for the Login screen)
     private fun showPopupDialog(
         title: String?,
         image: String,
@@ -552,66 +560,75 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
         val alertDialogHelper = AlertDialogHelper(this)
         alertDialogHelper.showDialogWithImage(this, object : AlertDialogHelper.AlertActionListener {
             override fun onPrimaryAction() {
-                finish()
+                leaveScreen()
             }
 
             override fun onSecondaryAction() {
-                finish()
+                leaveScreen()
             }
 
             override fun close() {
                 if (selectedReason != "") {
-                    finish()
+                    leaveScreen()
                 }
             }
         }, title, image, positive, Negative, color, cancelIcon, postiveCta, negetiveCta)
 
     }
 
+    private fun leaveScreen() {
+        if (accountDeleted) {
+            startActivity(Intent(this, LoginActivity::class.java))
+            finishAffinity()
+        } else {
+            finish()
+        }
+    }
+
     // Fills the delete screen from the app controller config
     private fun bindDeleteAccountContent(appControllerResponse: AppControllerResponse?) {
-        if (appControllerResponse?.getApp() != null) {
-            val size1 = appControllerResponse.getApp().size
+        if (appControllerResponse?.app != null) {
+            val size1 = appControllerResponse.app.size
             for (i in 0 until size1) {
 
-                if (appControllerResponse.getApp().isNotEmpty() && (appControllerResponse.getApp()[i] as AppItem?)?.getDeleteAccount() != null && (appControllerResponse.getApp()[i] as AppItem?)?.getDeleteAccount()?.getContent() != null) {
+                if (appControllerResponse.app.isNotEmpty() && (appControllerResponse.app[i] as AppItem?)?.deleteAccount != null && (appControllerResponse.app[i] as AppItem?)?.deleteAccount?.content != null) {
 
                     /*setup header start */
 
                     binding?.deleteActivityTitle?.visibility = View.VISIBLE
                     binding?.deleteActivityTitle?.text =
                         HtmlCompat.fromHtml(
-                            "${(appControllerResponse.getApp()[i] as AppItem?)
-                                ?.getDeleteAccount()?.getHeading()}",
+                            "${(appControllerResponse.app[i] as AppItem?)
+                                ?.deleteAccount?.heading}",
                             FROM_HTML_MODE_LEGACY
                         )
 
                     /* delete-account-setup content */
-                    if ((appControllerResponse.getApp()[i] as AppItem?)?.getDeleteAccount()
-                            ?.getContent()?.isAllow() == 1
+                    if ((appControllerResponse.app[i] as AppItem?)?.deleteAccount
+                            ?.content?.isAllow == 1
                     ) {
                         binding?.deleteActivityContent?.visibility = View.VISIBLE
                         binding?.deleteActivityContent?.text = HtmlCompat.fromHtml(
-                            "${(appControllerResponse.getApp()[i] as AppItem?)
-                                ?.getDeleteAccount()?.getContent()?.getText()}".trim(),
+                            "${(appControllerResponse.app[i] as AppItem?)
+                                ?.deleteAccount?.content?.text}".trim(),
                             FROM_HTML_MODE_LEGACY
                         )
                     } else {
                         binding?.deleteActivityContent?.visibility = View.GONE
                     }
 
-                    if ((appControllerResponse.getApp()[i] as AppItem?)?.getDeleteAccount()
-                            ?.getEmail()?.isAllow() == 1
+                    if ((appControllerResponse.app[i] as AppItem?)?.deleteAccount
+                            ?.email?.isAllow == 1
                     ) {
 
-                        binding?.deleteActivityEmail?.text = (appControllerResponse.getApp()[i] as AppItem?)?.getDeleteAccount()?.getEmail()?.getText()
+                        binding?.deleteActivityEmail?.text = (appControllerResponse.app[i] as AppItem?)?.deleteAccount?.email?.text
 
                         val storedemail: String? =
-                            UserSessionStore(this@DeleteAccountActivity).getEmail()
+                            UserSessionStore(this@DeleteAccountActivity).email
                         val storedCountryCode: String? =
                             UserSessionStore(this@DeleteAccountActivity).getCountryCode()
                         val storedMobileNumber: String? =
-                            UserSessionStore(this@DeleteAccountActivity).getPhoneNumber()
+                            UserSessionStore(this@DeleteAccountActivity).phoneNumber
 
                         if (storedemail != "null" && !TextUtils.isEmpty(storedemail) && storedMobileNumber != "null" && !TextUtils.isEmpty(storedMobileNumber)) {
                             binding?.mobileCard?.visibility = View.VISIBLE
@@ -635,7 +652,7 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
                             binding?.deleteActivityEmailAddress?.visibility = View.GONE
                             binding?.emailLine?.visibility = View.VISIBLE
                             emailHint =
-                                "${(appControllerResponse.getApp()[i] as AppItem?)?.getDeleteAccount()?.getEmail()?.getPlaceholder()}"
+                                "${(appControllerResponse.app[i] as AppItem?)?.deleteAccount?.email?.placeholder}"
                             binding?.deleteActivityEmailEdit?.hint = emailHint.toString()
                         }
                     } else {
@@ -643,23 +660,23 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
                         binding?.emailLine?.visibility = View.VISIBLE
                     }
 
-                    if ((appControllerResponse.getApp()[i] as AppItem?)?.getDeleteAccount()
-                            ?.getDeleteReason()?.isAllow() == 1
+                    if ((appControllerResponse.app[i] as AppItem?)?.deleteAccount
+                            ?.deleteReason?.isAllow == 1
                     ) {
 
                         binding?.deleteActivityReason?.visibility = View.VISIBLE
                         binding?.deleteActivityReasonList?.visibility = View.VISIBLE
-                        binding?.deleteActivityReason?.text = (appControllerResponse.getApp()[i] as AppItem?)?.getDeleteAccount()?.getDeleteReason()?.getText()
+                        binding?.deleteActivityReason?.text = (appControllerResponse.app[i] as AppItem?)?.deleteAccount?.deleteReason?.text
 
                         val deleteReasonValues =
-                            (appControllerResponse.getApp()[i] as AppItem?)?.getDeleteAccount()
-                                ?.getDeleteReason()?.getDropdown()?.getValues()
+                            (appControllerResponse.app[i] as AppItem?)?.deleteAccount
+                                ?.deleteReason?.dropdown?.values
 
-                        deleteReasons.add("${(appControllerResponse.getApp()[i] as AppItem?)?.getDeleteAccount()?.getDeleteReason()?.getPlaceholder()}")
+                        deleteReasons.add("${(appControllerResponse.app[i] as AppItem?)?.deleteAccount?.deleteReason?.placeholder}")
 
                         for (index in deleteReasonValues!!.indices) {
-                            if (deleteReasonValues[index]?.isAllow() == 1) {
-                                deleteReasons.add("${deleteReasonValues[index]?.getText()}")
+                            if (deleteReasonValues[index]?.isAllow == 1) {
+                                deleteReasons.add("${deleteReasonValues[index]?.text}")
                             }
                         }
 
@@ -707,18 +724,18 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
     private fun sendDeleteTicket(context: Context, email: String, reason: String) {
         try {
 
-            val apiKey = AppUtils.getProviderResponse(context).getThirdParty()?.get(0)?.getFreshDesk()?.getFRESHDESKAPIKEY()
-            val freshdeskUrl = AppUtils.getUrlConfig(context).getContactUs()
+            val apiKey = AppUtils.getProviderResponse(context).thirdParty?.get(0)?.freshDesk?.fRESHDESKAPIKEY
+            val freshdeskUrl = AppUtils.getUrlConfig(context).contactUs
             val subject = "Account Delete Request"
             val description = reason
-            val phoneNumber = UserSessionStore(this).getPhoneNumber()
+            val phoneNumber = UserSessionStore(this).phoneNumber
             val packageNameString = context.resources.getString(R.string.app_name)
             val manager = context.getSystemService(TELEPHONY_SERVICE) as? TelephonyManager
             val carrierName = manager?.networkOperatorName ?: "unknown"
 
             var subscriptionType: String
-            val isLoggedIn = UserSessionStore(context).isLoggedIn()
-            val isSubscriptionActive = UserSessionStore(context).isSubscriptionActive()
+            val isLoggedIn = UserSessionStore(context).isLoggedIn
+            val isSubscriptionActive = UserSessionStore(context).isSubscriptionActive
 
             subscriptionType = if (isLoggedIn && isSubscriptionActive) {
                 "Subscribed"
@@ -748,13 +765,13 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
 
     // Code for opening the showing delete success message
     private fun showDeletionSuccess(message: String?) {
-        val deleteAccountMessage = AppUtils.getPopupResponse(this).getPopupList()?.get(0)
-            ?.getAccountDeletionSuccess()?.getDescription()?.takeIf { it.getText() != null && it.isAllow() == 1 }
-            ?.let { it.getText() }
+        val deleteAccountMessage = AppUtils.getPopupResponse(this).popupList?.get(0)
+            ?.accountDeletionSuccess?.description?.takeIf { it.text != null && it.isAllow == 1 }
+            ?.let { it.text }
 
         val AlertImage =
-            AppUtils.getPopupResponse(this).getPopupList()?.get(0)
-                ?.getAccountDeletionSuccess()?.getLogo()?.getAndroid().toString()
+            AppUtils.getPopupResponse(this).popupList?.get(0)
+                ?.accountDeletionSuccess?.logo?.android.toString()
 
         showPopupDialog(
             deleteAccountMessage,
@@ -807,7 +824,7 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
         assessCaptcha(token, recaptchaSiteKey.toString(), "delete")
     }
 
-    private val retrofit: Retrofit = Retrofit.Builder().baseUrl("https://recaptchaenterprise.googleapis.com")
+    private val retrofit: Retrofit = Retrofit.Builder().baseUrl(ApiRequestHelper.BASE_URL)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
     private val captchaApi: CaptchaApi = retrofit.create(CaptchaApi::class.java)

@@ -89,7 +89,7 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
                     // The typed number is stored under "temp_phone_number" before OtpActivity
                     // opens with from=edit.
                     val phoneNumber = binding!!.mobileNumberEditText.text.toString()
-                    val sharedPreference = ApplicationController.getSharedPreference()
+                    val sharedPreference = ApplicationController.sharedPreference
                     sharedPreference?.setStringValue(this@EditProfileActivity, "temp_phone_number", phoneNumber)
                     intent = Intent(this@EditProfileActivity, OtpActivity::class.java)
                     intent.putExtra("phoneCode", countryCode)
@@ -114,13 +114,13 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
                     val descText = popupResponse.popupList?.get(0)?.duplicatePhoneAlert?.description
                     // The description is shown only when its isAllow() is 1 and its text is
                     // non-null; otherwise null is passed.
-                    val description  = if (descText != null && descText.isAllow() == 1 && descText.text != null) descText.text else null
+                    val description  = if (descText != null && descText.isAllow == 1 && descText.text != null) descText.text else null
                     // toString() on a null chain gives the literal string "null", so a missing
                     // logo or button text arrives as "null", not null.
                     val logoUrl = popupResponse.popupList?.get(0)?.duplicatePhoneAlert?.logo?.android.toString()
                     // The ok/cancel isAllow() flags are passed through as nullable Ints.
-                    val iconRaw = popupResponse.popupList?.get(0)?.duplicatePhoneAlert?.okBtn?.isAllow()
-                    val imageRaw = popupResponse.popupList?.get(0)?.duplicatePhoneAlert?.cancelBtn?.isAllow()
+                    val iconRaw = popupResponse.popupList?.get(0)?.duplicatePhoneAlert?.okBtn?.isAllow
+                    val imageRaw = popupResponse.popupList?.get(0)?.duplicatePhoneAlert?.cancelBtn?.isAllow
                     val imageTint = ContextCompat.getColor(this@EditProfileActivity, R.color.alert_line_color_fail)
                     val icon = R.drawable.ic_alert_disable
                     val primary = popupResponse.popupList?.get(0)?.duplicatePhoneAlert?.okBtn?.text.toString()
@@ -146,7 +146,7 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
     fun showMatchPasswordAlert() {
         val popupResponse = AppUtils.getPopupResponse(this@EditProfileActivity)
         val descText = popupResponse.popupList?.get(0)?.matchPassword?.description
-        val description  = if (descText != null && descText.isAllow() == 1 && descText.text != null) descText.text else null
+        val description  = if (descText != null && descText.isAllow == 1 && descText.text != null) descText.text else null
         val logoUrl = popupResponse.popupList?.get(0)?.matchPassword?.logo?.android.toString()
         val iconRaw = 0
         val imageRaw = 0
@@ -165,6 +165,7 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
         val email = binding!!.emailEditText.text.toString().trim()
         val currentPassword = binding!!.currentPasswordEditText.text.toString().trim()
         val newPassword = binding!!.newPasswordEditText.text.toString().trim()
+        password = newPassword
         // Both passwords are trimmed first, so surrounding spaces never count toward policy or
         // match.
         if (currentPassword.isNotEmpty() && !AppUtils.isValidPassword(currentPassword)) {
@@ -203,8 +204,8 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
             } else {
                 // Only an unverified email is checked. With login_type "email" the lookup is
                 // skipped; otherwise it runs first.
-                if (!email.isEmpty() && !UserSessionStore(this@EditProfileActivity).isMailVerified()) {
-                    val sharedPreference = ApplicationController.getSharedPreference()
+                if (!email.isEmpty() && !UserSessionStore(this@EditProfileActivity).getIsMailVerified()) {
+                    val sharedPreference = ApplicationController.sharedPreference
                     val loginType =
                         sharedPreference?.getString2(this@EditProfileActivity, "login_type")
                     if (loginType == "email") {
@@ -246,7 +247,7 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
     fun updateProfile(email: String, newPassword: String?) {
 
         binding!!.progressBarLayout.visibility = View.VISIBLE
-        val parts = UserSessionStore(this).getUserId()
+        val parts = UserSessionStore(this).userId
         val profile_url: MutableMap<String?, String?> = HashMap()
         val requestParams: MutableMap<String?, String?> = HashMap()
         val profileUrl = PreferenceData.getPreference(this, "update_profile")
@@ -296,7 +297,7 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
                 UserSessionStore(this@EditProfileActivity).saveUserData(data)
                 CustomToast().show(this@EditProfileActivity, message!!.messages.get(0).profileUpdatedSuccessfully)
                 if (imageUri != null) {
-                    val sharedPreference = ApplicationController.getSharedPreference()
+                    val sharedPreference = ApplicationController.sharedPreference
                     sharedPreference?.setUri(this@EditProfileActivity, "image_uri", imageUri)
                 }
                 finish()
@@ -321,10 +322,10 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
     fun showProceedAlert(email: String, newPassword: String?) {
         val popupResponse = AppUtils.getPopupResponse(this@EditProfileActivity)
         val descText = popupResponse.popupList?.get(0)?.proceedAlert?.description
-        val description  = if (descText != null && descText.isAllow() == 1 && descText.text != null) descText.text else null
+        val description  = if (descText != null && descText.isAllow == 1 && descText.text != null) descText.text else null
         val logoUrl = popupResponse.popupList?.get(0)?.proceedAlert?.logo?.android.toString()
-        val iconRaw = popupResponse.popupList?.get(0)?.proceedAlert?.yesBtn?.isAllow()
-        val imageRaw = popupResponse.popupList?.get(0)?.proceedAlert?.cancelBtn?.isAllow()
+        val iconRaw = popupResponse.popupList?.get(0)?.proceedAlert?.yesBtn?.isAllow
+        val imageRaw = popupResponse.popupList?.get(0)?.proceedAlert?.cancelBtn?.isAllow
         val imageTint = ContextCompat.getColor(this, R.color.alert_line_color)
         val icon = R.drawable.ic_done
         val primary = popupResponse.popupList?.get(0)?.proceedAlert?.yesBtn?.text.toString()
@@ -483,8 +484,8 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
         val dob = userSessionStore.userDob
         val state = userSessionStore.userState
         // The default gender is kept when no stored gender exists.
-        if (UserSessionStore(this).userGender.isNotEmpty()) {
-            gender = UserSessionStore(this).userGender
+        if (UserSessionStore(this).getUserGender().isNotEmpty()) {
+            gender = UserSessionStore(this).getUserGender()
         }
 
         if (lname != "null" && !TextUtils.isEmpty(lname)) {
@@ -524,7 +525,7 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
             binding!!.mobileNumberEditText.isClickable = false
             binding!!.mobileNumberEditText.isFocusable = false
             binding!!.mobileVerifyIcon.visibility = View.VISIBLE
-            binding!!.mobileNumberLayout.setBackgroundColor(
+            binding!!.mobileEditCard.setBackgroundColor(
                 ContextCompat.getColor(
                     this,
                     R.color.text_color_tc
@@ -534,11 +535,11 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
             binding!!.countryCodeText.isFocusable = false
         } else {
             isPhoneVerified = false
-            binding!!.mobileNumberEditText.isClickable = false
-            binding!!.mobileNumberEditText.isFocusable = false
+            binding!!.mobileNumberEditText.isClickable = true
+            binding!!.mobileNumberEditText.isFocusable = true
             binding!!.mobileVerifyIcon.visibility = View.GONE
-            binding!!.countryCodeText.isClickable = false
-            binding!!.countryCodeText.isFocusable = false
+            binding!!.countryCodeText.isClickable = true
+            binding!!.countryCodeText.isFocusable = true
         }
         if (state != "null" && !TextUtils.isEmpty(state)) {
             binding!!.userEditStateText.setText(state)
@@ -561,7 +562,7 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
         binding!!.eyeVisibleConfirm.setOnClickListener { v: View? -> hideConfirmPassword() }
         binding!!.eyeInvisibleConfirm.setOnClickListener { v: View? -> showConfirmPassword() }
         val userSessionStore = UserSessionStore(this)
-        val userGender = userSessionStore.userGender
+        val userGender = userSessionStore.getUserGender()
         if (userGender != "null" && !TextUtils.isEmpty(userGender)) {
             binding!!.maleCard.isEnabled = false
             binding!!.femaleCard.isEnabled = false
@@ -714,7 +715,7 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
             binding!!.mobileNumberEditText.isClickable = false
             binding!!.mobileNumberEditText.isFocusable = false
             binding!!.mobileVerifyIcon.visibility = View.VISIBLE
-            binding!!.mobileNumberLayout.setBackgroundColor(
+            binding!!.mobileEditCard.setBackgroundColor(
                 ContextCompat.getColor(
                     this,
                     R.color.text_color_tc
@@ -734,10 +735,10 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
 
         // The pick is consumed once by resetting the flag, so a later resume does not apply it
         // again.
-        if (shared.isCountryPicked()) {
+        if (shared.countryPicked) {
 
-            shared.setCountryPicked(false)
-            countryCode = shared.getSelectedDialCode()
+            shared.countryPicked = false
+            countryCode = shared.selectedDialCode
             binding!!.countryCodeText.setText(countryCode)
         }
         // isPhoneVerified lives in the companion, so it can stay true from an earlier instance of
@@ -746,7 +747,7 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
             binding!!.mobileNumberEditText.isClickable = false
             binding!!.mobileNumberEditText.isFocusable = false
             binding!!.mobileVerifyIcon.visibility = View.VISIBLE
-            binding!!.mobileNumberLayout.setBackgroundColor(
+            binding!!.mobileEditCard.setBackgroundColor(
                 ContextCompat.getColor(
                     this,
                     R.color.text_color_tc
@@ -800,9 +801,8 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
 
     companion object  {
         /**
-         * Shared by all instances. Only this class can change it.
+         * Shared by all instances. OtpActivity sets it once the new number is verified.
          */
         var isPhoneVerified: Boolean = false
-            private set
     }
 }

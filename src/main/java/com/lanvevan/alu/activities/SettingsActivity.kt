@@ -48,11 +48,11 @@ class SettingsActivity : AppCompatActivity() {
             null,
             null,
             null,
-            AnalyticsKeys.getScreenSetting()
+            AnalyticsKeys.screenSetting
         )
         MixPanelTracker.trackSubscription(
             this,
-            AnalyticsKeys.getEventPageViewed(),
+            AnalyticsKeys.eventPageViewed,
             mixPanelSubscriptionModel
         )
         binding?.viewPager!!.adapter = SettingsPagerAdapter(supportFragmentManager)
@@ -74,12 +74,12 @@ class SettingsActivity : AppCompatActivity() {
      * The back key and the back button both clear the home-refresh flag before leaving.
      */
     override fun onBackPressed() {
-        ApplicationController.setIS_NEED_HOMEFRAGMENT_REFERSH(false)
+        ApplicationController.IS_NEED_HOMEFRAGMENT_REFERSH = false
         super.onBackPressed()
     }
 
     fun closeSettings(v: View) {
-        ApplicationController.setIS_NEED_HOMEFRAGMENT_REFERSH(false)
+        ApplicationController.IS_NEED_HOMEFRAGMENT_REFERSH = false
         finish()
     }
 

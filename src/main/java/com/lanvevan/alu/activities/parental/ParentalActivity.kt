@@ -45,7 +45,7 @@ import com.lanvevan.alu.uttils.dialog.forgot_password.VerifyEmailDialog
 import com.lanvevan.alu.uttils.dialog.forgot_password.VerifyMobileDialog
 import com.lanvevan.alu.uttils.dialog.parental.ParentalPinDialog
 import com.lanvevan.alu.uttils.dialog.parental.ParentalSuccessDialog
-import com.ferfalk.simplesearchview.utils.b
+import com.ferfalk.simplesearchview.utils.KeyboardUtils
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -66,6 +66,8 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_parental)
+        binding?.onbackParental?.setOnClickListener(this)
+        binding?.setParentalLock?.setOnClickListener(this)
         // 0 means no parental lock is stored. saveParentalSettings writes status here after a
         // successful save.
         parentalState = SharedPreference().getInt2(this, "is_parental")
@@ -238,7 +240,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                     // opens the verification dialog.
                     submitParentalDetails(
                         ApplicationController.sharedPreference?.getString2(this, "temp_phone_number").toString(),
-                        UserSessionStore(this).userGender,
+                        UserSessionStore(this).getUserGender(),
                         UserSessionStore(this).userDob,
                         UserSessionStore(this).userState
                     )
@@ -295,7 +297,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                 } else if (ApplicationController.sharedPreference?.getString2(this, "login_type") == "phone") {
                     submitParentalDetails(
                         ApplicationController.sharedPreference?.getString2(this, "temp_phone_number").toString(),
-                        UserSessionStore(this).userGender,
+                        UserSessionStore(this).getUserGender(),
                         UserSessionStore(this).userDob,
                         UserSessionStore(this).userState
                     )
@@ -314,7 +316,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Hide the keyboard once all four PIN digits are entered
                 if (s != null && s.length == 4) {
-                    binding?.parentalConfirmPin?.let { b.c(it) }
+                    binding?.parentalConfirmPin?.let { KeyboardUtils.hideKeyboard(it) }
                 }
             }
 
@@ -415,7 +417,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                                         this@ParentalActivity,
                                         "temp_phone_number"
                                     ).toString(),
-                                    UserSessionStore(this@ParentalActivity).userGender,
+                                    UserSessionStore(this@ParentalActivity).getUserGender(),
                                     UserSessionStore(this@ParentalActivity).userDob,
                                     UserSessionStore(this@ParentalActivity).userState
                                 )
@@ -525,7 +527,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                                         this@ParentalActivity,
                                         "temp_phone_number"
                                     ).toString(),
-                                    UserSessionStore(this@ParentalActivity).userGender,
+                                    UserSessionStore(this@ParentalActivity).getUserGender(),
                                     UserSessionStore(this@ParentalActivity).userDob,
                                     UserSessionStore(this@ParentalActivity).userState
                                 )
@@ -540,8 +542,8 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
     private fun verifyEmailCredentials(mail: String, password: String, dialog: AlertDialog) {
         AppUtils.showLoader(this)
 
-        val deviceOtherDetails = AnalyticsPayloadBuilder(this).buildDeviceOtherDetail()
-        val deviceDetails = AnalyticsPayloadBuilder(this).buildDeviceDetail()
+        val deviceOtherDetails = AnalyticsPayloadBuilder(this).buildOsPayload()
+        val deviceDetails = AnalyticsPayloadBuilder(this).buildDevicePayload()
         val mParams = HashMap<String, String>()
         val body = HashMap<String, String>()
         body["email"] = mail
@@ -596,8 +598,8 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
     }
 
     private fun submitParentalWithTitle(dialog: AlertDialog) {
-        val deviceOtherDetails = AnalyticsPayloadBuilder(this).buildDeviceOtherDetail()
-        val deviceDetails = AnalyticsPayloadBuilder(this).buildDeviceDetail()
+        val deviceOtherDetails = AnalyticsPayloadBuilder(this).buildOsPayload()
+        val deviceDetails = AnalyticsPayloadBuilder(this).buildDevicePayload()
         AppUtils.showLoader(this)
         val mParams = HashMap<String, String>()
         val body = HashMap<String, String>()
@@ -661,8 +663,8 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
      * dialog to dismiss and sends no title.
      */
     private fun submitParentalStatus() {
-        val deviceOtherDetails = AnalyticsPayloadBuilder(this).buildDeviceOtherDetail()
-        val deviceDetails = AnalyticsPayloadBuilder(this).buildDeviceDetail()
+        val deviceOtherDetails = AnalyticsPayloadBuilder(this).buildOsPayload()
+        val deviceDetails = AnalyticsPayloadBuilder(this).buildDevicePayload()
         AppUtils.showLoader(this)
         val mParams = HashMap<String, String>()
         val body = HashMap<String, String>()
@@ -718,8 +720,8 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
      * The PIN sent is the trimmed text of the first PIN field.
      */
     private fun changeParentalPin(userResponse: String, dialog: AlertDialog) {
-        val deviceOtherDetails = AnalyticsPayloadBuilder(this).buildDeviceOtherDetail()
-        val deviceDetails = AnalyticsPayloadBuilder(this).buildDeviceDetail()
+        val deviceOtherDetails = AnalyticsPayloadBuilder(this).buildOsPayload()
+        val deviceDetails = AnalyticsPayloadBuilder(this).buildDevicePayload()
         val mParams = HashMap<String, String>()
         val body = HashMap<String, String>()
         AppUtils.showLoader(this)
@@ -870,10 +872,10 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                 val enterKeyText = enterKey?.text
 
                 if (enterKey != null && enterKeyAllow != null && enterKeyText != null && enterKeyAllow == 1) {
-                    binding?.enterPinTitle?.visibility = View.VISIBLE
-                    binding?.enterPinTitle?.text = enterKeyText
+                    binding?.enterPin?.visibility = View.VISIBLE
+                    binding?.enterPin?.text = enterKeyText
                 } else {
-                    binding?.enterPinTitle?.visibility = View.GONE
+                    binding?.enterPin?.visibility = View.GONE
                 }
 
                 val confirmKey = parental.confirmKey
@@ -892,10 +894,10 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                 val restrictionsText = restrictions?.text
 
                 if (restrictions != null && restrictionsAllow != null && restrictionsText != null && restrictionsAllow == 1) {
-                    binding?.setRestrictionTitle?.visibility = View.VISIBLE
-                    binding?.setRestrictionTitle?.text = restrictionsText
+                    binding?.viewingRestriction?.visibility = View.VISIBLE
+                    binding?.viewingRestriction?.text = restrictionsText
                 } else {
-                    binding?.setRestrictionTitle?.visibility = View.GONE
+                    binding?.viewingRestriction?.visibility = View.GONE
                 }
 
                 val description = parental.description
@@ -903,10 +905,10 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                 val descText = description?.text
 
                 if (description != null && descAllow != null && descText != null && descAllow == 1) {
-                    binding?.restrictionDescription?.visibility = View.VISIBLE
-                    binding?.restrictionDescription?.text = descText
+                    binding?.description?.visibility = View.VISIBLE
+                    binding?.description?.text = descText
                 } else {
-                    binding?.restrictionDescription?.visibility = View.GONE
+                    binding?.description?.visibility = View.GONE
                 }
             }
         }
@@ -915,8 +917,8 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
     private fun showInfoDialog() {
         EmailVerifySuccessDialog(this).show(
             this,
-            object : EmailVerifySuccessDialog.EmailVerifyListener {
-                override fun onContinue(dialog: AlertDialog) {
+            object : EmailVerifySuccessDialog.ConfirmListener {
+                override fun onConfirm(dialog: AlertDialog) {
                     dialog.dismiss()
                     showPinEntryDialog()
                 }
@@ -929,7 +931,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
      * to LoginActivity.
      */
     private fun showPasswordDialog() {
-        ForgotPasswordDialog(this).show4(
+        ForgotPasswordDialog(this).show(
             this,
             UserSessionStore(this).email,
             object : ForgotPasswordDialog.SubmitListener {

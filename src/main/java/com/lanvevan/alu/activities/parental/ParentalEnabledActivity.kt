@@ -93,13 +93,13 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
                     "Action",
                     null
                 )
-            snack.j0(ContextCompat.getColor(this, R.color.white_opycity_hundred_present))
-            val snackView = snack.B()
+            snack.setActionTextColor(ContextCompat.getColor(this, R.color.white_opycity_hundred_present))
+            val snackView = snack.view
             snackView.setBackgroundColor(ContextCompat.getColor(this, R.color.red_button))
             val textView =
-                snackView.findViewById<TextView>(R.id.snackbar_text) as TextView
+                snackView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) as TextView
             textView.setTextColor(ContextCompat.getColor(this, R.color.white_opycity_hundred_present))
-            snack.T()
+            snack.show()
         }else{
             updateParentalUi()
         }
@@ -150,8 +150,8 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
             // For any login_type other than email, social or phone, nothing is requested and the
             // switch remains disabled.
             if (SharedPreference().getString2(this,"login_type") == "email" || SharedPreference().getString2(this,"login_type") == "social"){
-                if (UserSessionStore(this).getEmail() != ""){
-                    val email = UserSessionStore(this).getEmail()
+                if (UserSessionStore(this).email != ""){
+                    val email = UserSessionStore(this).email
                     val parentalDialog = ParentalPinDialog(this, email)
                     parentalDialog.showDialog(this,object : ParentalPinDialog.ParentalVerifyListener{
                         override fun onPasswordSubmit(password: String, dialog: AlertDialog) {
@@ -188,10 +188,10 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
                 }
             }else if (SharedPreference().getString2(this,"login_type") == "phone"){
                     sendPhoneLoginRequest(
-                        ApplicationController.getSharedPreference()?.getString2(this, "temp_phone_number").toString(),
+                        ApplicationController.sharedPreference?.getString2(this, "temp_phone_number").toString(),
                         UserSessionStore(this).getUserGender(),
-                        UserSessionStore(this).getUserDob(),
-                        UserSessionStore(this).getUserState()
+                        UserSessionStore(this).userDob,
+                        UserSessionStore(this).userState
                     )
             }
         }else{
@@ -204,7 +204,7 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
 
     private fun showForgotPasswordDialog() {
         val forgotPass = ForgotPasswordDialog(this)
-        forgotPass.show4(this,UserSessionStore(this).getEmail(),object :ForgotPasswordDialog.SubmitListener{
+        forgotPass.show(this,UserSessionStore(this).email,object :ForgotPasswordDialog.SubmitListener{
             override fun onSubmit(email: String, dialog: AlertDialog) {
                 requestForgotPasswordOtp(email, dialog)
             }
@@ -332,7 +332,7 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
                     override fun onSubmit(otp: String, dialog: AlertDialog) {
                         // The retry uses the "user_id" stored in shared preferences, not the id
                         // returned by the phone login response.
-                        verifyPhoneOtp(ApplicationController.getSharedPreference()?.getString2(this@ParentalEnabledActivity, "user_id").toString() , otp,dialog)
+                        verifyPhoneOtp(ApplicationController.sharedPreference?.getString2(this@ParentalEnabledActivity, "user_id").toString() , otp,dialog)
                     }
 
                     override fun onDismiss(dialog: AlertDialog) {
@@ -344,10 +344,10 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
 
                     override fun onResend(dialog: AlertDialog) {
                         sendPhoneLoginRequest(
-                            ApplicationController.getSharedPreference()?.getString2(this@ParentalEnabledActivity, "temp_phone_number").toString(),
+                            ApplicationController.sharedPreference?.getString2(this@ParentalEnabledActivity, "temp_phone_number").toString(),
                             UserSessionStore(this@ParentalEnabledActivity).getUserGender(),
-                            UserSessionStore(this@ParentalEnabledActivity).getUserDob(),
-                            UserSessionStore(this@ParentalEnabledActivity).getUserState()
+                            UserSessionStore(this@ParentalEnabledActivity).userDob,
+                            UserSessionStore(this@ParentalEnabledActivity).userState
                         )
                     }
                 })
@@ -392,14 +392,14 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
      * whether the UI and the stored "is_parental" follow it.
      */
     private fun sendParentalStatus(status: Int, dialog: AlertDialog) {
-        val deviceOtherDetail = AnalyticsPayloadBuilder(this).deviceOtherDetail()
-        val deviceDetail = AnalyticsPayloadBuilder(this).deviceDetail()
+        val deviceOtherDetail = AnalyticsPayloadBuilder(this).buildOsPayload()
+        val deviceDetail = AnalyticsPayloadBuilder(this).buildDevicePayload()
         val param = java.util.HashMap<String, String>()
         val header = java.util.HashMap<String, String>()
         // This screen always sends the pin as "0000". The level and title come from stored
         // preferences rather than from this screen.
         param["pin"] = "0000"
-        param["u_id"] = UserSessionStore(this).getUserId()
+        param["u_id"] = UserSessionStore(this).userId
         param["level"] = SharedPreference().getInt2(this,"parental_restriction_level").toString()
         param["status"] = status.toString()
         param["title"] = SharedPreference().getString2(this,"restriction_title").toString()
@@ -457,18 +457,18 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
                     "Action",
                     null
                 )
-            snack.j0(ContextCompat.getColor(this, R.color.white_opycity_hundred_present))
-            val snackView = snack.B()
+            snack.setActionTextColor(ContextCompat.getColor(this, R.color.white_opycity_hundred_present))
+            val snackView = snack.view
             snackView.setBackgroundColor(ContextCompat.getColor(this, R.color.green_color))
             val textView =
-                snackView.findViewById<TextView>(R.id.snackbar_text) as TextView
+                snackView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) as TextView
             textView.setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.white_opycity_hundred_present
                 )
             )
-            snack.T()
+            snack.show()
         }else if (status == 2){
             binding.parentalLockSwitch.isChecked = false
             binding.enableStatus.text = "Disabled"
@@ -485,25 +485,25 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
                     "Action",
                     null
                 )
-            snack.j0(ContextCompat.getColor(this, R.color.white_opycity_hundred_present))
-            val snackView = snack.B()
+            snack.setActionTextColor(ContextCompat.getColor(this, R.color.white_opycity_hundred_present))
+            val snackView = snack.view
             snackView.setBackgroundColor(ContextCompat.getColor(this, R.color.red_button))
             val textView =
-                snackView.findViewById<TextView>(R.id.snackbar_text) as TextView
+                snackView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) as TextView
             textView.setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.white_opycity_hundred_present
                 )
             )
-            snack.T()
+            snack.show()
         }
     }
 
     private fun verifyPasswordRequest(email: String, password: String, dialog: AlertDialog) {
         AppUtils.showLoader(this)
-        val deviceOtherDetail = AnalyticsPayloadBuilder(this).deviceOtherDetail()
-        val deviceDetail = AnalyticsPayloadBuilder(this).deviceDetail()
+        val deviceOtherDetail = AnalyticsPayloadBuilder(this).buildOsPayload()
+        val deviceDetail = AnalyticsPayloadBuilder(this).buildDevicePayload()
         val param = HashMap<String, String>()
         val header = HashMap<String, String>()
         param["email"] = email
@@ -628,10 +628,10 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
                     override fun onResend(dialog: AlertDialog) {
                         dialog.dismiss()
                         sendPhoneLoginRequest(
-                            ApplicationController.getSharedPreference()?.getString2(this@ParentalEnabledActivity, "temp_phone_number").toString(),
+                            ApplicationController.sharedPreference?.getString2(this@ParentalEnabledActivity, "temp_phone_number").toString(),
                             UserSessionStore(this@ParentalEnabledActivity).getUserGender(),
-                            UserSessionStore(this@ParentalEnabledActivity).getUserDob(),
-                            UserSessionStore(this@ParentalEnabledActivity).getUserState()
+                            UserSessionStore(this@ParentalEnabledActivity).userDob,
+                            UserSessionStore(this@ParentalEnabledActivity).userState
                         )
                     }
                 })

@@ -60,6 +60,8 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         b = DataBindingUtil.setContentView(this, R.layout.activity_parental_lock_viewing_restriction)
+        b.onbackParental.setOnClickListener(this)
+        b.setParentalLock.setOnClickListener(this)
         // Age groups are requested first. The heading and button texts come from the locally
         // cached popup response.
         initLoading()
@@ -71,7 +73,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
         // Passing `this` as the listener routes row selections to onValueChanged.
         adapter = AgeGroupAdapter(this, responseBody.agegpList, this, "restriction")
 
-        b.ageGroupRecycler.adapter = adapter
+        b.restrictionList.adapter = adapter
 
         // Pre-fills `level` from the stored preference, so onClick's empty check already passes
         // before the user picks a row.
@@ -128,8 +130,8 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
         AppUtils.showLoader(this)
         val headers = HashMap<String, String>()
         val params = HashMap<String, String>()
-        val deviceOtherDetail = AnalyticsPayloadBuilder(this).otherDetailJson()
-        val deviceDetail = AnalyticsPayloadBuilder(this).deviceDetailJson()
+        val deviceOtherDetail = AnalyticsPayloadBuilder(this).buildOsPayload()
+        val deviceDetail = AnalyticsPayloadBuilder(this).buildDevicePayload()
         params["pin"] = "0000"
         params["u_id"] = UserSessionStore(this).userId
         params["level"] = level
@@ -163,8 +165,8 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
                 // The level is read back from the server response rather than from the local
                 // `level`. A non-numeric value throws NumberFormatException from toInt(), and a
                 // null level throws at the `!!` on the next line.
-                ApplicationController.sharedPreference?.setInt(this@ParentalLockViewingRestrictionActivity,"parental_restriction_level",responseBody.getLevel().toString().toInt())
-                UserSessionStore(this@ParentalLockViewingRestrictionActivity).setParentalControl(true, responseBody.getLevel()!!.toInt())
+                ApplicationController.sharedPreference?.setInt(this@ParentalLockViewingRestrictionActivity,"parental_restriction_level",responseBody.level.toString().toInt())
+                UserSessionStore(this@ParentalLockViewingRestrictionActivity).setParentalControl(true, responseBody.level!!.toInt())
                 // Lets ParentalEnabledActivity see that the restriction was updated.
                 ParentalEnabledActivity.viewingRestrictionChanged = true
                 finish()
@@ -205,7 +207,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
             // password prompt.
             val prefdata: String = ApplicationController.sharedPreference?.getString2(this, "temp_phone_number").toString()
             submitPhoneLogin(prefdata,
-                UserSessionStore(this).userGender,UserSessionStore(this).userDob,UserSessionStore(this).userState)
+                UserSessionStore(this).getUserGender(),UserSessionStore(this).userDob,UserSessionStore(this).userState)
         }
     }
 
@@ -270,7 +272,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
                         val prefphdata: String =
                             ApplicationController.sharedPreference?.getString2(head, "temp_phone_number").toString()
                         submitPhoneLogin(
-                            prefphdata,UserSessionStore(this@ParentalLockViewingRestrictionActivity).userGender,UserSessionStore(this@ParentalLockViewingRestrictionActivity).userDob,UserSessionStore(this@ParentalLockViewingRestrictionActivity).userState)
+                            prefphdata,UserSessionStore(this@ParentalLockViewingRestrictionActivity).getUserGender(),UserSessionStore(this@ParentalLockViewingRestrictionActivity).userDob,UserSessionStore(this@ParentalLockViewingRestrictionActivity).userState)
                     }
                 })
 
@@ -286,7 +288,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
     override fun onValueChanged(id: String?, levelValue: String, lvlTitle: String?) {
         // Posting defers the refresh until the RecyclerView is outside its current layout or bind
         // pass, where a direct notify can throw IllegalStateException.
-        b.ageGroupRecycler.post { adapter.notifyDataSetChanged() }
+        b.restrictionList.post { adapter.notifyDataSetChanged() }
         level = levelValue
         parental_id=id.toString()
         level_title = lvlTitle.toString()
@@ -362,21 +364,21 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
                 // A view is shown only when isAllow is exactly 1 and the text is non-null. Any
                 // other combination hides it.
                 if (it.heading?.isAllow != null && it.heading.text != null && it.heading.isAllow == 1) {
-                    b.headingText.apply {
+                    b.viewingTitle.apply {
                         visibility = View.VISIBLE
                         text = it.heading.text
                     }
                 } else {
-                    b.headingText.visibility = View.GONE
+                    b.viewingTitle.visibility = View.GONE
                 }
 
                 if (it.submitBtn?.isAllow != null && it.submitBtn.text != null && it.submitBtn.isAllow == 1) {
-                    b.submitButton.apply {
+                    b.setParentalLock.apply {
                         visibility = View.VISIBLE
                         text = it.submitBtn.text
                     }
                 } else {
-                    b.submitButton.visibility = View.GONE
+                    b.setParentalLock.visibility = View.GONE
                 }
             }
         }
@@ -401,7 +403,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
      */
     private fun showEmailDialog() {
         val dlg = ForgotPasswordDialog(this)
-        dlg.show4(this,UserSessionStore(this).email,object : ForgotPasswordDialog.SubmitListener{
+        dlg.show(this,UserSessionStore(this).email,object : ForgotPasswordDialog.SubmitListener{
             override fun onSubmit(email: String, dialog: AlertDialog) {
                 requestForgotPassword(email, dialog);
             }
@@ -562,7 +564,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
                     VerifyMobileDialog(head).showDialog(head, false, object : VerifyMobileDialog.VerifyMobileListener {
                         override fun onSubmit(otp: String, dialog: AlertDialog) {
                             // The user id for OTP verification comes from this login response.
-                            verifyPhoneOtp(responseBody.getId().toString(), otp, dialog)
+                            verifyPhoneOtp(responseBody.id.toString(), otp, dialog)
                         }
 
                         override fun onDismiss(otp: AlertDialog) {
@@ -575,7 +577,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
                             dialog.dismiss()
                             val prefphdata: String =
                                 ApplicationController.sharedPreference?.getString2(head, "temp_phone_number").toString()
-                            submitPhoneLogin(prefphdata,UserSessionStore(this@ParentalLockViewingRestrictionActivity).userGender,UserSessionStore(this@ParentalLockViewingRestrictionActivity).userDob,UserSessionStore(this@ParentalLockViewingRestrictionActivity).userState)
+                            submitPhoneLogin(prefphdata,UserSessionStore(this@ParentalLockViewingRestrictionActivity).getUserGender(),UserSessionStore(this@ParentalLockViewingRestrictionActivity).userDob,UserSessionStore(this@ParentalLockViewingRestrictionActivity).userState)
                         }
                     })
                 }
@@ -589,8 +591,8 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
      */
     private fun checkEmailPassword(email: String, password: String, dialog: AlertDialog) {
         AppUtils.showLoader(this)
-        val deviceOtherDetail = AnalyticsPayloadBuilder(this).otherDetailJson()
-        val deviceDetail = AnalyticsPayloadBuilder(this).deviceDetailJson()
+        val deviceOtherDetail = AnalyticsPayloadBuilder(this).buildOsPayload()
+        val deviceDetail = AnalyticsPayloadBuilder(this).buildDevicePayload()
         val headers = HashMap<String, String>()
         val params = HashMap<String, String>()
         params["parental_id"] = parental_id

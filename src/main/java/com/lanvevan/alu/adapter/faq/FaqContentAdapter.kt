@@ -55,7 +55,7 @@ class FaqContentAdapter(private var context: Context, private var items: List<Fa
         items?.let { itemList ->
             val item = itemList[position]
             // Items where isAllow() is not 1 get no title, banner or click handler from this bind.
-            if (item.isAllow() == 1) {
+            if (item.isAllow == 1) {
 
                 holder.titleView.text = Html.fromHtml(item.type)
                 // The banner path comes from the item's android field, converted to text.

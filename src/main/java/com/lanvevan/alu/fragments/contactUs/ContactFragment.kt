@@ -57,7 +57,7 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
     var message: Message? = null
 
     private var topBinding: FragmentContactBinding? = null
-    private var binding: ContactUsFormBinding? = null
+    var binding: ContactUsFormBinding? = null
     var response: AppControllerResponse? = null
 
     lateinit var otherPaymentOptions: Array<String?>
@@ -111,8 +111,8 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
             cancelBtn,
             logoBg,
             logoIcon,
-            continueText,
-            cancelText
+            continueText ?: "",
+            cancelText ?: ""
         )
     }
 
@@ -120,7 +120,7 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
      * Both the primary action and closing the dialog finish the host activity. The secondary
      * action does nothing.
      */
-    private fun showDialogAndFinish(
+    fun showDialogAndFinish(
         dialogMessage: String?,
         dialogLogo: String?,
         continueBtn: Int?,
@@ -152,8 +152,8 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
             cancelBtn,
             logoBg,
             logoIcon,
-            continueText,
-            cancelText
+            continueText ?: "",
+            cancelText ?: ""
         )
     }
 
@@ -266,7 +266,7 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
 
         when (view?.id) {
             R.id.paymentOrSubscriptionQuery -> {
-                if (UserSessionStore(requireContext()).isLoggedIn()) {
+                if (UserSessionStore(requireContext()).isLoggedIn) {
                     showFormForType("payment")
                 } else {
                     // Logged-out users do not get the payment form; instead they see a login
@@ -389,7 +389,7 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
                             // Only logged-out users hit the empty-email error. Logged-in users
                             // skip it but still need a valid address in the field to pass the next
                             // check.
-                            if (!UserSessionStore(requireContext()).isLoggedIn() && binding!!.otherQueryEmailId.text.toString()
+                            if (!UserSessionStore(requireContext()).isLoggedIn && binding!!.otherQueryEmailId.text.toString()
                                     .trim() == ""
                             ) {
                                 binding!!.otherQueryTypeMandatoryField.visibility = View.GONE
@@ -453,8 +453,8 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
 
             // When the session has an email, it is copied into the field and the field is made
             // non-clickable and non-focusable, so the user cannot edit it.
-            if (UserSessionStore(requireContext()).isLoggedIn() && UserSessionStore(requireContext()).getEmail().isNotEmpty()) {
-                binding!!.otherQueryEmailId.setText(UserSessionStore(requireContext()).getEmail())
+            if (UserSessionStore(requireContext()).isLoggedIn && UserSessionStore(requireContext()).email.isNotEmpty()) {
+                binding!!.otherQueryEmailId.setText(UserSessionStore(requireContext()).email)
                 binding!!.otherQueryEmailId.isClickable = false
                 binding!!.otherQueryEmailId.isFocusable = false
             }
@@ -550,9 +550,9 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
             binding!!.selectPaymentModeLayout.visibility = View.GONE
             binding!!.otherQueryTypeLayout.visibility = View.VISIBLE
             binding!!.otherQueryEmailId.visibility = View.VISIBLE
-            if (UserSessionStore(requireContext()).isLoggedIn() && UserSessionStore(requireContext()).getEmail().isNotEmpty())
+            if (UserSessionStore(requireContext()).isLoggedIn && UserSessionStore(requireContext()).email.isNotEmpty())
             {
-                binding!!.otherQueryEmailId.setText(UserSessionStore(requireContext()).getEmail())
+                binding!!.otherQueryEmailId.setText(UserSessionStore(requireContext()).email)
                 binding!!.otherQueryEmailId.isClickable = false
                 binding!!.otherQueryEmailId.isFocusable = false
             }
@@ -582,11 +582,11 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
                         setupQueryDropdown()
                     }
                 }
-                if (UserSessionStore(requireContext()).isLoggedIn() && UserSessionStore(
+                if (UserSessionStore(requireContext()).isLoggedIn && UserSessionStore(
                         requireContext()
-                    ).getEmail().isNotEmpty()
+                    ).email.isNotEmpty()
                 ) {
-                    binding!!.otherQueryEmailId.setText(UserSessionStore(requireContext()).getEmail())
+                    binding!!.otherQueryEmailId.setText(UserSessionStore(requireContext()).email)
                     binding!!.otherQueryEmailId.isClickable = false
                     binding!!.otherQueryEmailId.isFocusable = false
                 } else {
@@ -1221,17 +1221,17 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
         var email = ""
 
         // The session email wins over the field; the field is used only when the session has none.
-        email = if (UserSessionStore(requireContext()).getEmail() == "") {
+        email = if (UserSessionStore(requireContext()).email == "") {
             binding!!.otherQueryEmailId.text.toString().trim()
         } else {
-            UserSessionStore(requireContext()).getEmail()
+            UserSessionStore(requireContext()).email
         }
 
 
 
         // "Anonymous" when logged out; otherwise "Subscribed" or "Free" depending on the
         // subscription state.
-        val paymentSub: String = if (UserSessionStore(requireContext()).isLoggedIn()) if (UserSessionStore(requireContext()).isSubscriptionActive()) "Subscribed" else "Free" else "Anonymous"
+        val paymentSub: String = if (UserSessionStore(requireContext()).isLoggedIn) if (UserSessionStore(requireContext()).isSubscriptionActive) "Subscribed" else "Free" else "Anonymous"
 
         val telephonyManager =
             requireContext().getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
@@ -1250,10 +1250,10 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
                 val ticketCreator = CreateTicketWithAttachments()
                 val freshdeskApiKey =
                     AppUtils.getProviderResponse(requireContext())
-                        .thirdParty?.get(0)?.freshDesk?.FRESHDESKAPIKEY
+                        .thirdParty?.get(0)?.freshDesk?.fRESHDESKAPIKEY
                 val contactUsUrl =
                     AppUtils.getEndpointConfig(requireContext()).contactUs
-                ticketCreator.createTicket(
+                ticketCreator.createAttachmentTicket(
                     freshdeskApiKey,
                     contactUsUrl,
                     selectedImages,
@@ -1270,7 +1270,7 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
                     networkType,
                     appName,
                     paymentSub,
-                    UserSessionStore(requireContext()).getUserId(),
+                    UserSessionStore(requireContext()).phoneNumber,
                     ResultListener(this)
                 )
             } catch (e: Exception) {
@@ -1298,165 +1298,6 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
                 activity.binding!!.uploadedImage.visibility = View.INVISIBLE
             }
             activity.attachmentList!!.adapter!!.notifyDataSetChanged()
-        }
-    }
-
-    private class ResultListener(private val activity: ContactFragment) :
-        CreateTicketWithAttachments.CreateTicketWithAttach {
-        override fun resultSuccess(response: Response) {
-            // createTicket may report from its worker thread, so all dialog work is posted to the
-            // main looper first.
-            Handler(Looper.getMainLooper()).post {
-                when (response) {
-                    is Response.Success -> {
-                        showResult(true, response)
-                    }
-
-                    is Response.Error -> {
-                        showResult(false, response)
-                    }
-
-                    is Response.Exception -> {
-                        showResult(false, response)
-                    }
-                }
-            }
-        }
-
-        private fun showResult(status: Boolean, response: Response?) {
-            // The fragment may have been detached while the upload ran. With no host activity
-            // there is nothing to show a dialog on, so the result is dropped.
-            if (activity.activity == null) return
-            activity.requireActivity().runOnUiThread {
-                if (status) {
-                    val success = response as Response.Success?
-                    if (success!!.message() == null) {
-                        val message =
-                            AppUtils.getMessageResponse(
-                                activity.requireContext()
-                            )
-                        if (message?.messages != null && message?.messages?.size!! > 0) {
-                            if (message?.messages?.get(0)?.messageContactSuccess != null && message?.messages?.get(
-                                    0
-                                )!!.messageContactSuccess!!.isNotEmpty()
-                            ) {
-                                activity.showDialogAndFinish(
-                                    message?.messages?.get(0)?.messageContactSuccess,
-                                    (if (message?.messages?.get(0)?.requestCreatedImage?.android == null || message?.messages?.get(
-                                            0
-                                        )!!.requestCreatedImage!!.android.isEmpty()
-                                    ) null else message?.messages?.get(
-                                        0
-                                    )?.requestCreatedImage?.android.toString()),
-                                    1,
-                                    0,
-                                    R.color.alert_line_color_success,
-                                    R.drawable.ic_alert_enable,
-                                    message?.messages?.get(0)?.messageContinue,
-                                    message?.messages?.get(0)
-                                        ?.messageCancel
-                                )
-                            } else {
-                                activity.showDialogAndFinish(
-                                    "Your query has been submitted successfully. You will receive a confirmation message shortly.",
-                                    (if (message?.messages?.get(0)?.requestCreatedImage?.android == null || message?.messages?.get(
-                                            0
-                                        )!!.requestCreatedImage!!.android.isEmpty()
-                                    ) null else message?.messages?.get(
-                                        0
-                                    )?.requestCreatedImage?.android.toString()),
-                                    1,
-                                    0,
-                                    R.color.alert_line_color_success,
-                                    R.drawable.ic_alert_enable,
-                                    message?.messages?.get(0)?.messageContinue,
-                                    message?.messages?.get(0)
-                                        ?.messageCancel
-                                )
-                            }
-                        }
-
-                        return@runOnUiThread
-                    }
-
-                    // With a body, its status picks the green or red dialog. The dialog shows the
-                    // body's own message with literal "Continue" and "Cancel" labels.
-                    if (success.message().status == true) {
-
-
-                        activity.showDialogAndFinish(
-                            success.message().message,
-                            null,
-                            1,
-                            0,
-                            R.color.alert_line_color_success,
-                            R.drawable.ic_alert_enable,
-                            "Continue",
-                            "Cancel"
-                        )
-                    } else {
-
-
-                        activity.showDialogAndFinish(
-                            success.message().message,
-                            null,
-                            1,
-                            0,
-                            R.color.alert_line_color_fail,
-                            R.drawable.ic_alert_disable,
-                            "Continue",
-                            "Cancel"
-                        )
-                    }
-
-                } else {
-                    val message =
-                        AppUtils.getMessageResponse(
-                            activity.requireContext()
-                        )
-
-                    if (message?.messages != null && message?.messages?.size!! > 0) {
-                        if (message?.messages?.get(0)?.messageContactSuccess != null && message?.messages?.get(
-                                0
-                            )!!.messageContactSuccess!!.isNotEmpty()
-                        ) {
-                            activity.showDialogAndFinish(
-                                message?.messages?.get(0)?.messageContactSuccess,
-                                (if (message?.messages?.get(0)?.requestCreatedImage?.android == null || message?.messages?.get(
-                                        0
-                                    )!!.requestCreatedImage!!.android.isEmpty()
-                                ) null else message?.messages?.get(
-                                    0
-                                )?.requestCreatedImage?.android.toString()),
-                                1,
-                                0,
-                                R.color.alert_line_color_success,
-                                R.drawable.ic_alert_enable,
-                                message?.messages?.get(0)?.messageContinue,
-                                message?.messages?.get(0)
-                                    ?.messageCancel
-                            )
-                        } else {
-                            activity.showDialogAndFinish(
-                                "Your query has been submitted successfully. You will receive a confirmation message shortly.",
-                                (if (message?.messages?.get(0)?.requestCreatedImage?.android == null || message?.messages?.get(
-                                        0
-                                    )!!.requestCreatedImage!!.android.isEmpty()
-                                ) null else message?.messages?.get(
-                                    0
-                                )?.requestCreatedImage?.android.toString()),
-                                1,
-                                0,
-                                R.color.alert_line_color_success,
-                                R.drawable.ic_alert_enable,
-                                message?.messages?.get(0)?.messageContinue,
-                                message?.messages?.get(0)
-                                    ?.messageCancel
-                            )
-                        }
-                    }
-                }
-            }
         }
     }
 

@@ -61,7 +61,7 @@ public class CreateTicketWithAttachments {
 
         // create the request builder.
         RequestBuilder httpGet = RequestBuilder
-                .d();
+                .post();
         RequestConfig.Builder requestConfigBuilder = RequestConfig.custom();
 
         // get java.net.URI object.
@@ -86,11 +86,11 @@ public class CreateTicketWithAttachments {
         List<String> authPreferences = new ArrayList<>();
         authPreferences.add("Basic");
 
-        requestConfigBuilder.s(authPreferences);
+        requestConfigBuilder.setTargetPreferredAuthSchemes(authPreferences);
         CredentialsProvider credentialsProvider = new BasicCredentialsProvider();
         // The user name is the API token and the password is the fixed string "X". The credentials
         // are scoped to the host and port taken from the URL.
-        credentialsProvider.setCredentials(new AuthScope(zendeskURI, port, AuthScope.b),
+        credentialsProvider.setCredentials(new AuthScope(zendeskURI, port, AuthScope.ANY_REALM),
                 new UsernamePasswordCredentials(token, "X"));
         httpClient.setDefaultCredentialsProvider(credentialsProvider);
 
@@ -225,7 +225,7 @@ public class CreateTicketWithAttachments {
 
         // create the request builder.
         RequestBuilder httpGet = RequestBuilder
-                .d();
+                .post();
         RequestConfig.Builder requestConfigBuilder = RequestConfig.custom();
 
         // get java.net.URI object.
@@ -247,9 +247,9 @@ public class CreateTicketWithAttachments {
         List<String> authPreferences = new ArrayList<>();
         authPreferences.add("Basic");
 
-        requestConfigBuilder.s(authPreferences);
+        requestConfigBuilder.setTargetPreferredAuthSchemes(authPreferences);
         CredentialsProvider credentialsProvider = new BasicCredentialsProvider();
-        credentialsProvider.setCredentials(new AuthScope(zendeskURI, port, AuthScope.b),
+        credentialsProvider.setCredentials(new AuthScope(zendeskURI, port, AuthScope.ANY_REALM),
                 new UsernamePasswordCredentials(apiToken, "X"));
         httpClient.setDefaultCredentialsProvider(credentialsProvider);
 
@@ -317,7 +317,7 @@ public class CreateTicketWithAttachments {
                 File binFile = new File(attachment.get(i));
                 // The file name sent is the full absolute path, e.g. /storage/emulated/0/a.png
                 // rather than a.png.
-                form.addBinaryBody("attached_screen_shot[]", binFile, ContentType.s.withCharset("utf-8"), binFile.getAbsolutePath());
+                form.addBinaryBody("attached_screen_shot[]", binFile, ContentType.DEFAULT_BINARY.withCharset("utf-8"), binFile.getAbsolutePath());
             }
         }
 

@@ -78,9 +78,9 @@ class FaqFragment : Fragment(), View.OnClickListener,FaqContentAdapter.OnFaqItem
 
     fun setupFaqAdapter(faqList: List<FaqItem?>?) {
         binding.faqRecyc.layoutManager = LinearLayoutManager(context)
-        faqAdapter = FaqContentAdapter(context, faqList)
+        faqAdapter = FaqContentAdapter(requireContext(), faqList?.filterNotNull())
         binding.faqRecyc.adapter = faqAdapter
-        faqAdapter.setOnItemClickListener(this)
+        faqAdapter.itemClickListener = this
     }
 
     /**
@@ -88,7 +88,7 @@ class FaqFragment : Fragment(), View.OnClickListener,FaqContentAdapter.OnFaqItem
      */
     fun setupDataAdapter(dataList: List<DataItem?>?) {
         binding.faqRecyc.layoutManager = LinearLayoutManager(context)
-        dataAdapter = FaqAdapter(context, dataList)
+        dataAdapter = FaqAdapter(requireContext(), dataList?.filterNotNull())
         binding.faqRecyc.adapter = dataAdapter
     }
 
@@ -97,9 +97,9 @@ class FaqFragment : Fragment(), View.OnClickListener,FaqContentAdapter.OnFaqItem
         setupDataAdapter(dataList)
     }
 
-    override fun onFaqItemSelected(item: FaqItem?, position: Int) {
+    override fun onFaqItemSelected(item: FaqItem, position: Int) {
         // The position argument indexes item.data, so it must lie within that list.
-        val dataList = item?.data ?: return
+        val dataList = item.data ?: return
         if (dataList.isNotEmpty()) {
             val dataItem = dataList[position]
             if (dataItem?.status == 1) {

@@ -40,7 +40,7 @@ class ResultListener(private val fragment: ContactFragment) : OnResultListener {
                 response.popupList?.get(0)?.contactSuccess?.description?.text
             else null
            // toString() turns a missing logo or button label into the text "null".
-           ContactFragment.showFinishDialog(fragment ,masg,
+           fragment.showDialogAndFinish(masg,
                response.popupList?.get(0)?.contactSuccess?.logo?.android.toString(),
                response.popupList?.get(0)?.contactSuccess?.continueBtn?.isAllow,
                response.popupList?.get(0)?.contactSuccess?.cancelBtn?.isAllow,
@@ -63,7 +63,7 @@ class ResultListener(private val fragment: ContactFragment) : OnResultListener {
             val masg=if (response.popupList?.get(0)?.failed?.description?.isAllow == 1)
             response.popupList?.get(0)?.failed?.description?.text
             else null
-            ContactFragment.showFinishDialog( fragment,masg,
+            fragment.showDialogAndFinish(masg,
                 response.popupList?.get(0)?.failed?.logo?.android.toString(),
                 response.popupList?.get(0)?.failed?.continueBtn?.isAllow,
                 response.popupList?.get(0)?.failed?.cancelBtn?.isAllow,

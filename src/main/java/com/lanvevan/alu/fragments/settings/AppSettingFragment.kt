@@ -85,21 +85,21 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
         val selectedLanguageText = ApplicationController.sharedPreference?.getString2(context, "language_text")
 
         if (selectedLanguageText != "" && selectedLanguageText != null) {
-            binding?.languageValue!!.text = selectedLanguageText
+            binding?.languageText!!.text = selectedLanguageText
         } else {
-            binding?.languageValue!!.text = resources.getString(R.string.none)
+            binding?.languageText!!.text = resources.getString(R.string.none)
         }
 
         // Refresh parental lock status
         if (ApplicationController.sharedPreference?.getInt2(context, "is_parental") == 1) {
             // Parental lock enabled - show Enabled
-            binding?.parentalStatus!!.text = resources.getString(R.string.enabled)
+            binding?.parentalLockStatus!!.text = resources.getString(R.string.enabled)
         } else if (ApplicationController.sharedPreference?.getInt2(context, "is_parental") == 2) {
             // Parental lock disabled - show Disabled
-            binding?.parentalStatus!!.text = resources.getString(R.string.disabled)
+            binding?.parentalLockStatus!!.text = resources.getString(R.string.disabled)
         } else {
             // Parental lock not set up - show Create Pin
-            binding?.parentalStatus!!.text = resources.getString(R.string.create_pin)
+            binding?.parentalLockStatus!!.text = resources.getString(R.string.create_pin)
         }
     }
 
@@ -124,9 +124,9 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
     }
 
     private fun setClickListeners() {
-        binding?.clearHistoryLinearLayout?.setOnClickListener(this)
+        binding?.clearHistoryLayout?.setOnClickListener(this)
         binding?.activateTvCodeCard?.setOnClickListener(this)
-        binding?.laguagePrefence?.setOnClickListener(this)
+        binding?.languagePreference?.setOnClickListener(this)
         binding?.parentalLock?.setOnClickListener(this)
     }
 
@@ -206,7 +206,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
     }
 
     private fun onParentalLockClick() {
-        val userPackageStatus = UserSessionStore(requireContext()).userPackageParentalStatus
+        val userPackageStatus = UserSessionStore(requireContext()).getUserPackageParentalStatus()
         val resultCount = UserSessionStore(requireActivity()).isSubscriptionActive
         // Parental controls are open to an active subscription, or to a package whose parental
         // status is 1. Everyone else gets the subscribe alert.
@@ -292,21 +292,21 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
         // The parental label follows the same 1/2/other rule as onResume.
         val isParentalEnabled = if (ApplicationController.sharedPreference?.getInt2(context, "is_parental") == 1) true else false
         if (isParentalEnabled) {
-            binding?.parentalStatus!!.text = resources.getString(R.string.enabled)
+            binding?.parentalLockStatus!!.text = resources.getString(R.string.enabled)
         } else if (ApplicationController.sharedPreference?.getInt2(context, "is_parental") == 2) {
-            binding?.parentalStatus!!.text = resources.getString(R.string.disabled)
+            binding?.parentalLockStatus!!.text = resources.getString(R.string.disabled)
         } else {
-            binding?.parentalStatus!!.text = resources.getString(R.string.create_pin)
+            binding?.parentalLockStatus!!.text = resources.getString(R.string.create_pin)
         }
 
         // The quality switch starts from the session store here. applySettingResponse later resets
         // it from the "quality_key" preference.
-        if (UserSessionStore(requireActivity()).isDefaultVideoQualitySelection) {
-            binding?.videoQualitySwitch?.isChecked = true
-            binding?.videoQualityStatus?.text = resources.getString(R.string._on)
+        if (UserSessionStore(requireActivity()).getIsDefaultVideoQualitySelection()) {
+            binding?.videoQuality?.isChecked = true
+            binding?.qualityDescription?.text = resources.getString(R.string._on)
         } else {
-            binding?.videoQualitySwitch?.isChecked = false
-            binding?.videoQualityStatus?.text = resources.getString(R.string._off)
+            binding?.videoQuality?.isChecked = false
+            binding?.qualityDescription?.text = resources.getString(R.string._off)
         }
 
         // Each initial isChecked assignment comes before setOnCheckedChangeListener. Setting the
@@ -316,15 +316,15 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
                 "is_autoplay_on"
             ) == true
         ) {
-            binding?.autoPlaySwitch?.isChecked = true
-            binding?.autoPlayStatus?.text = resources.getString(R.string._on)
+            binding?.switchAutoPlay?.isChecked = true
+            binding?.autoPlayText?.text = resources.getString(R.string._on)
             autoplayKey = 1
         } else {
-            binding?.autoPlaySwitch?.isChecked = false
-            binding?.autoPlayStatus?.text = resources.getString(R.string._off)
+            binding?.switchAutoPlay?.isChecked = false
+            binding?.autoPlayText?.text = resources.getString(R.string._off)
             autoplayKey = 0
         }
-        binding?.autoPlaySwitch?.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding?.switchAutoPlay?.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 // The key is set before savePayloadToServer because the payload is built from the
                 // fields at call time.
@@ -335,7 +335,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
                     "is_autoplay_on",
                     true
                 )
-                binding?.autoPlayStatus?.text = resources.getString(R.string._on)
+                binding?.autoPlayText?.text = resources.getString(R.string._on)
 
                 // The local database is cleared with the same argument whether autoplay is turned
                 // on or off.
@@ -349,7 +349,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
                     false
                 )
                 DatabaseDeleteUttil.getInstance().clearDatabase(true)
-                binding?.autoPlayStatus?.text = resources.getString(R.string._off)
+                binding?.autoPlayText?.text = resources.getString(R.string._off)
             }
         }
 
@@ -362,10 +362,10 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
         ) {
             notificationKey = 1
             binding?.notificationSwitch?.isChecked = true
-            binding?.notificationStatus?.text = resources.getString(R.string._on)
+            binding?.notify?.text = resources.getString(R.string._on)
         } else {
             binding?.notificationSwitch?.isChecked = false
-            binding?.notificationStatus?.text = resources.getString(R.string._off)
+            binding?.notify?.text = resources.getString(R.string._off)
             notificationKey = 0
         }
         binding?.notificationSwitch?.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -380,7 +380,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
 
                 // The snackbar appears only when notifications are turned on.
                 val snackbar = Snackbar.make(
-                    binding!!.rootLayout,
+                    binding!!.snackbarLayout,
                     getString(R.string.you_will_recieve),
                     Snackbar.LENGTH_LONG
                 ).setAction("Action", null)
@@ -398,7 +398,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
                     )
                 )
                 val textView =
-                    snackbarView.findViewById<TextView>(R.id.snackbar_text)
+                    snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
                 textView.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -408,7 +408,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
                 // This allows up to four lines so a longer localized message is not cut short.
                 textView.maxLines = 4
                 snackbar.show()
-                binding?.notificationStatus?.text = resources.getString(R.string._on)
+                binding?.notify?.text = resources.getString(R.string._on)
             } else {
                 notificationKey = 0
                 savePayloadToServer()
@@ -417,7 +417,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
                     "notification_is",
                     "0"
                 )
-                binding?.notificationStatus?.text = resources.getString(R.string._off)
+                binding?.notify?.text = resources.getString(R.string._off)
             }
         }
 
@@ -427,14 +427,14 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
             ) == true
         ) {
             downloadKey = 1
-            binding?.downloadSwitch?.isChecked = true
-            binding?.downloadStatus?.text = resources.getString(R.string.only_wifi_on)
+            binding?.downloadPreference?.isChecked = true
+            binding?.downloadOn?.text = resources.getString(R.string.only_wifi_on)
         } else {
-            binding?.downloadSwitch?.isChecked = false
-            binding?.downloadStatus?.text = resources.getString(R.string.only_wifi_off)
+            binding?.downloadPreference?.isChecked = false
+            binding?.downloadOn?.text = resources.getString(R.string.only_wifi_off)
             downloadKey = 0
         }
-        binding?.downloadSwitch?.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding?.downloadPreference?.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 downloadKey = 1
                 savePayloadToServer()
@@ -443,7 +443,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
                     "downloading_on",
                     true
                 )
-                binding?.downloadStatus?.text = resources.getString(R.string.only_wifi_on)
+                binding?.downloadOn?.text = resources.getString(R.string.only_wifi_on)
             } else {
                 downloadKey = 0
                 savePayloadToServer()
@@ -452,7 +452,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
                     "downloading_on",
                     false
                 )
-                binding?.downloadStatus?.text = resources.getString(R.string.only_wifi_off)
+                binding?.downloadOn?.text = resources.getString(R.string.only_wifi_off)
             }
         }
     }
@@ -465,7 +465,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
             // The URL is the stored base followed by the device and user path. With a base of B
             // and user id 42, it is "B/device/android/u_id/42".
             val url = PreferenceData.getPreference(requireContext(), "get_setting_payload_api") +
-                    "/device/android/u_id/" + UserSessionStore(requireContext()).getUserId()
+                    "/device/android/u_id/" + UserSessionStore(requireContext()).userId
             ApiRequest(requireContext(), SettingsResponseCallback(this)).sendGetRequest(
                 url,
                 "get_setting_payload_api",
@@ -536,33 +536,33 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
         val selectedLanguageText = ApplicationController.sharedPreference?.getString2(context, "language_text")
 
         if (selectedLanguageText != "" && selectedLanguageText != null) {
-            binding?.languageValue!!.text = selectedLanguageText
+            binding?.languageText!!.text = selectedLanguageText
         } else {
-            binding?.languageValue!!.text = resources.getString(R.string.none)
+            binding?.languageText!!.text = resources.getString(R.string.none)
         }
 
         // Here isChecked is set before the listener is attached, so loading the server values does
         // not post them back.
         if (ApplicationController.sharedPreference?.getBoolean2(context, "quality_key") == true) {
-            binding?.videoQualitySwitch?.isChecked = true
-            binding?.videoQualityStatus?.text = resources.getString(R.string._on)
+            binding?.videoQuality?.isChecked = true
+            binding?.qualityDescription?.text = resources.getString(R.string._on)
             qualityKey = 1
         } else {
-            binding?.videoQualitySwitch?.isChecked = false
-            binding?.videoQualityStatus?.text = resources.getString(R.string._off)
+            binding?.videoQuality?.isChecked = false
+            binding?.qualityDescription?.text = resources.getString(R.string._off)
             qualityKey = 0
         }
         // The quality listener is attached only here, after the server settings arrive. Until
         // then, toggling the quality switch saves nothing.
-        binding?.videoQualitySwitch?.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding?.videoQuality?.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 qualityKey = 1
                 savePayloadToServer()
                 UserSessionStore(requireActivity()).setDefaultVideoQualitySelection(true)
                 // Setting isChecked to the value it already holds does not call the listener
                 // again.
-                binding?.videoQualitySwitch?.isChecked = true
-                binding?.videoQualityStatus?.text = resources.getString(R.string._on)
+                binding?.videoQuality?.isChecked = true
+                binding?.qualityDescription?.text = resources.getString(R.string._on)
                 // Quality is stored in three places: the session store, "video_quality_key" as
                 // "HD" or "SD", and "quality_key" from the server response.
                 ApplicationController.sharedPreference?.setStringValue(
@@ -574,8 +574,8 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
                 qualityKey = 0
                 savePayloadToServer()
                 UserSessionStore(requireActivity()).setDefaultVideoQualitySelection(false)
-                binding?.videoQualityStatus?.text = resources.getString(R.string._off)
-                binding?.videoQualitySwitch?.isChecked = false
+                binding?.qualityDescription?.text = resources.getString(R.string._off)
+                binding?.videoQuality?.isChecked = false
                 ApplicationController.sharedPreference?.setStringValue(
                     context,
                     "video_quality_key",
@@ -598,7 +598,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
     private fun savePayloadToServer() {
         // The progress bar is hidden in onSuccess and onError. It stays visible on the
         // token-expired path.
-        binding?.progressBar?.visibility = View.VISIBLE
+        binding?.progressBarSetting?.visibility = View.VISIBLE
         val mApi =
             PreferenceData.getPreference(requireActivity(), "setting_payload_api")
         val mHashMap = HashMap<String, String>()
@@ -614,17 +614,17 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
         objSetPayload.put("language_key", languageKey)
         // The form fields are "uid" and "payload", where payload is the JSON object above
         // serialized as a string.
-        mHashMap["uid"] = UserSessionStore(requireActivity()).getUserId()
+        mHashMap["uid"] = UserSessionStore(requireActivity()).userId
         mHashMap["payload"] = objSetPayload.toString()
         val volleyRequest =
             ApiRequest(requireActivity(), object : NetworkResponseListener {
                 override fun onSuccess(result: String?) {
-                    binding?.progressBar?.visibility = View.GONE
+                    binding?.progressBarSetting?.visibility = View.GONE
                     Tracer.trace("Set Content ::::", "$result")
                 }
 
                 override fun onError(error: String?) {
-                    binding?.progressBar?.visibility = View.GONE
+                    binding?.progressBarSetting?.visibility = View.GONE
                     Tracer.trace("Create Order Error::::", "$error")
                 }
 
@@ -666,58 +666,58 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
         // Each row is visible only when its isAllow is exactly 1. Any other value, including null,
         // hides it. Shown titles are trimmed.
         if (setting?.hdVideoDownload?.isAllow == 1) {
-            binding?.hdVideoLayout?.visibility = View.VISIBLE
-            binding?.hdVideoTitle?.text = "${setting?.hdVideoDownload?.text}".trim()
+            binding?.hdQualityVideoCard?.visibility = View.VISIBLE
+            binding?.hdQualityVideoDownload?.text = "${setting?.hdVideoDownload?.text}".trim()
         } else {
-            binding?.hdVideoLayout?.visibility = View.GONE
+            binding?.hdQualityVideoCard?.visibility = View.GONE
         }
 
         if (setting?.referredLanguage?.isAllow == 1) {
             // Hiding a row leaves its click listener attached, but a view that is gone cannot be
             // tapped.
-            binding?.laguagePrefence?.visibility = View.VISIBLE
-            binding?.languageTitle?.text = "${setting?.referredLanguage?.text}".trim()
+            binding?.languagePreference?.visibility = View.VISIBLE
+            binding?.referredLanguageText?.text = "${setting?.referredLanguage?.text}".trim()
         } else {
-            binding?.laguagePrefence?.visibility = View.GONE
+            binding?.languagePreference?.visibility = View.GONE
         }
 
         if (setting?.notification?.isAllow == 1) {
-            binding?.notificationLayout?.visibility = View.VISIBLE
-            binding?.notificationTitle?.text = "${setting?.notification?.text}".trim()
+            binding?.notificationCard?.visibility = View.VISIBLE
+            binding?.notification?.text = "${setting?.notification?.text}".trim()
         } else {
-            binding?.notificationLayout?.visibility = View.GONE
+            binding?.notificationCard?.visibility = View.GONE
         }
 
         if (setting?.autoPlay?.isAllow == 1) {
-            binding?.autoPlayLayout?.visibility = View.VISIBLE
-            binding?.autoPlayTitle?.text = "${setting?.autoPlay?.text}".trim()
+            binding?.autoPlayCard?.visibility = View.VISIBLE
+            binding?.autoPlay?.text = "${setting?.autoPlay?.text}".trim()
         } else {
-            binding?.autoPlayLayout?.visibility = View.GONE
+            binding?.autoPlayCard?.visibility = View.GONE
         }
 
         if (setting?.download?.isAllow == 1) {
-            binding?.downloadLayout?.visibility = View.VISIBLE
-            binding?.downloadTitle?.text = "${setting?.download?.text}".trim()
+            binding?.downloadCard?.visibility = View.VISIBLE
+            binding?.download?.text = "${setting?.download?.text}".trim()
         } else {
-            binding?.downloadLayout?.visibility = View.GONE
+            binding?.downloadCard?.visibility = View.GONE
         }
 
         if (setting?.parental?.isAllow == 1) {
             binding?.parentalLock?.visibility = View.VISIBLE
-            binding?.parentalLockText?.text = "${setting?.parental?.text}".trim()
+            binding?.parental?.text = "${setting?.parental?.text}".trim()
         } else {
             binding?.parentalLock?.visibility = View.GONE
         }
 
         if (setting?.continueWatching?.isAllow == 1) {
-            binding?.clearHistoryLinearLayout?.visibility = View.VISIBLE
-            binding?.clearHistoryTitle?.text = "${setting?.continueWatching?.text}".trim()
+            binding?.clearHistoryLayout?.visibility = View.VISIBLE
+            binding?.continueWatching?.text = "${setting?.continueWatching?.text}".trim()
         } else {
-            binding?.clearHistoryLinearLayout?.visibility = View.GONE
+            binding?.clearHistoryLayout?.visibility = View.GONE
         }
         if (setting?.activationCode?.isAllow == 1) {
             binding?.activateTvCodeCard?.visibility = View.VISIBLE
-            binding?.activateTvCodeTitle?.text = "${setting?.activationCode?.text}".trim()
+            binding?.activationCode?.text = "${setting?.activationCode?.text}".trim()
         } else {
             binding?.activateTvCodeCard?.visibility = View.GONE
         }
@@ -730,7 +730,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
         val context = context
         // ANDROID_ID is sent as device_unique_id, alongside the user id and the entered code.
         val androidId = Settings.Secure.getString(context?.contentResolver, Settings.Secure.ANDROID_ID)
-        payload["u_id"] = UserSessionStore(requireContext()).getUserId()
+        payload["u_id"] = UserSessionStore(requireContext()).userId
         payload["device_unique_id"] = androidId
         payload["activation_code"] = code
         val url = PreferenceData.getPreference(context, "activation_validate")
@@ -820,8 +820,8 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
                 override fun onPrimaryAction() {
                     // The timed event starts before the subscription screen opens. Secondary and
                     // close leave the dialog's default handling only.
-                    MixPanelTracker.instance.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
-                    AnalyticsTracker.instance.sendEvent()
+                    MixPanelTracker.timeEvent(AnalyticsKeys.eventSubscribeButtonClick)
+                    AnalyticsTracker.sendNpaEvent()
                     startActivity(
                         Intent(requireActivity(), SubscriptionActivity::class.java)
                     )
@@ -882,7 +882,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
         // The maps are passed as mHashMapHeader, then mHashMap, which is the reverse of the order
         // used by the other posts in this fragment.
         mHashMapHeader["c_id"] = "-1"
-        mHashMapHeader["u_id"] = UserSessionStore(requireActivity()).getUserId()
+        mHashMapHeader["u_id"] = UserSessionStore(requireActivity()).userId
         val url =
             PreferenceData.getPreference(requireActivity(), "clear_continue_watching")
         val volleyRequest =

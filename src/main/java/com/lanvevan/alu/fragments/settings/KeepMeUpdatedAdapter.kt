@@ -31,19 +31,19 @@ class KeepMeUpdatedAdapter(
         // Each known name reads its own saved flag, and the box is checked only when that flag is
         // the string "1". Matching is exact and case-sensitive.
         if (options!![position].option == "SMS") {
-            val sms: String = UserSessionStore(context).checkSms
+            val sms: String = UserSessionStore(context).getCheckSms()
             holder.checkBox.isChecked = sms == "1"
         }
         if (options!![position].option == "Email") {
-            val email: String = UserSessionStore(context).checkEmail
+            val email: String = UserSessionStore(context).getCheckEmail()
             holder.checkBox.isChecked = email == "1"
         }
         if (options!![position].option == "Push") {
-            val push: String = UserSessionStore(context).checkPush
+            val push: String = UserSessionStore(context).getCheckPush()
             holder.checkBox.isChecked = push == "1"
         }
         if (options!![position]?.option == "Whatsapp") {
-            val whatsapp: String = UserSessionStore(context).checkWhatsapp
+            val whatsapp: String = UserSessionStore(context).getCheckWhatsapp()
             holder.checkBox.isChecked = whatsapp == "1"
         }
 
