@@ -360,9 +360,17 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                         }
                     }
 
-                    // On token expiry, the same request is sent again with the same arguments.
+                    // On token expiry, a new session is created and the same request is sent
+                    // again with the same arguments.
                     override fun tokenExpired() {
-                        fetchContent(isLoadMore, url, type)
+                        SessionRequestHelper(this@SearchNewActivity, object : SessionRequestPresenter {
+                            override fun createSessionSuccessful() {
+                                fetchContent(isLoadMore, url, type)
+                            }
+
+                            override fun createSessionFail() {
+                            }
+                        }).createSession()
                     }
                 })
                 apiRequest.sendGetRequest(url, "content_list", appHeader)
