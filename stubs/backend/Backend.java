@@ -63,6 +63,7 @@ public final class Backend {
         LoginRoutes.register(b);
         DetailRoutes.register(b);
         DownloadRoutes.register(b);
+        WatchRoutes.register(b);
         b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         b.server.createContext("/", b::serve);
         b.pool = Executors.newFixedThreadPool(6);
