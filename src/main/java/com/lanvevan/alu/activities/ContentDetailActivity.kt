@@ -1895,7 +1895,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         }
 
         // Without loaded details, the player controls keep whatever state they had.
-        contentDetails?.let { model ->
+        if (this::contentDetails.isInitialized) contentDetails.let { model ->
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // Once the content has ended, the next button stays hidden whatever the group
                 // setting.
@@ -3746,7 +3746,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             }
         }
         binding.downloadImageView.setClickListenerWithAction { view: View? ->
-            contentDetails?.let { content ->
+            if (this::contentDetails.isInitialized) contentDetails.let { content ->
                 val accessType = if (content.content.access_type == "paid") 1 else 0
                 // Every value goes in through a string template, so a null field is sent as the
                 // text "null", not as a JSON null.
@@ -3801,7 +3801,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             this.onDownloadButtonClick()
         }
         binding.watchTrailerParent.setClickListenerWithAction { view: View? ->
-            contentDetails?.let { content ->
+            if (this::contentDetails.isInitialized) contentDetails.let { content ->
                 this.isTrailer = true
                 // is_group "1" shows the series title. Null, empty or any other value shows the
                 // item's own title.
@@ -3830,7 +3830,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     fun playContent2() {
         // The parental status is read from a fresh store instance, not from userSession.
         val package_parental_status = UserSessionStore(this).getUserPackageParentalStatus()
-        if (contentDetails != null) {
+        if (this::contentDetails.isInitialized) {
             // Setting isContentEnded before playVideoUrl makes the non-cast path call
             // startVideoPlayer directly, skipping the local-file branch.
             this.isContentEnded = true
@@ -4017,7 +4017,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         super.onConfigurationChanged(newConfig)
         // Orientation handling waits until details have loaded. The first layout is applied in
         // onCreate.
-        if (contentDetails != null) {
+        if (this::contentDetails.isInitialized) {
             handleOrientationChange(newConfig)
         }
     }
@@ -4054,7 +4054,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         }
         if (bottomSheetHelper != null) bottomSheetHelper!!.dismissDialog()
         playerHelper?.dismissDialog()
-        if (contentDetails != null) {
+        if (this::contentDetails.isInitialized) {
             // Skipped once content has ended, so a finished title is not reported again as partial
             // progress.
             if (!isContentEnded && binding!!.styledPlayerView != null) {
@@ -4445,7 +4445,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     fun showPauseIconForUrl(url: String) {
         // The pause state is shown only when details are loaded and their content URL matches the
         // given one. Otherwise the download views are left as they are.
-        contentDetails?.let { details ->
+        if (this::contentDetails.isInitialized) contentDetails.let { details ->
             if (details.content.url.equals(url)) {
                 binding.downloadTv.text =
                     resources.getString(R.string.pause)
@@ -4633,7 +4633,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             return
         }
         // Sessions are tracked only for logged-in users after contentDetails has loaded.
-        if (userSession!!.isLoggedIn && contentDetails != null) {
+        if (userSession!!.isLoggedIn && this::contentDetails.isInitialized) {
             val contentId = contentDetails!!.content.id
             val contentTitle = contentDetails!!.content.title
             val contentCrrPlayTime: Long =
@@ -6093,7 +6093,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         fun updateDownloadButtonState(activity: ContentDetailActivity, localUri: String) {
             // Acts only when the finished or removed item's local URI matches the content shown on
             // this screen. Events for other items leave the button alone.
-            if (activity.contentDetails != null && activity.contentDetails!!.content.url == localUri) {
+            if (activity::contentDetails.isInitialized && activity.contentDetails!!.content.url == localUri) {
                 // Returns the progress button to its initial state: no shadow, icon reset,
                 // progress 0, and the plain download icon and label shown in place of the progress
                 // view.
@@ -6289,7 +6289,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         fun markDownloadedUi(activity: ContentDetailActivity, localUri: String) {
             // Uses the same URI guard as updateDownloadButtonState. The completed icon is tinted
             // white with SRC_IN so its own colours do not show.
-            if (activity.contentDetails != null && activity.contentDetails!!.content.url == localUri) {
+            if (activity::contentDetails.isInitialized && activity.contentDetails!!.content.url == localUri) {
                 activity.binding!!.downloadImageView.setVisibility(View.VISIBLE)
                 activity.binding!!.downloadImageView.setImageResource(R.drawable.ic_download_done)
                 activity.binding!!.downloadImageView.setColorFilter(
