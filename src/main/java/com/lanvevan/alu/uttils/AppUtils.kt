@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide
 import com.lanvevan.alu.activities.HomeActivity
 import com.lanvevan.alu.activities.LoginActivity
 import com.lanvevan.alu.activities.SubscriptionActivity
+import com.lanvevan.alu.activities.SubscriptionPaymentActivity
 import com.lanvevan.alu.activities.SubscriptionSuccessActivity
 import com.lanvevan.alu.activities.payment.FailedPaymentActivity
 import com.lanvevan.alu.apirequest.ApiRequestHelper
@@ -570,8 +571,8 @@ object AppUtils {
 
     // Subscription flow for a chosen package.
 
-    private fun subscriptionIntent(context: Context, model: SubscriptionDataModel, from: String?): Intent {
-        val intent = Intent(context, LoginActivity::class.java)
+    private fun subscriptionIntent(context: Context, model: SubscriptionDataModel, from: String?, screen: Class<*>): Intent {
+        val intent = Intent(context, screen)
         intent.putExtra("from", from)
         intent.putExtra("id", model.packageId ?: 0)
         intent.putExtra("mode", model.packageMode)
@@ -584,16 +585,16 @@ object AppUtils {
         return intent
     }
 
-    /** A logged-in user goes straight to the payment step of the sign-in screen. */
+    /** A logged-in user goes straight to the payment step. */
     @JvmStatic
     fun proceedToSubscriptionForLoggedInUser(context: Context, model: SubscriptionDataModel) {
-        context.startActivity(subscriptionIntent(context, model, "subscription"))
+        context.startActivity(subscriptionIntent(context, model, model.intentScreenName, SubscriptionPaymentActivity::class.java))
     }
 
     /** A guest signs in first; the screen keeps the package for after. */
     @JvmStatic
     fun proceedToSubscriptionForGuest(context: Context, model: SubscriptionDataModel) {
-        context.startActivity(subscriptionIntent(context, model, model.intentScreenName))
+        context.startActivity(subscriptionIntent(context, model, model.intentScreenName, LoginActivity::class.java))
     }
 
     @JvmStatic
@@ -657,6 +658,10 @@ object AppUtils {
             }
         })
     }
+
+    /** The stored inner config JSON, as InnerConfigSaveCallback saved it ("" before it arrives). */
+    @JvmStatic
+    fun buildRequestJson(activity: Activity): String = stored(activity, "inner_json_config_data")
 
     /** Fetches the config JSONs the screens read back through the readers above. */
     @JvmStatic
