@@ -449,7 +449,7 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
 
         verifyEmailDialog.show3(
             this,
-            newEmail,
+            newEmail ?: "",
             false,
             object : VerifyEmailDialog.VerifyEmailListener {
                 override fun verifyOtp(otp: String, alertDialog: AlertDialog) {

@@ -294,7 +294,7 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
                 binding!!.progressBarLayout.visibility = View.GONE
                 Tracer.trace("UPDATE_USER", data)
                 // The raw response body is saved as the new user data before the screen closes.
-                UserSessionStore(this@EditProfileActivity).saveUserData(data)
+                UserSessionStore(this@EditProfileActivity).saveUserData(data.toString())
                 CustomToast().show(this@EditProfileActivity, message!!.messages.get(0).profileUpdatedSuccessfully)
                 if (imageUri != null) {
                     val sharedPreference = ApplicationController.sharedPreference
@@ -405,7 +405,7 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
                     override fun close() {
                         // no-op
                     }
-                }, description, logoUrl, iconRaw, imageRaw, imageTint, icon, primary, secondary
+                }, description, logoUrl, iconRaw, imageRaw, imageTint, icon, primary ?: "", secondary ?: ""
             )
     }
 
@@ -436,7 +436,7 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
                     override fun close() {
                         // no-op
                     }
-                }, description, logoUrl, iconRaw, imageRaw, imageTint, icon, primary, secondary
+                }, description, logoUrl, iconRaw, imageRaw, imageTint, icon, primary ?: "", secondary ?: ""
             )
     }
 
@@ -468,7 +468,7 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
                     override fun close() {
                         // no-op
                     }
-                }, description, logoUrl, iconRaw, imageRaw, imageTint, icon, primary, secondary
+                }, description, logoUrl, iconRaw, imageRaw, imageTint, icon, primary ?: "", secondary ?: ""
             )
     }
 
@@ -682,7 +682,7 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
 
     override fun onBackPressed() {
         // Only the system back path clears this flag. imageButton calls finish() directly.
-        ApplicationController.setIS_NEED_HOMEFRAGMENT_REFERSH(false)
+        ApplicationController.IS_NEED_HOMEFRAGMENT_REFERSH = false
         super.onBackPressed()
     }
 
@@ -709,7 +709,7 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
     override fun onResume() {
         super.onResume()
         val phone = UserSessionStore(this).phoneNumber
-        val cc = UserSessionStore(this).countryCode
+        val cc = UserSessionStore(this).getCountryCode()
         if (phone != "null" && !TextUtils.isEmpty(phone)) {
             isPhoneVerified = true
             binding!!.mobileNumberEditText.isClickable = false

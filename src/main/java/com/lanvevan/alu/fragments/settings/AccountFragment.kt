@@ -155,7 +155,7 @@ class AccountFragment : Fragment(), View.OnClickListener, OnOptionChangedListene
 
             override fun tokenExpired() {
             }
-        }).sendPostRequest(PreferenceData.getPreference(requireContext(), "consent"), "consent_api", params, HashMap())
+        }).sendPostRequest(PreferenceData.getPreference(requireContext(), "consent_api"), "consent_api", params, HashMap())
     }
 
     /** The session is cleared only after the server has signed this device out. */
