@@ -86,6 +86,7 @@ class NextBillingActivity : AppCompatActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_next_billing)
+        binding.backImage.setOnClickListener(this)
 
         loadBillingHistory()
 
