@@ -137,7 +137,9 @@ final class SettingsRoutes {
             JsonObject item = new JsonObject();
             item.addProperty("id", g.get("level").getAsString());
             item.addProperty("title", g.get("title").getAsString());
-            item.addProperty("age_group", g.get("description").getAsString());
+            // The app reads age_group as the level number it stores and sends back (AgeGroupAdapter).
+            item.addProperty("age_group", g.get("level").getAsString());
+            item.addProperty("min", g.get("description").getAsString());
             item.addProperty("status", "1");
             list.add(item);
         }

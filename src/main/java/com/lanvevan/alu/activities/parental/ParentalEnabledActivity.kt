@@ -411,7 +411,8 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
                 AppUtils.hideLoader(this@ParentalEnabledActivity)
                 dialog.dismiss()
                 // On failure the switch is shown unchecked with "Disabled" text. parentalStatus
-                // keeps the value that was sent.
+                // keeps the value that was sent. The flag keeps this move from starting a new check.
+                skipToggleCallback = binding.parentalLockSwitch.isChecked
                 binding.parentalLockSwitch.isChecked = false
                 // Unlike the success path, this branch neither re-enables the switch nor updates
                 // "is_parental".
