@@ -84,19 +84,19 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastViewHolder
         // Image preference is image, then banner, then the square placeholder when both are empty.
         if (content.image != null && !TextUtils.isEmpty(content.image)) {
             Glide.with(context)
-                    .load(content.image).diskCacheStrategy(DiskCacheStrategy.c_3)
-                    .V(R.mipmap.square_place_holder)
+                    .load(content.image).diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.mipmap.square_place_holder)
                     .into(holder.getCircleImageView());
         } else if (content.banner != null && !TextUtils.isEmpty(content.banner)) {
             Glide.with(context)
-                    .load(content.banner).diskCacheStrategy(DiskCacheStrategy.c_3)
-                    .V(R.mipmap.square_place_holder)
+                    .load(content.banner).diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.mipmap.square_place_holder)
                     .into(holder.getCircleImageView());
         } else {
             Glide.with(context)
                     .load(R.mipmap.square_place_holder)
-                    .diskCacheStrategy(DiskCacheStrategy.c_3)
-                    .V(R.mipmap.square_place_holder)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.mipmap.square_place_holder)
                     .into(holder.getCircleImageView());
         }
 

@@ -54,7 +54,7 @@ public class ExtraContentAdapter extends RecyclerView.Adapter<ExtraContentAdapte
 
         // Fires on every scroll event; only the isLoadingMore check keeps one page from being
         // requested repeatedly.
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@androidx.annotation.NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -62,7 +62,7 @@ public class ExtraContentAdapter extends RecyclerView.Adapter<ExtraContentAdapte
                 totalItemCount = recyclerView.getAdapter().getItemCount();
 
                 try {
-                    lastVisiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).c2();
+                    lastVisiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 } catch (Exception e) {
                     Tracer.trace("Error", "onScrolled: EXCEPTION " + e.getMessage());
                     // With 0 as the fallback, the end-of-list test passes only for a list holding
@@ -127,11 +127,11 @@ public class ExtraContentAdapter extends RecyclerView.Adapter<ExtraContentAdapte
         // With no URL the placeholder is set directly, so a recycled holder does not show the
         // previous row's image.
         if (!TextUtils.isEmpty(posterUrl)) {
-            Glide.u(holder.thumbnail.getContext())
-                    .u(posterUrl)
-                    .g(DiskCacheStrategy.c_3)
-                    .V(R.mipmap.landscape_place_holder)
-                    .v0(holder.thumbnail);
+            Glide.with(holder.thumbnail.getContext())
+                    .load(posterUrl)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.mipmap.landscape_place_holder)
+                    .into(holder.thumbnail);
         } else {
             holder.thumbnail.setImageResource(R.mipmap.landscape_place_holder);
         }
@@ -167,7 +167,7 @@ public class ExtraContentAdapter extends RecyclerView.Adapter<ExtraContentAdapte
                 public void onClick(View v) {
                     // Unlike the season list, content_publish is passed as it stands, so the
                     // listener may receive null.
-                    clickListener.onContentLoaded(contentList.get(k()).id, contentList.get(k()).access_type, contentList.get(k()).title, 1, k(), contentList.get(k()).content_publish);
+                    clickListener.onContentLoaded(contentList.get(getAdapterPosition()).id, contentList.get(getAdapterPosition()).access_type, contentList.get(getAdapterPosition()).title, 1, getAdapterPosition(), contentList.get(getAdapterPosition()).content_publish);
                 }
             });
         }

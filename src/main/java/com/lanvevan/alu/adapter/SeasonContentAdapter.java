@@ -59,7 +59,7 @@ public class SeasonContentAdapter extends RecyclerView.Adapter<SeasonContentAdap
 
         // Runs on every scroll event, so the isLoadingMore check below is what stops one page from
         // being requested many times.
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@androidx.annotation.NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -67,7 +67,7 @@ public class SeasonContentAdapter extends RecyclerView.Adapter<SeasonContentAdap
                 totalItemCount = recyclerView.getAdapter().getItemCount();
 
                 try {
-                    lastVisiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).c2();
+                    lastVisiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 } catch (Exception e) {
                     Tracer.trace("Error", "onScrolled: EXCEPTION " + e.getMessage());
                     // With 0 as the fallback, the end-of-list test below passes only when the list
@@ -200,13 +200,13 @@ public class SeasonContentAdapter extends RecyclerView.Adapter<SeasonContentAdap
         // previous row's image.
         if (!TextUtils.isEmpty(posterUrl)) {
             RequestOptions requestOptions = new RequestOptions()
-                    .V(R.mipmap.landscape_place_holder)
-                    .i(R.mipmap.landscape_place_holder);
+                    .placeholder(R.mipmap.landscape_place_holder)
+                    .error(R.mipmap.landscape_place_holder);
 
-            Glide.t(activity)
-                    .u(posterUrl)
-                    .a(requestOptions)
-                    .v0(holder.thumbnail);
+            Glide.with(activity)
+                    .load(posterUrl)
+                    .apply(requestOptions)
+                    .into(holder.thumbnail);
         } else {
             holder.thumbnail.setImageResource(R.mipmap.landscape_place_holder);
         }
@@ -250,10 +250,10 @@ public class SeasonContentAdapter extends RecyclerView.Adapter<SeasonContentAdap
                 public void onClick(View v) {
                     // A null or empty content_publish is passed on as a new empty list, so the
                     // listener never receives null here.
-                    if (contentList.get(k()).content_publish != null && contentList.get(k()).content_publish.size() > 0) {
-                        clickListener.onDataLoaded(contentList.get(k()).id, contentList.get(k()).access_type, contentList.get(k()).title, 0, k(), contentList.get(k()).content_publish, contentList.get(k()));
+                    if (contentList.get(getAdapterPosition()).content_publish != null && contentList.get(getAdapterPosition()).content_publish.size() > 0) {
+                        clickListener.onDataLoaded(contentList.get(getAdapterPosition()).id, contentList.get(getAdapterPosition()).access_type, contentList.get(getAdapterPosition()).title, 0, getAdapterPosition(), contentList.get(getAdapterPosition()).content_publish, contentList.get(getAdapterPosition()));
                     } else {
-                        clickListener.onDataLoaded(contentList.get(k()).id, contentList.get(k()).access_type, contentList.get(k()).title, 0, k(), new ArrayList<>(), contentList.get(k()));
+                        clickListener.onDataLoaded(contentList.get(getAdapterPosition()).id, contentList.get(getAdapterPosition()).access_type, contentList.get(getAdapterPosition()).title, 0, getAdapterPosition(), new ArrayList<>(), contentList.get(getAdapterPosition()));
                     }
                 }
             });
