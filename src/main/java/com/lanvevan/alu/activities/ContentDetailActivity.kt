@@ -5554,7 +5554,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         positiveButtonText: String, negativeButtonText: String
     ) = showLoginPrompt(message, isFinish, resources.getColor(alertLineColorRes), drawRes, positiveButtonText, negativeButtonText)
 
-    fun startPlayback() = playVideo()
+    fun startPlayback() = playContentOrTrailer()
 
     fun loadContentForGuest(contentId: String, showPlayer: Boolean, autoPlay: Boolean) =
         startCastPlayback(contentId, showPlayer, autoPlay)
