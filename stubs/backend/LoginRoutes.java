@@ -159,7 +159,8 @@ final class LoginRoutes {
             int daysLeft = (int) Math.max(0, (until - System.currentTimeMillis()) / DAY);
             reply.addProperty("expire_days", daysLeft);
             reply.addProperty("user_days", daysLeft);
-            packages.add(userPackage(req, user, uid, until));
+            JsonObject paid = SubsRoutes.activePackage(req, uid);
+            packages.add(paid != null ? paid : userPackage(req, user, uid, until));
         } else {
             reply.addProperty("expire_days", 0);
             reply.addProperty("user_days", 0);

@@ -25,6 +25,10 @@ public final class State {
     public final Map<String, String> sessionUsers = new ConcurrentHashMap<>();
     /** User id -> end of the paid subscription (ms); only a paid order puts a user here. */
     public final Map<String, Long> subscribedUntil = new ConcurrentHashMap<>();
+    /** Order id -> order record (user, plan, amounts, gateway, payment status, dates), in the order made. */
+    public final Map<Integer, JsonObject> orders = new ConcurrentHashMap<>();
+    public final AtomicInteger nextOrderId = new AtomicInteger(5001);
+
     /** User id -> content ids on the watch list. */
     public final Map<String, java.util.Set<String>> watchlist = new ConcurrentHashMap<>();
 

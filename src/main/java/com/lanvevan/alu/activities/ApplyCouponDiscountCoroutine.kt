@@ -21,8 +21,8 @@ internal fun SubscriptionPaymentActivity.applyCouponDiscount(
 ) {
     // A null others or guest-discount entry makes this comparison false, so such responses take
     // the second branch.
-    if (isPaymentInProgress() && isUserLoggedIn && appControllerResponse.others?.isGuestDiscount()
-            ?.isAllow() == 1
+    if (isPaymentInProgress() && isUserLoggedIn && appControllerResponse.others?.isGuestDiscount
+            ?.isAllow == 1
     ) {
         amountText = redeemCode
         binding.redeemCodeField.setText(amountText)

@@ -12,10 +12,10 @@ class CheckedChangeCoroutine(
     fun run() {
         // Acts only when a payment is in progress and the toggle was just turned on. The guest
         // discount must also report allow == 1.
-        if (activity.isPaymentInProgress && isChecked) {
-            val discountAllow = response.getOthers()?.isGuestDiscount()?.isAllow()
+        if (activity.isPaymentInProgress() && isChecked) {
+            val discountAllow = response.others?.isGuestDiscount?.isAllow
             if (discountAllow != null && discountAllow == 1) {
-                val amountText = activity.getAmountText()
+                val amountText = activity.amountText
                 // The literal text "null" counts as no amount, the same as null or empty.
                 if (!amountText.isNullOrEmpty() && amountText != "null") {
                     activity.binding.couponCodeLayout.visibility = View.VISIBLE
@@ -23,7 +23,7 @@ class CheckedChangeCoroutine(
                     activity.binding.autoRenewRadio.isEnabled = false
                     activity.binding.autoRenewRadio.isClickable = false
                     activity.forwardStringPair(
-                        activity.getAmountText(),
+                        activity.amountText,
                         activity.planQuantity.toString()
                     )
                 } else {

@@ -12,8 +12,8 @@ internal fun SubscriptionPaymentActivity.guestCouponApplied(
 ) {
     // On the logged-in guest-discount path the field is locked and masked as a password, so the
     // applied code can't be edited or read.
-    if (isPaymentInProgress() && isUserLoggedIn && appControllerResponse.others?.isGuestDiscount()
-            ?.isAllow() == 1
+    if (isPaymentInProgress() && isUserLoggedIn && appControllerResponse.others?.isGuestDiscount
+            ?.isAllow == 1
     ) {
         binding.redeemCodeField.isEnabled = false
         binding.redeemCodeField.isClickable = false

@@ -8,8 +8,8 @@ internal fun SubscriptionPaymentActivity.guestDiscountApiControl(
     isUserLoggedIn: Boolean,
     appControllerResponse: AppControllerResponse
 ) {
-    if (isPaymentInProgress() && isUserLoggedIn && appControllerResponse.others?.isGuestDiscount() != null && appControllerResponse.others!!.isGuestDiscount()
-            .isAllow() == 1
+    if (isPaymentInProgress() && isUserLoggedIn && appControllerResponse.others?.isGuestDiscount != null && appControllerResponse.others!!.isGuestDiscount!!
+            .isAllow == 1
     ) {
         binding.couponCodeLayout.visibility = View.VISIBLE
         // A null, empty or literal "null" amountText means no coupon, so auto-renew stays

@@ -43,7 +43,7 @@ class PaymentProvidersLoader(
                 activity.paymentAdapter?.notifyDataSetChanged()
                 activity.binding.paymentGatewayList.visibility = View.VISIBLE
 
-                activity.paymentAdapter?.setOnItemClick { item ->
+                activity.paymentAdapter?.onItemClick = { item ->
                     activity.onPaymentProviderSelected(item)
                 }
             } else {
@@ -58,7 +58,7 @@ class PaymentProvidersLoader(
                 activity.paymentAdapter?.notifyDataSetChanged()
                 activity.binding.paymentGatewayList.visibility = View.VISIBLE
 
-                activity.paymentAdapter?.setOnItemClick { item ->
+                activity.paymentAdapter?.onItemClick = { item ->
                     activity.onPaymentProviderSelected(item)
                 }
             } else {

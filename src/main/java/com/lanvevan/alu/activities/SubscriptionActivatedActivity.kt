@@ -35,6 +35,7 @@ class SubscriptionActivatedActivity : AppCompatActivity(), View.OnClickListener 
         AmplitudeLogger.trackEvent(applicationContext, "my-account-purchase-page")
 
         linkFrom=intent.getStringExtra("linkFrom")
+        binding.imageButtonSub.setOnClickListener(this)
         val userSessionStore = UserSessionStore(this)
         // Reaching this screen ends the new-registered state for the user.
         userSessionStore.setNewRegisteredUser(false)

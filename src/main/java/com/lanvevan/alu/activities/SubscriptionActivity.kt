@@ -14,7 +14,7 @@ import com.lanvevan.alu.activities.amplitude.AmplitudeLogger
 import com.lanvevan.alu.activities.analytics.FirebaseEventLogger
 import com.lanvevan.alu.activities.appsflyer.AppsFlyerTracker
 import com.lanvevan.alu.adapter.SubscriptionPlansAdapter
-import com.lanvevan.alu.databinding.SubscriptionPlansBinding
+import com.lanvevan.alu.databinding.SubscriptionPlansBinding2
 import com.lanvevan.alu.listeners.PackageListener
 import com.lanvevan.alu.mixpanel.AnalyticsKeys
 import com.lanvevan.alu.mixpanel.MixPanelTracker
@@ -35,8 +35,6 @@ import com.lanvevan.alu.uttils.Tracer
 import com.lanvevan.alu.uttils.UserSessionStore
 import com.lanvevan.alu.uttils.dialog.AlertDialogHelper
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
 import com.kofigyan.stateprogressbar.StateProgressBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +42,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SubscriptionActivity : AppCompatActivity(), PackageListener {
-    private var binding: SubscriptionPlansBinding? = null
+    private var binding: SubscriptionPlansBinding2? = null
     private var adapter: SubscriptionPlansAdapter? = null
     private var analytics: FirebaseAnalytics? = null
     private var packageId = 0
@@ -111,15 +109,15 @@ class SubscriptionActivity : AppCompatActivity(), PackageListener {
         )
     }
     private fun trackScreenView(screenName: String) {
-        if (UserSessionStore(this@SubscriptionActivity).isLoggedIn()) {
-            val params = FirebaseEventLogger(analytics).getUserInfo(this)
-            val deviceParams = FirebaseEventLogger(analytics).getDeviceInfo()
-            FirebaseEventLogger(analytics).logEvent(UserSessionStore(this@SubscriptionActivity).getUserId(),"Subscription",screenName,params,deviceParams)
+        if (UserSessionStore(this@SubscriptionActivity).isLoggedIn) {
+            val params = FirebaseEventLogger(analytics!!).getUserInfo(this)
+            val deviceParams = FirebaseEventLogger(analytics!!).deviceInfo
+            FirebaseEventLogger(analytics!!).logEvent(UserSessionStore(this@SubscriptionActivity).userId,"Subscription",screenName,params,deviceParams)
         } else {
-            val params = FirebaseEventLogger(analytics).getUserInfo(this)
-            val deviceParams = FirebaseEventLogger(analytics).getDeviceInfo()
+            val params = FirebaseEventLogger(analytics!!).getUserInfo(this)
+            val deviceParams = FirebaseEventLogger(analytics!!).deviceInfo
             // Guests are logged under the literal user id "anonimous".
-            FirebaseEventLogger(analytics).logEvent("anonimous","Subscription",screenName,params,deviceParams)
+            FirebaseEventLogger(analytics!!).logEvent("anonimous","Subscription",screenName,params,deviceParams)
         }
     }
 
@@ -151,7 +149,7 @@ class SubscriptionActivity : AppCompatActivity(), PackageListener {
             // When continueFree is absent, both views keep the visibility set in the layout.
             if (continueFreeData != null) {
                 // Continue-free is offered only to guests, and only when it is enabled.
-                if (continueFreeData.isAllow == 1 && !UserSessionStore(this).isLoggedIn()) {
+                if (continueFreeData.isAllow == 1 && !UserSessionStore(this).isLoggedIn) {
                     binding!!.continueFree.visibility = View.VISIBLE
                     binding!!.or.visibility = View.VISIBLE
                 } else {
@@ -251,7 +249,7 @@ class SubscriptionActivity : AppCompatActivity(), PackageListener {
     }
     fun onClick(view: View?) {
         if (view?.id == R.id.continueFree) {
-            AnalyticsTracker.NpaAnalyticsTracker.getStartTime()
+            AnalyticsTracker.getStartTime()
             this.intent = Intent(applicationContext, LoginActivity::class.java)
             startActivity(intent)
         }
@@ -278,7 +276,7 @@ class SubscriptionActivity : AppCompatActivity(), PackageListener {
         }
 
         // This must be set before trackScreenView, which passes it to FirebaseEventLogger.
-        analytics = Firebase.analytics
+        analytics = FirebaseAnalytics.getInstance(this)
         // When offline, only the dialog is shown. App settings are not applied and the package
         // list is never requested.
         if (!AppUtils.isNetworkAvailable(this)) {
@@ -313,12 +311,13 @@ class SubscriptionActivity : AppCompatActivity(), PackageListener {
                 finish()
             }
         })
+        binding!!.continueFree.setOnClickListener { view -> onClick(view) }
         binding!!.faqs.setOnClickListener { view->
             startActivity(Intent(this@SubscriptionActivity, ContactUsActivity::class.java))
         }
 
         // Member content is shown only to guests.
-        if (UserSessionStore(this).isLoggedIn()) {
+        if (UserSessionStore(this).isLoggedIn) {
             binding!!.memberContent.visibility = View.GONE
         } else {
             binding!!.memberContent.visibility = View.VISIBLE
@@ -334,25 +333,25 @@ class SubscriptionActivity : AppCompatActivity(), PackageListener {
             this, AnalyticsKeys.eventPageViewed, mixPanelModel
         )
         try {
-            AnalyticsTracker.NpaAnalyticsTracker.setUserId(
+            AnalyticsTracker.setUserId(
                 this@SubscriptionActivity,
-                UserSessionStore(this).getUserId()
+                UserSessionStore(this).userId
             )
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        AnalyticsTracker.NpaAnalyticsTracker.resetTimer()
+        AnalyticsTracker.resetTimer()
         // The timer is reset just before the elapsed time is measured, and that value is sent with
         // the subscribe-click event below.
         loadtime =
-            AnalyticsTracker.NpaAnalyticsTracker.getCurrentTime() - AnalyticsTracker.NpaAnalyticsTracker.getStartTime()
+            AnalyticsTracker.getCurrentTime() - AnalyticsTracker.getStartTime()
         mixPanelModel= MixPanelSubscriptionModel()
 
         MixPanelTracker.trackSubscription(
             this, AnalyticsKeys.eventSubscribeButtonClick, mixPanelModel
         )
-        AnalyticsTracker.NpaAnalyticsTracker.trackEvent(
+        AnalyticsTracker.trackEvent(
             "Subscribe-button-click", null, null, "loadtimes",
             loadtime?.toDouble()
         )
@@ -369,26 +368,26 @@ class SubscriptionActivity : AppCompatActivity(), PackageListener {
     private fun trackPackageSelection() {
         MixPanelTracker.timeEvent(AnalyticsKeys.eventPaymentPageClick)
         try {
-            AnalyticsTracker.NpaAnalyticsTracker.setUserId(
+            AnalyticsTracker.setUserId(
                 this@SubscriptionActivity,
-                UserSessionStore(this).getUserId()
+                UserSessionStore(this).userId
             )
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        AnalyticsTracker.NpaAnalyticsTracker.resetTimer()
-        loadtime = AnalyticsTracker.NpaAnalyticsTracker.getCurrentTime() - AnalyticsTracker.NpaAnalyticsTracker.getStartTime()
+        AnalyticsTracker.resetTimer()
+        loadtime = AnalyticsTracker.getCurrentTime() - AnalyticsTracker.getStartTime()
 
         var mixPanelModel = MixPanelSubscriptionModel(price,currencyCode,mode,"",
             packageId.toString(),"","Subscription Package List")
         MixPanelTracker.trackSubscription(
             this,AnalyticsKeys.eventPackSelection,mixPanelModel)
 
-        AnalyticsTracker.NpaAnalyticsTracker .trackEvent("Pack-Selection", "Pack-Type", price, "loadtimes",loadtime?.toDouble())
+        AnalyticsTracker.trackEvent("Pack-Selection", "Pack-Type", price, "loadtimes",loadtime?.toDouble())
     }
 
-    override fun onPlanClicked(position: Int, packages: List<PackageListItem>?) {
-        AnalyticsTracker.NpaAnalyticsTracker.logPackageListLoaded()
+    override fun onPackagesLoaded(position: Int, packages: List<PackageListItem>?) {
+        AnalyticsTracker.logPackageListLoaded()
         MixPanelTracker.timeEvent(AnalyticsKeys.eventPackSelection)
         AmplitudeLogger.trackEvent(
             applicationContext,
@@ -442,7 +441,7 @@ class SubscriptionActivity : AppCompatActivity(), PackageListener {
 
                 val appControllerResponse = AppUtils.getAppControllerResponse(this@SubscriptionActivity)
 
-                val isLoggedIn = UserSessionStore(this@SubscriptionActivity).isLoggedIn()  // Fetching login state
+                val isLoggedIn = UserSessionStore(this@SubscriptionActivity).isLoggedIn  // Fetching login state
 
                 withContext(Dispatchers.Main) {  // Switch to Main thread for UI updates
                     // Guests get the package's guest coupon when the guest discount is enabled
@@ -522,9 +521,11 @@ class SubscriptionActivity : AppCompatActivity(), PackageListener {
     }
 
     /**
-     * Package errors reported through the listener are ignored.
+     * The adapter reports the first package (id and mode) once it is shown: it is the pack
+     * selected until the user picks another.
      */
     override fun onPackageError(errorCode: Int, errorMessage: String?) {
-
+        packageId = errorCode
+        mode = errorMessage
     }
 }

@@ -27,8 +27,6 @@ import com.lanvevan.alu.uttils.PreferenceData
 import com.lanvevan.alu.uttils.Tracer
 import com.lanvevan.alu.uttils.UserSessionStore
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
 import com.kofigyan.stateprogressbar.StateProgressBar
 
 class SubscriptionSuccessActivity : AppCompatActivity() {
@@ -43,15 +41,17 @@ class SubscriptionSuccessActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_subscription_success)
-        analytics = Firebase.analytics
+        analytics = FirebaseAnalytics.getInstance(this)
 
         // The bar is placed on the last of the four labelled steps, "Watching".
         binding.yourStateProgressBar.setCurrentStateNumber(StateProgressBar.StateNumber.FOUR)
         binding.yourStateProgressBar.setStateDescriptionData(stepLabels)
+        binding.imageButtonView.setOnClickListener { onClick(it) }
+        binding.startWatchingCard.setOnClickListener { onClick(it) }
 
         // Analytics errors are caught here so they cannot stop the success screen from rendering.
         try {
-            AnalyticsTracker.setUserId(this, UserSessionStore(this).getUserId())
+            AnalyticsTracker.setUserId(this, UserSessionStore(this).userId)
             AnalyticsTracker.trackEvent("Payment", "Payment-status", "Success-Payment", null, null)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -83,8 +83,8 @@ class SubscriptionSuccessActivity : AppCompatActivity() {
                 // Only the "₹" symbol maps to INR. Any other symbol, or a null currency, is
                 // reported as USD.
                 var curency = if (dummyItem.packages_list[0].currency == "₹") "INR" else "USD"
-                var mixPanelSubscription = MixPanelSubscriptionModel(dummyItem.packages_list[0].price, curency,dummyItem.packages_list[0].package_mode, AnalyticsKeys.getStatusSuccess())
-                MixPanelTracker.trackSubscription(this, AnalyticsKeys.getEventPayment(), mixPanelSubscription)
+                var mixPanelSubscription = MixPanelSubscriptionModel(dummyItem.packages_list[0].price, curency,dummyItem.packages_list[0].package_mode, AnalyticsKeys.statusSuccess)
+                MixPanelTracker.trackSubscription(this, AnalyticsKeys.eventPayment, mixPanelSubscription)
 
                 if (dummyItem.packages_list.size > 0 && dummyItem.packages_list[0].title != null) {
                     binding.packView.setText(dummyItem.packages_list[0].title.toString())
@@ -96,7 +96,7 @@ class SubscriptionSuccessActivity : AppCompatActivity() {
                     binding.expiryDateView.setText(dummyItem.packages_list[0].end_date)
                     // Stores the expiry under SUBSCRIPTION_EXPIRY_DATE. When getSharedPreference()
                     // returns null the write is skipped silently.
-                    ApplicationController.getSharedPreference()?.setStringValue(
+                    ApplicationController.sharedPreference?.setStringValue(
                         this,
                         "SUBSCRIPTION_EXPIRY_DATE",
                         dummyItem.packages_list[0].end_date
@@ -104,10 +104,10 @@ class SubscriptionSuccessActivity : AppCompatActivity() {
                 }
                 // Shows the email when one is stored and falls back to the phone number when it is
                 // empty.
-                if (UserSessionStore(this).getEmail().isEmpty()) {
-                    binding?.accountView?.setText(UserSessionStore(this).getPhoneNumber())
+                if (UserSessionStore(this).email.isEmpty()) {
+                    binding?.accountView?.setText(UserSessionStore(this).phoneNumber)
                 } else {
-                    binding?.accountView?.setText(UserSessionStore(this).getEmail())
+                    binding?.accountView?.setText(UserSessionStore(this).email)
                 }
 
                 binding?.orderIdView?.setText(dummyItem.packages_list[0].order_id.toString())
@@ -137,8 +137,8 @@ class SubscriptionSuccessActivity : AppCompatActivity() {
                     Integer.parseInt(dummyItem.packages_list[0].price)
                 )
                 var curency = if (dummyItem.packages_list[0].currency == "₹") "INR" else "USD"
-                var mixPanelSubscription = MixPanelSubscriptionModel(dummyItem.packages_list[0].price, curency,dummyItem.packages_list[0].package_mode, AnalyticsKeys.getStatusSuccess())
-                MixPanelTracker.trackSubscription(this, AnalyticsKeys.getEventPayment(), mixPanelSubscription)
+                var mixPanelSubscription = MixPanelSubscriptionModel(dummyItem.packages_list[0].price, curency,dummyItem.packages_list[0].package_mode, AnalyticsKeys.statusSuccess)
+                MixPanelTracker.trackSubscription(this, AnalyticsKeys.eventPayment, mixPanelSubscription)
 
                 if (dummyItem.packages_list.size > 0 && dummyItem.packages_list[0].title != null) {
                     binding.packView.setText(dummyItem.packages_list[0].title.toString())
@@ -148,16 +148,16 @@ class SubscriptionSuccessActivity : AppCompatActivity() {
                 }
                 if (dummyItem.packages_list.size > 0 && dummyItem.packages_list[0].end_date != null) {
                     binding.expiryDateView.setText(dummyItem.packages_list[0].end_date)
-                    ApplicationController.getSharedPreference()?.setStringValue(
+                    ApplicationController.sharedPreference?.setStringValue(
                         this,
                         "SUBSCRIPTION_EXPIRY_DATE",
                         dummyItem.packages_list[0].end_date
                     )
                 }
-                if (UserSessionStore(this).getEmail().isEmpty()) {
-                    binding?.accountView?.setText(UserSessionStore(this).getPhoneNumber())
+                if (UserSessionStore(this).email.isEmpty()) {
+                    binding?.accountView?.setText(UserSessionStore(this).phoneNumber)
                 } else {
-                    binding?.accountView?.setText(UserSessionStore(this).getEmail())
+                    binding?.accountView?.setText(UserSessionStore(this).email)
                 }
 
                 // In the voucher path the order id is shown only when period is non-null.
@@ -201,13 +201,13 @@ class SubscriptionSuccessActivity : AppCompatActivity() {
      */
     private fun trackPaymentEvent(param: String, value:String) {
         try {
-            if (UserSessionStore(this).isLoggedIn()) {
+            if (UserSessionStore(this).isLoggedIn) {
                 var userInfo = FirebaseEventLogger(analytics).getUserInfo(this)
-                var deviceInfo = FirebaseEventLogger(analytics).getDeviceInfo()
-                FirebaseEventLogger(analytics).logEvent(UserSessionStore(this).getUserId(), param, value, userInfo, deviceInfo)
+                var deviceInfo = FirebaseEventLogger(analytics).deviceInfo
+                FirebaseEventLogger(analytics).logEvent(UserSessionStore(this).userId, param, value, userInfo, deviceInfo)
             }else{
                 var userInfo = FirebaseEventLogger(analytics).getUserInfo(this)
-                var deviceInfo = FirebaseEventLogger(analytics).getDeviceInfo()
+                var deviceInfo = FirebaseEventLogger(analytics).deviceInfo
                 FirebaseEventLogger(analytics).logEvent("anonimous", param, value, userInfo, deviceInfo)
             }
         }catch (e:Exception){
@@ -221,7 +221,7 @@ class SubscriptionSuccessActivity : AppCompatActivity() {
         var header = HashMap<String, String>()
         // The base comes from the stored "subs_user_subscriptions" preference. With base "B" and
         // uid 42 the URL is "B/device/android/uid/42".
-        var url = PreferenceData.getPreference(this@SubscriptionSuccessActivity, "subs_user_subscriptions") + "/device/android/uid/" + UserSessionStore(this).getUserId()
+        var url = PreferenceData.getPreference(this@SubscriptionSuccessActivity, "subs_user_subscriptions") + "/device/android/uid/" + UserSessionStore(this).userId
         ApiRequest(this, object : NetworkResponseListener {
             override fun onError(error: String) {
                 binding?.subscriptionProgressLayout?.visibility = View.GONE
@@ -256,8 +256,8 @@ class SubscriptionSuccessActivity : AppCompatActivity() {
                     Integer.parseInt(dummyItem.packages_list[0].price)
                 )
                 var curency = if (dummyItem.packages_list[0].currency == "₹") "INR" else "USD"
-                var mixPanelSubscription = MixPanelSubscriptionModel(dummyItem.packages_list[0].price, curency,dummyItem.packages_list[0].package_mode, AnalyticsKeys.getStatusSuccess())
-                MixPanelTracker.trackSubscription(this@SubscriptionSuccessActivity, AnalyticsKeys.getEventPayment(), mixPanelSubscription)
+                var mixPanelSubscription = MixPanelSubscriptionModel(dummyItem.packages_list[0].price, curency,dummyItem.packages_list[0].package_mode, AnalyticsKeys.statusSuccess)
+                MixPanelTracker.trackSubscription(this@SubscriptionSuccessActivity, AnalyticsKeys.eventPayment, mixPanelSubscription)
                 if (dummyItem.packages_list.size > 0 && dummyItem.packages_list[0].title != null) {
                     binding?.packView?.setText(dummyItem.packages_list[0].title.toString())
                 }
@@ -266,16 +266,16 @@ class SubscriptionSuccessActivity : AppCompatActivity() {
                 }
                 if (dummyItem.packages_list.size > 0 && dummyItem.packages_list[0].end_date != null) {
                     binding?.expiryDateView?.setText(dummyItem.packages_list[0].end_date)
-                    ApplicationController.getSharedPreference()?.setStringValue(
+                    ApplicationController.sharedPreference?.setStringValue(
                         this@SubscriptionSuccessActivity,
                         "SUBSCRIPTION_EXPIRY_DATE",
                         dummyItem.packages_list[0].end_date
                     )
                 }
-                if (UserSessionStore(this@SubscriptionSuccessActivity).getEmail().isEmpty()) {
-                    binding?.accountView?.setText(UserSessionStore(this@SubscriptionSuccessActivity).getPhoneNumber())
+                if (UserSessionStore(this@SubscriptionSuccessActivity).email.isEmpty()) {
+                    binding?.accountView?.setText(UserSessionStore(this@SubscriptionSuccessActivity).phoneNumber)
                 } else {
-                    binding?.accountView?.setText(UserSessionStore(this@SubscriptionSuccessActivity).getEmail())
+                    binding?.accountView?.setText(UserSessionStore(this@SubscriptionSuccessActivity).email)
                 }
                 binding?.orderIdView?.setText(dummyItem.packages_list[0].order_id.toString())
                 if (dummyItem.packages_list[0].currency != null) {

@@ -19,6 +19,7 @@ class TransactionCompleteDetailsActivity : AppCompatActivity(), View.OnClickList
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_transaction_complete_details)
+        binding.onbackTransactionDetails.setOnClickListener(this)
         startLoading()
     }
     fun startLoading() {
@@ -32,7 +33,7 @@ class TransactionCompleteDetailsActivity : AppCompatActivity(), View.OnClickList
         fun loadBillingHistory(activity: TransactionCompleteDetailsActivity)
         {
             var params  = HashMap<String, String>()
-            var url= PreferenceData.getPreference(activity, "billing_history_api")+""+UserSessionStore(activity).getUserId()
+            var url= PreferenceData.getPreference(activity, "billing_history_api")+""+UserSessionStore(activity).userId
             ApiRequest(activity, TransactionDetailsCallback(activity)).sendGetRequest(url, "billing_history_api", params)
         }
         fun updateBillingDetails(activity: TransactionCompleteDetailsActivity, response: TransactionHistoryResponse?) {
@@ -46,7 +47,7 @@ class TransactionCompleteDetailsActivity : AppCompatActivity(), View.OnClickList
 
         for(index in 0..<size)
         {
-            if(UserSessionStore(this).isSubscriptionActive()) {
+            if(UserSessionStore(this).isSubscriptionActive) {
                 var billingDetails = response?.billingHistory?.get(index)
 
                 if(billingDetails?.paymentStatus=="1") {
@@ -55,7 +56,7 @@ class TransactionCompleteDetailsActivity : AppCompatActivity(), View.OnClickList
                     binding?.transactionStartBillingDate?.setText(billingDetails?.startDate.toString())
                     binding?.transactionEndBillingDate?.setText(billingDetails?.expDate.toString())
                     binding?.transactionBillingAccount?.setText(billingDetails?.amount.toString())
-                    binding?.transactionBillingAccount?.setText(UserSessionStore(this).getEmail())
+                    binding?.transactionBillingAccount?.setText(UserSessionStore(this).email)
                     binding?.transactionOrderId?.setText(billingDetails?.orderId.toString())
                     binding?.transactionId?.setText(billingDetails?.transactionId.toString())
                     binding?.transactionItemId?.setText(billingDetails?.itemId.toString())

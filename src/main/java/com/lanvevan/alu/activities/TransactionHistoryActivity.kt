@@ -42,7 +42,8 @@ class TransactionHistoryActivity : AppCompatActivity(), View.OnClickListener, Do
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_transaction_history)
-        message = AppUtils.subscriptionHelper.fetchMessage(this)
+        message = AppUtils.fetchMessage(this)
+        binding.backButton.setOnClickListener(this)
         fetchTransactions()
     }
 
@@ -54,7 +55,7 @@ class TransactionHistoryActivity : AppCompatActivity(), View.OnClickListener, Do
     fun checkPermissionAndDownload() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val storagePermission =
-                AppUtils.subscriptionHelper.getStoragePermission()
+                AppUtils.getStoragePermission()
             if (ContextCompat.checkSelfPermission(
                     this,
                     storagePermission
@@ -63,7 +64,7 @@ class TransactionHistoryActivity : AppCompatActivity(), View.OnClickListener, Do
                 startDownload(url)
             } else {
                 ActivityCompat.requestPermissions(this,
-                    arrayOf(),
+                    arrayOf(storagePermission),
                     permissionRequestCode
                 )
             }
@@ -192,7 +193,7 @@ class TransactionHistoryActivity : AppCompatActivity(), View.OnClickListener, Do
     companion object {
         fun loadBillingHistory(activity: TransactionHistoryActivity) {
             var params  = HashMap<String, String>()
-            var url= PreferenceData.getPreference(activity, "billing_history_api")+""+UserSessionStore(activity).getUserId()
+            var url= PreferenceData.getPreference(activity, "billing_history_api")+""+UserSessionStore(activity).userId
             ApiRequest(activity, TransactionHistoryCallback(activity)).sendGetRequest(url, "billing_history_api", params)
         }
 

@@ -39,38 +39,38 @@ class PaymentAdapter(private var context: Context, private val items: List<Payme
         if (country == "IN") {
             // A null item fails every == 1 check, so its row is hidden rather than causing a
             // crash.
-            if (items?.get(position)?.isAllow() == 1 && items?.get(position)?.getDeviceAllow()?.android == 1 && items?.get(position)?.getAutoRenew() == renewType) {
+            if (items?.get(position)?.isAllow == 1 && items?.get(position)?.deviceAllow?.android == 1 && items?.get(position)?.autoRenew == renewType) {
                 // toString() on a null value gives the text "null", so loadImage always gets a
                 // non-null string.
-                AppUtils.loadImage(holder.logo, items?.get(position)?.getAndroid().toString())
+                AppUtils.loadImage(holder.logo, items?.get(position)?.android.toString())
                 // Holders are recycled, so a row hidden for an earlier item must be made visible
                 // again here.
                 holder.paymentItemLayout.visibility = View.VISIBLE
-                holder.title.text = items?.get(position)?.getTitle()
+                holder.title.text = items?.get(position)?.title
 
                 // The description shows only for offers that have one; otherwise the text block
                 // takes the full height.
-                if (items?.get(position)?.getDescription() != null && items.get(position)?.isOffer() == 1) {
+                if (items?.get(position)?.description != null && items.get(position)?.isOffer == 1) {
                     holder.description.visibility = View.VISIBLE
-                    holder.description.text = items.get(position)?.getDescription()
+                    holder.description.text = items.get(position)?.description
                 } else {
                     holder.description.visibility = View.GONE
                     val params: ViewGroup.LayoutParams = holder.textLayout.layoutParams
                     params.height = ViewGroup.LayoutParams.MATCH_PARENT
                     holder.textLayout.layoutParams = params
                 }
-                if (items?.get(position)?.getLinkTitle() != null) {
+                if (items?.get(position)?.linkTitle != null) {
                     holder.linkTitle.visibility = View.VISIBLE
-                    holder.linkTitle.text = items.get(position)?.getLinkTitle()
+                    holder.linkTitle.text = items.get(position)?.linkTitle
                     // The underlined copy replaces the plain text set just above.
-                    val content = SpannableString(items.get(position)?.getLinkTitle())
+                    val content = SpannableString(items.get(position)?.linkTitle)
                     content.setSpan(UnderlineSpan(), 0, content.length, 0)
                     holder.linkTitle.text = content
                 } else {
                     holder.linkTitle.visibility = View.GONE
                 }
                 // The separator line marks offer providers.
-                if (items.get(position)?.isOffer() == 1) {
+                if (items.get(position)?.isOffer == 1) {
                     holder.lineView.visibility = View.VISIBLE
                 } else {
                     holder.lineView.visibility = View.GONE
@@ -80,8 +80,8 @@ class PaymentAdapter(private var context: Context, private val items: List<Payme
                     val intent = Intent(context, WebViewActivity::class.java)
                     // The extras are keyed by plain strings, so the reading side must use the same
                     // spelling.
-                    intent.putExtra("title_web_view_key", items[position]?.getLinkTitle())
-                    intent.putExtra("url_web_view_key", items[position]?.getLinkUrl())
+                    intent.putExtra("title_web_view_key", items[position]?.linkTitle)
+                    intent.putExtra("url_web_view_key", items[position]?.linkUrl)
                     // Starting an activity from a non-Activity context requires
                     // FLAG_ACTIVITY_NEW_TASK; context here may be any Context.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -95,30 +95,30 @@ class PaymentAdapter(private var context: Context, private val items: List<Payme
         } else {
             // With renewType 1, only providers whose autoRenew is exactly 1 qualify.
             if (renewType == 1) {
-                if (items?.get(position)?.isAllow() == 1 && items?.get(position)?.getDeviceAllow()?.android == 1 && items?.get(position)?.getAutoRenew() == renewType && items?.get(position)?.isInternational() == 1) {
-                    AppUtils.loadImage(holder.logo, items?.get(position)?.getAndroid().toString())
+                if (items?.get(position)?.isAllow == 1 && items?.get(position)?.deviceAllow?.android == 1 && items?.get(position)?.autoRenew == renewType && items?.get(position)?.isInternational == 1) {
+                    AppUtils.loadImage(holder.logo, items?.get(position)?.android.toString())
                     holder.paymentItemLayout.visibility = View.VISIBLE
-                    holder.title.text = items?.get(position)?.getTitle()
+                    holder.title.text = items?.get(position)?.title
 
-                    if (items?.get(position)?.getDescription() != null && items.get(position)?.isOffer() == 1) {
+                    if (items?.get(position)?.description != null && items.get(position)?.isOffer == 1) {
                         holder.description.visibility = View.VISIBLE
-                        holder.description.text = items.get(position)?.getDescription()
+                        holder.description.text = items.get(position)?.description
                     } else {
                         holder.description.visibility = View.GONE
                         val params: ViewGroup.LayoutParams = holder.textLayout.layoutParams
                         params.height = ViewGroup.LayoutParams.MATCH_PARENT
                         holder.textLayout.layoutParams = params
                     }
-                    if (items?.get(position)?.getLinkTitle() != null) {
+                    if (items?.get(position)?.linkTitle != null) {
                         holder.linkTitle.visibility = View.VISIBLE
-                        holder.linkTitle.text = items.get(position)?.getLinkTitle()
-                        val content = SpannableString(items.get(position)?.getLinkTitle())
+                        holder.linkTitle.text = items.get(position)?.linkTitle
+                        val content = SpannableString(items.get(position)?.linkTitle)
                         content.setSpan(UnderlineSpan(), 0, content.length, 0)
                         holder.linkTitle.text = content
                     } else {
                         holder.linkTitle.visibility = View.GONE
                     }
-                    if (items.get(position)?.isOffer() == 1) {
+                    if (items.get(position)?.isOffer == 1) {
                         holder.lineView.visibility = View.VISIBLE
                     } else {
                         holder.lineView.visibility = View.GONE
@@ -126,8 +126,8 @@ class PaymentAdapter(private var context: Context, private val items: List<Payme
                     holder.paymentItemLayout.bindClick { onItemClick?.invoke(items[position]) }
                     holder.linkTitle.bindClick {
                         val intent = Intent(context, WebViewActivity::class.java)
-                        intent.putExtra("title_web_view_key", items[position]?.getLinkTitle())
-                        intent.putExtra("url_web_view_key", items[position]?.getLinkUrl())
+                        intent.putExtra("title_web_view_key", items[position]?.linkTitle)
+                        intent.putExtra("url_web_view_key", items[position]?.linkUrl)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         context.startActivity(intent)
                     }
@@ -138,30 +138,30 @@ class PaymentAdapter(private var context: Context, private val items: List<Payme
                 // Any other renewType also accepts providers with autoRenew == 2. For example,
                 // with renewType 0, providers with autoRenew 0 or 2 are shown, but only outside
                 // "IN".
-                if (items?.get(position)?.isAllow() == 1 && items.get(position)?.getDeviceAllow()?.android == 1 && (items[position]?.getAutoRenew() == renewType || items[position]?.getAutoRenew() == 2) && items[position]?.isInternational() == 1) {
-                    AppUtils.loadImage(holder.logo, items[position]?.getAndroid().toString())
+                if (items?.get(position)?.isAllow == 1 && items.get(position)?.deviceAllow?.android == 1 && (items[position]?.autoRenew == renewType || items[position]?.autoRenew == 2) && items[position]?.isInternational == 1) {
+                    AppUtils.loadImage(holder.logo, items[position]?.android.toString())
                     holder.paymentItemLayout.visibility = View.VISIBLE
-                    holder.title.text = items[position]?.getTitle()
+                    holder.title.text = items[position]?.title
 
-                    if (items[position]?.getDescription() != null && items.get(position)?.isOffer() == 1) {
+                    if (items[position]?.description != null && items.get(position)?.isOffer == 1) {
                         holder.description.visibility = View.VISIBLE
-                        holder.description.text = items.get(position)?.getDescription()
+                        holder.description.text = items.get(position)?.description
                     } else {
                         holder.description.visibility = View.GONE
                         val params: ViewGroup.LayoutParams = holder.textLayout.layoutParams
                         params.height = ViewGroup.LayoutParams.MATCH_PARENT
                         holder.textLayout.layoutParams = params
                     }
-                    if (items.get(position)?.getLinkTitle() != null) {
+                    if (items.get(position)?.linkTitle != null) {
                         holder.linkTitle.visibility = View.VISIBLE
-                        holder.linkTitle.text = items.get(position)?.getLinkTitle()
-                        val content = SpannableString(items.get(position)?.getLinkTitle())
+                        holder.linkTitle.text = items.get(position)?.linkTitle
+                        val content = SpannableString(items.get(position)?.linkTitle)
                         content.setSpan(UnderlineSpan(), 0, content.length, 0)
                         holder.linkTitle.text = content
                     } else {
                         holder.linkTitle.visibility = View.GONE
                     }
-                    if (items.get(position)?.isOffer() == 1) {
+                    if (items.get(position)?.isOffer == 1) {
                         holder.lineView.visibility = View.VISIBLE
                     } else {
                         holder.lineView.visibility = View.GONE
@@ -169,8 +169,8 @@ class PaymentAdapter(private var context: Context, private val items: List<Payme
                     holder.paymentItemLayout.bindClick { onItemClick?.invoke(items[position]) }
                     holder.linkTitle.bindClick {
                         val intent = Intent(context, WebViewActivity::class.java)
-                        intent.putExtra("title_web_view_key", items[position]?.getLinkTitle())
-                        intent.putExtra("url_web_view_key", items[position]?.getLinkUrl())
+                        intent.putExtra("title_web_view_key", items[position]?.linkTitle)
+                        intent.putExtra("url_web_view_key", items[position]?.linkUrl)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         context.startActivity(intent)
                     }

@@ -278,8 +278,8 @@ class SubscriptionPlansAdapter(private val packageList: List<PackageListItem?>?,
         // changes below switch back to Main.
         CoroutineScope(Dispatchers.IO).launch {
 
-           val upgradeSubscriptionResponse =  AppUtils.SubscriptionHelper.getAppControllerResponse(context)
-           val isLoggedIn = UserSessionStore(context).isLoggedIn()
+           val upgradeSubscriptionResponse =  AppUtils.getAppControllerResponse(context)
+           val isLoggedIn = UserSessionStore(context).isLoggedIn
 
            withContext(Dispatchers.Main) {
 

@@ -41,36 +41,36 @@ class TransactionHistoryAdapter(val activity: Activity,private val transactionHi
         // discounted price in its own field. Other payment modes show only the discounted price in
         // the total field.
         if(transactionHistory?.billingHistory?.get(position)?.paymentMode=="Voucher") {
-                holder.totalText.text ="${transactionHistory.billingHistory[position]?.currency} ${transactionHistory.billingHistory[position]?.amount}"
+                holder.totalText.text ="${transactionHistory.billingHistory!![position]?.currency} ${transactionHistory.billingHistory!![position]?.amount}"
                 holder.totalText.setTextColor(ContextCompat.getColor(activity,R.color.success_text))
                 holder.totalText.paintFlags = holder.totalText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                holder.discountedPriceText.text="${transactionHistory.billingHistory[position]?.currency} ${transactionHistory.billingHistory[position]?.discounted_price}"
+                holder.discountedPriceText.text="${transactionHistory.billingHistory!![position]?.currency} ${transactionHistory.billingHistory!![position]?.discounted_price}"
         }else{
-                holder.totalText.text="${transactionHistory.billingHistory[position]?.currency} ${transactionHistory.billingHistory[position]?.discounted_price}"
+                holder.totalText.text="${transactionHistory.billingHistory!![position]?.currency} ${transactionHistory.billingHistory!![position]?.discounted_price}"
             }
-            holder.packageMonthText.text=transactionHistory.billingHistory[position]?.packageTitle
-            holder.orderIdText.text=transactionHistory.billingHistory[position]?.orderId
-            holder.startDateText.text=transactionHistory.billingHistory[position]?.startDate
-            holder.endDateText.text=transactionHistory.billingHistory[position]?.expDate
+            holder.packageMonthText.text=transactionHistory.billingHistory!![position]?.packageTitle
+            holder.orderIdText.text=transactionHistory.billingHistory!![position]?.orderId
+            holder.startDateText.text=transactionHistory.billingHistory!![position]?.startDate
+            holder.endDateText.text=transactionHistory.billingHistory!![position]?.expDate
 
             // Status is compared through its string form, so a numeric or text value from the
             // server matches either way. Codes 2, 3 and 7 map to Active, Cancelled and Expired,
             // and other codes set no label here.
-            if("${transactionHistory.billingHistory[position]?.status}"=="2") {
+            if("${transactionHistory.billingHistory!![position]?.status}"=="2") {
                 holder.statusText.text="  Active  "
                 holder.statusText.background= ContextCompat.getDrawable(activity, R.drawable.shape_green)
             }
-            else if("${transactionHistory.billingHistory[position]?.status}"=="3"){
+            else if("${transactionHistory.billingHistory!![position]?.status}"=="3"){
                 holder.statusText.text="  Cancelled  "
                 holder.statusText.background= ContextCompat.getDrawable(activity, R.drawable.shape_red)
-            }else if("${transactionHistory.billingHistory[position]?.status}"=="7"){
+            }else if("${transactionHistory.billingHistory!![position]?.status}"=="7"){
                 holder.statusText.text="  Expired  "
                 holder.statusText.background= ContextCompat.getDrawable(activity, R.drawable.shape_grey)
             }
 
         // Passes the invoice link and order id to the callback, which does the download.
         holder.downloadButton.setOnClickListener {
-                downloadHandler.onResult(transactionHistory.billingHistory?.get(position)?.invoiceLink, orderId = transactionHistory.billingHistory?.get(position)?.orderId)
+                downloadHandler.onResult(transactionHistory.billingHistory?.get(position)?.invoiceLink, transactionHistory.billingHistory?.get(position)?.orderId)
             }
 
     }

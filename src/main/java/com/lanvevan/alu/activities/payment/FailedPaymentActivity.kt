@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.lanvevan.alu.R
 import com.lanvevan.alu.databinding.TransactionSubBinding
+import com.lanvevan.alu.uttils.UserSessionStore
 
 class FailedPaymentActivity : AppCompatActivity(), View.OnClickListener {
 
@@ -19,15 +20,18 @@ class FailedPaymentActivity : AppCompatActivity(), View.OnClickListener {
             R.layout.activity_failed_payment
         )
 
+        binding.backButton.setOnClickListener(this)
         startCountdownTimer()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.accountText.setText("test@mail.example")
-        binding.orderIdText.setText("52151651" )
-        binding.totalText.setText("52152152")
-        binding.planText.setText("202020")
+        // The order the failed payment was for, as the payment screen hands it over.
+        val session = UserSessionStore(this)
+        binding.accountText.setText(if (session.email.isEmpty()) session.phoneNumber else session.email)
+        binding.orderIdText.setText(intent.getStringExtra("order_id") ?: "")
+        binding.totalText.setText(intent.getStringExtra("total") ?: "")
+        binding.planText.setText(intent.getStringExtra("plan") ?: "")
     }
 
     private fun startCountdownTimer() {

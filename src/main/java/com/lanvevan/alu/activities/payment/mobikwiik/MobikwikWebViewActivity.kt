@@ -101,10 +101,10 @@ class MobikwikWebViewActivity : AppCompatActivity() {
         loadUrl(url)
 
         if (!TextUtils.isEmpty(title)) {
-            binding.titleView.text = title
+            binding.boldTextView3.text = title
         }
 
-        binding.backButton.setOnClickListener(View.OnClickListener { view: View? ->
+        binding.imageButton.setOnClickListener(View.OnClickListener { view: View? ->
             this.onBackButtonClick(
                 view
             )

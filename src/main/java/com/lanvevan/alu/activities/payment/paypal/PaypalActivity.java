@@ -16,10 +16,10 @@ import com.lanvevan.alu.model.model.payment.paypal.PayPalTransactionResponse;
 import com.braintreepayments.api.BraintreeFragment;
 import com.braintreepayments.api.PayPal;
 import com.braintreepayments.api.exceptions.InvalidArgumentException;
-import com.braintreepayments.api.exceptions.g;
+import com.braintreepayments.api.exceptions.ConfigurationException;
 import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener;
-import com.braintreepayments.api.interfaces.b;
-import com.braintreepayments.api.interfaces.c;
+import com.braintreepayments.api.interfaces.BraintreeCancelListener;
+import com.braintreepayments.api.interfaces.BraintreeErrorListener;
 import com.braintreepayments.api.models.PayPalRequest;
 import com.braintreepayments.api.models.PaymentMethodNonce;
 
@@ -30,8 +30,8 @@ import retrofit2.Response;
 /**
  * Activity defined to handle Paypal Payment Transactions
  */
-public class PaypalActivity extends AppCompatActivity implements b,
-        c, PaymentMethodNonceCreatedListener {
+public class PaypalActivity extends AppCompatActivity implements BraintreeErrorListener,
+        BraintreeCancelListener, PaymentMethodNonceCreatedListener {
 
     public String amount;
     public String orderId = "";
@@ -51,12 +51,12 @@ public class PaypalActivity extends AppCompatActivity implements b,
         try {
             final BraintreeFragment mBraintreeFragment = BraintreeFragment.newInstance(this, token.trim());
             PayPalRequest request = new PayPalRequest(amount)
-                    .a(currency)
-                    .o("sale");
-            request.u("commit");
-            request.b("ALTT");
-            request.r(false);
-            PayPal.t(mBraintreeFragment, request);
+                    .currencyCode(currency)
+                    .intent("sale");
+            request.userAction("commit");
+            request.displayName("ALTT");
+            request.shippingAddressRequired(false);
+            PayPal.requestOneTimePayment(mBraintreeFragment, request);
         } catch (InvalidArgumentException e) {
             e.printStackTrace();
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -66,9 +66,9 @@ public class PaypalActivity extends AppCompatActivity implements b,
 
 
     @Override
-    public void k0(Exception exception) {
-        if (exception instanceof g) {
-            g configurationException = (g) exception;
+    public void onError(Exception exception) {
+        if (exception instanceof ConfigurationException) {
+            ConfigurationException configurationException = (ConfigurationException) exception;
         }
         finish();
     }
@@ -80,7 +80,7 @@ public class PaypalActivity extends AppCompatActivity implements b,
         final NormalTextView loader = (NormalTextView) findViewById(R.id.waitLoader);
         loader.setVisibility(View.VISIBLE);
         String url = ApiRequestHelper.PAYPAL_BASE_URL + "generateTransaction.php?payment_method_nonce=" + token + "&device_data_client=&amount=" + amount;
-        ApplicationController.Companion.getApiServicePayPalTransaction().generateTransaction(url).enqueue(new Callback<PayPalTransactionResponse>() {
+        ApplicationController.Companion.getApiServicePayPalTransaction().fetchPayPalTransaction(url).enqueue(new Callback<PayPalTransactionResponse>() {
             @Override
             public void onFailure(@NonNull Call<PayPalTransactionResponse> call, @NonNull Throwable t) {
                 // A network failure closes the screen with no result set.
@@ -109,14 +109,14 @@ public class PaypalActivity extends AppCompatActivity implements b,
     }
 
     @Override
-    public void P(int requestCode) {
+    public void onCancel(int requestCode) {
         finish();
     }
 
     @Override
     public void onPaymentMethodNonceCreated(PaymentMethodNonce paymentMethodNonce) {
         // Uses the amount read from the launching intent in onCreate.
-        createTransaction(paymentMethodNonce.c(), amount);
+        createTransaction(paymentMethodNonce.getNonce(), amount);
     }
 
 }

@@ -25,11 +25,11 @@ class PaymentResultListener(private val payment: RazorPayPayment) : PaymentResul
             // Strip spaces and control characters from both ends
             val responseString = response?.trim { it <= ' ' }
             val errorResponse = Json.parseAppLevel(responseString, RazorPayErrorResponse::class.java)
-            PaymentFailedDialog(payment).showPaymentFailed(payment, errorResponse.getError()?.getDescription())
+            PaymentFailedDialog(payment).showPaymentFailed(payment, errorResponse.error?.description)
             // Only an exact match of the reason with the invalid_vpa string shows the UPI hint;
             // any other reason hides it.
-            if (errorResponse.getError() != null && !TextUtils.isEmpty(errorResponse.getError()
-                    .getReason()) && errorResponse.getError().getReason()
+            if (errorResponse.error != null && !TextUtils.isEmpty(errorResponse.error
+                    .reason) && errorResponse.error.reason
                     .equals(payment.getString(R.string.invalid_vpa))
             ) {
                 payment.binding.errorMessageText.text = payment.getString(R.string.upi_id_incorrect_msg)
