@@ -558,11 +558,13 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
     }
 
     /**
-     * The billing client is built with purchasesListener, not with this activity. Purchase updates
-     * therefore arrive there, not in this override.
+     * The billing client is built with purchasesListener; an update delivered to the activity
+     * itself is handled the same way: each purchase of an OK result goes to processPurchase.
      */
     override fun onPurchasesUpdated(p0: BillingResult, p1: MutableList<Purchase>?) {
-
+        if (p0.responseCode == 0 && p1 != null) {
+            handlePurchaseList(p1)
+        }
     }
 
     /**
