@@ -25,7 +25,7 @@ public class CodeVerifier {
 
 
 
-        char[] charMap1 = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ~ _.".toCharArray();
+        char[] charMap1 = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ~-_.".toCharArray();
 
         // Draws 128 characters from indices 0 to 64 of charMap1, so its final '.' is never picked.
         String  verifierBase64Url = RandomStringUtils.random(128,0,65,false,false,charMap1,new SecureRandom());
@@ -37,10 +37,10 @@ public class CodeVerifier {
     public static  String generateCodeChallenge(String codeVerifier)  {
         MessageDigest digest = null;
         try {
-            digest = MessageDigest.getInstance("SHA256");
+            digest = MessageDigest.getInstance("SHA-256");
         } catch (NoSuchAlgorithmException ignored) {
         }
-        // Throws if no "SHA256" provider exists.
+        // Throws if no "SHA-256" provider exists.
         Objects.requireNonNull(digest);
         byte[] authenticationBytes = codeVerifier.getBytes(Charset.defaultCharset());
         byte[] hash = digest.digest(authenticationBytes);
