@@ -23,7 +23,7 @@ class CheckedChangeCoroutine(
                     activity.binding.autoRenewRadio.isEnabled = false
                     activity.binding.autoRenewRadio.isClickable = false
                     activity.forwardStringPair(
-                        activity.amountText,
+                        amountText,
                         activity.planQuantity.toString()
                     )
                 } else {
