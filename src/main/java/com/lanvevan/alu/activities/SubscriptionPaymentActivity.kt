@@ -148,9 +148,10 @@ class SubscriptionPaymentActivity : AppCompatActivity() {
     }
 
     private fun onApplyCoupon() {
-        if (binding.applyRedeemCodeButton.text == getString(R.string.applied_str)) {
+        if (!amountText.isNullOrEmpty()) {
             // An applied coupon can be removed, or the user goes back to pick another pack.
-            CouponDialog(this).show(binding.applyRedeemCodeButton.text.toString(), this, object : CouponDialog.Listener {
+            val title = message?.messages?.getOrNull(0)?.buttonRemoveCoupon ?: ""
+            CouponDialog(this).show(title, this, object : CouponDialog.Listener {
                 override fun onConfirm(alertDialog: AlertDialog) {
                     alertDialog.dismiss()
                     removeCoupon()
