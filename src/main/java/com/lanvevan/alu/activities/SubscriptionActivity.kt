@@ -258,7 +258,8 @@ class SubscriptionActivity : AppCompatActivity(), PackageListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_subscriptions)
-        from = intent.getStringExtra("from")
+        // A deep link (Splash) names its source "linkFrom"; the other screens use "from".
+        from = intent.getStringExtra("from") ?: intent.getStringExtra("linkFrom")
 
         // Offer extras are read before any network check. A missing string extra becomes the text
         // "null" rather than null.
