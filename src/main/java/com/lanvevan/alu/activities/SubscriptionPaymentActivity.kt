@@ -300,7 +300,8 @@ class SubscriptionPaymentActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_PAYPAL) {
-            gatewayStatus = if (resultCode == RESULT_OK) "1" else "0"
+            // The PayPal screen answers OK with the server's transaction code; only code 1 is paid.
+            gatewayStatus = if (resultCode == RESULT_OK && data?.getStringExtra("code") == "1") "1" else "0"
             gatewayTransId = data?.getStringExtra("transactionId") ?: ""
             proceedWithOrder(orderId.toString())
         }
