@@ -92,6 +92,10 @@ class SubscriptionPaymentActivity : AppCompatActivity() {
         binding.timeIntervalText.text = "$period $interval"
         binding.amountText.text = priceText(amountValue)
         binding.stateNameText.text = UserSessionStore(this).userState
+        // The state and its GST note show only where the popup config allows the GST popup.
+        val gstVisibility = if (AppUtils.getPopupResponse(this).popupList?.getOrNull(0)?.geoLocation?.popupAllow == 1) View.VISIBLE else View.GONE
+        binding.stateNameText.visibility = gstVisibility
+        binding.gstCalculationInfoButton.visibility = gstVisibility
         binding.oneTimeRadio.isChecked = true
 
         binding.imageButton.setOnClickListener { finish() }
