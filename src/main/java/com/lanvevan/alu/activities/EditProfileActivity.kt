@@ -254,7 +254,7 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
         requestParams["id"] = parts
         requestParams["email"] = email
         requestParams["first_name"] = binding!!.firstNameEditText.text.toString().trim()
-        // firstNameEditText is prefilled from the stored lastName, and its text goes back as
+        // firstNameEditText is prefilled from the stored first name, and its text goes back as
         // first_name with last_name empty.
         requestParams["last_name"] = ""
         requestParams["about_me"] = ""
@@ -478,7 +478,7 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
      */
     fun populateFields() {
         val userSessionStore = UserSessionStore(this)
-        val lname = userSessionStore.lastName
+        val lname = userSessionStore.firstName
         val phone = userSessionStore.phoneNumber
         val email = userSessionStore.email
         val dob = userSessionStore.userDob
