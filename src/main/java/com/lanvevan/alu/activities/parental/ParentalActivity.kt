@@ -1127,7 +1127,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                         this@ParentalActivity,
                         object : SessionRequestPresenter {
                             override fun createSessionSuccessful() {
-                                resetPassword(newPin, dialog, "")
+                                resetPassword(newPin, dialog, lookup)
                             }
 
                             override fun createSessionFail() {
