@@ -50,6 +50,7 @@ final class SettingsRoutes {
         b.route("parental_add", r::parentalAdd);
         b.route("parental_change", r::parentalChange);
         b.route("parental_level", r::parentalLevel);
+        b.route("parental_validate", r::parentalValidate);
         b.route("otp_mail_verify", r::mailOtp);
         b.route("delete_account", r::deleteAccount);
         b.openRoute("contact_us", r::ticket);
@@ -194,6 +195,16 @@ final class SettingsRoutes {
         user.addProperty("is_parental", 1);
         setLevel(req, user, req.param("level"), req.param("title"));
         return Reply.ok(parental(user));
+    }
+
+    /** The PIN a locked title asks for: code 1 when it is the user's, an error otherwise. */
+    Reply parentalValidate(Req req) {
+        String uid = value(req.param("u_id"));
+        if (user(req, uid) == null) return Reply.error("No such user");
+        String pin = pins.get(uid);
+        if (pin == null) return Reply.error("No parental PIN is set");
+        if (!pin.equals(value(req.param("pin")).trim())) return Reply.error("Incorrect PIN");
+        return Reply.ok("Verified");
     }
 
     /** A new viewing level (RestrictionLevelResponse). */
