@@ -85,20 +85,27 @@ final class SettingsRoutes {
         return Reply.ok("Settings saved");
     }
 
-    /** The edit-profile form: the fields sent replace the record's; a taken e-mail is refused. */
+    /**
+     * The edit-profile form (id, every field) or the OTP screen's new number (user_id, contact_no, country_code): the
+     * fields sent replace the record's; a bad or taken e-mail and an empty name are refused.
+     */
     Reply editProfile(Req req) {
-        String uid = value(req.param("id"));
+        String uid = req.param("id") != null ? req.param("id") : value(req.param("user_id"));
         JsonObject user = user(req, uid);
         if (user == null) return Reply.error("No such user");
-        String email = value(req.param("email")).trim();
-        if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return Reply.error("Invalid email");
-        for (JsonObject other : req.backend.state.users.values()) {
-            if (other != user && !email.isEmpty() && email.equalsIgnoreCase(text(other, "email"))) {
-                return Reply.error("This email is already linked to another account");
+        String email = req.param("email") == null ? null : req.param("email").trim();
+        if (email != null && !email.isEmpty()) {
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return Reply.error("Invalid email");
+            for (JsonObject other : req.backend.state.users.values()) {
+                if (other != user && email.equalsIgnoreCase(text(other, "email"))) {
+                    return Reply.error("This email is already linked to another account");
+                }
             }
         }
-        if (value(req.param("first_name")).trim().isEmpty()) return Reply.error("Name is required");
-        if (!email.equalsIgnoreCase(text(user, "email"))) user.addProperty("is_mail_verify", "0");
+        if (req.param("first_name") != null && req.param("first_name").trim().isEmpty()) {
+            return Reply.error("Name is required");
+        }
+        if (email != null && !email.equalsIgnoreCase(text(user, "email"))) user.addProperty("is_mail_verify", "0");
         for (String f : new String[]{"email", "first_name", "last_name", "gender", "dob", "state", "contact_no",
                 "country_code"}) {
             String v = req.param(f);
