@@ -52,6 +52,10 @@ public class DownloadCompletionReceiver extends BroadcastReceiver {
                         dataModel.fileSize = downloads.get(i).getFileSize();
                         dataModel.mediaThumb = downloads.get(i).getMediaThumb();
                         NotificationTitleHelper.downloadingText = dataModel.title;
+                        // The stored row takes the model's state too, so the next broadcast does not
+                        // start this download again.
+                        downloads.get(i).setDownloadStatus(dataModel.downloadState);
+                        DownloadedVideoDatabase.Companion.getDatabase(context).getDownloadedVideoDao().update(downloads.get(i));
                         // The stored token goes into the DRM license URL argument. The duration
                         // string is converted to seconds first.
                         new VideoDownloader(context).startDownload(dataModel.url, dataModel.title, (long) Utils.parseTimeToSeconds(dataModel.mediaDuration), dataModel.token);
