@@ -64,6 +64,7 @@ public final class Backend {
         DetailRoutes.register(b);
         DownloadRoutes.register(b);
         WatchRoutes.register(b);
+        SubsRoutes.register(b);
         b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         b.server.createContext("/", b::serve);
         b.pool = Executors.newFixedThreadPool(6);
