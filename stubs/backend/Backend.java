@@ -65,6 +65,7 @@ public final class Backend {
         DownloadRoutes.register(b);
         WatchRoutes.register(b);
         SubsRoutes.register(b);
+        SettingsRoutes.register(b);
         b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         b.server.createContext("/", b::serve);
         b.pool = Executors.newFixedThreadPool(6);

@@ -211,6 +211,8 @@ final class Catalogue {
             c.addProperty("season_title", item.season.get("title").getAsString());
             c.addProperty("season_number", item.season.get("number").getAsString());
             c.addProperty("episode_number", String.valueOf(episodeNumber(item)));
+        } else {
+            for (String k : new String[] {"series_title", "season_id", "season_title", "season_number", "episode_number"}) c.addProperty(k, "");
         }
         if (item.isShow()) {
             JsonObject group = new JsonObject();
