@@ -19,14 +19,14 @@ class ConnectionDialogListener(
         dialog.dismiss()
 
         // Once online, the drawer is unlocked and the burger icon is wired to open it.
-        if (AppUtils.SubscriptionHelper.isInternetAvailable(activity)) {
+        if (AppUtils.isInternetAvailable(activity)) {
 
-            HomeActivity.getBinding(activity).drawerLayout
+            activity.binding.drawerLayout
                 ?.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
 
-            HomeActivity.getDrawerToggle(activity)?.h(true)
+            activity.drawerToggle?.isDrawerIndicatorEnabled = true
 
-            HomeActivity.getBinding(activity).homeBurgerIcon.setOnClickListener { view ->
+            activity.binding.homeBurgerIcon.setOnClickListener { view ->
 
                 openDrawer(activity, view)
 
@@ -44,7 +44,7 @@ class ConnectionDialogListener(
         // a child of this job.
         GlobalScope.launch(Dispatchers.IO) {
 
-            val downloadDatabase = HomeActivity.getDownloadDatabase(activity)
+            val downloadDatabase = activity.downloadDatabase
 
             val downloadVideos = downloadDatabase?.downloadedVideoDao()?.getAll()
 
@@ -78,10 +78,10 @@ class ConnectionDialogListener(
          */
         fun openDrawer(activity: HomeActivity, view: View) {
 
-            HomeActivity.getBinding(activity).drawerLayout
-                ?.K(GravityCompat.START)
+            activity.binding.drawerLayout
+                ?.openDrawer(GravityCompat.START)
 
-            HomeActivity.getBinding(activity).drawerLayout
+            activity.binding.drawerLayout
                 ?.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
         }
     }

@@ -309,7 +309,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     var seasonId: String = ""
     // Picture-in-picture control codes sent with the media control broadcast
     var dialog: AlertDialog? = null
-    var isLoading: Boolean = false
+    private var isLoading: Boolean = false
     var scrollPosition: Int = 0
     var mCastDeviceId: String = ""
     var mCastContentId: String = ""
@@ -561,7 +561,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 Utils.parseTimeToSeconds(activity.contentDetails.content.duration).toLong(),
                 activity.userSession.getVideoQualityKey()
             )
-            activity.setContentId(activity.contentDetails.content.id)
+            activity.contentId = activity.contentDetails.content.id
         }
     }
 
@@ -5536,10 +5536,6 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
     fun setTrailerPlaying(playing: Boolean) {
         isAdPlaying = playing
-    }
-
-    fun setContentId(id: String) {
-        contentId = id
     }
 
     fun setCurrentTitle(id: String) {

@@ -131,7 +131,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
     lateinit var binding: ActivityMainBinding
     lateinit var googleSignInClient: GoogleSignInClient
     private var adapter: NavigationAdapter? = null
-    private var drawerToggle: ActionBarDrawerToggle? = null
+    var drawerToggle: ActionBarDrawerToggle? = null
     private lateinit var appUpdateManager: AppUpdateManager
     private val UPDATE_REQUEST_CODE = 124
     private lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -2488,7 +2488,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
      * response must be non-null from the parental check onward, because the !! there throws
      * otherwise. This runs inside a network callback with no catch around it.
      */
-    private fun applySettingResponse(response: SettingResponse?) {
+    fun applySettingResponse(response: SettingResponse?) {
         val preference = SharedPreference()
         // This first write stores the key even when it is null. The guarded write at the end only
         // repeats it for a non-empty key. So a null or empty key still overwrites language_text

@@ -237,7 +237,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
     var period = ""
     var itemId = 0
     var checkEmail = 0
-    var checkSms = 0
+    private var checkSms = 0
     var checkWhatsapp = 0
     var checkPush = 0
     private var couponApplied = false

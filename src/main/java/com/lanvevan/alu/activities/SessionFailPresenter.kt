@@ -12,7 +12,7 @@ internal class SessionFailPresenter(
      * action.
      */
     override fun createSessionFail() {
-        activity.retryContentLoad(contentId, showPlayer)
+        activity.fetchContentList(contentId, showPlayer)
     }
 
     override fun createSessionSuccessful() {}

@@ -22,7 +22,7 @@ class SettingResponseListener(private val activity: HomeActivity) : NetworkRespo
         // Errors while applying the settings are printed, not rethrown. Errors from parsing above
         // are not caught here.
         try {
-            activity.applySettingsDelayed(settingResponse)
+            activity.applySettingResponse(settingResponse)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

@@ -43,6 +43,7 @@ class BalajiCarsolVideoPlayer(context: Context, attrs: AttributeSet?) : BalajiVi
                     carouselListener?.onRentalRequired()
                 } else {
                     carouselListener?.onPreviewEnded("Preview ended")
+                    carouselListener?.onSubscriptionRequired()
                 }
             }
         }

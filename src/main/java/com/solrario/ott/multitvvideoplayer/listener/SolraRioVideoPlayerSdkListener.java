@@ -30,6 +30,10 @@ public interface SolraRioVideoPlayerSdkListener {
     default void onRentalRequired() {
     }
 
+    /** The preview of a title that is not a rental ended: the page asks for a subscription. */
+    default void onSubscriptionRequired() {
+    }
+
     default void onFullScreenClick() {
     }
 

@@ -526,14 +526,15 @@ open class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListene
     /**
      * Replaces all picture-in-picture actions with this single one. The broadcast carries
      * controlType under contentTypeKey. Distinct request codes keep PendingIntents for different
-     * controls from replacing each other. API 31 and above require the mutability flag.
+     * controls from replacing each other. API 31 and above require the mutability flag; a mutable one
+     * must name its package (API 34), which the page's own receiver takes.
      */
     fun updatePictureInPictureActions(iconId: Int, title: String, controlType: Int, requestCode: Int) {
         val actions = ArrayList<RemoteAction>()
         val broadcast = PendingIntent.getBroadcast(
             activity,
             requestCode,
-            Intent(contentMediaId).putExtra(contentTypeKey, controlType),
+            Intent(contentMediaId).setPackage(activity.packageName).putExtra(contentTypeKey, controlType),
             PendingIntent.FLAG_MUTABLE
         )
         val icon = Icon.createWithResource(activity, iconId)
