@@ -71,7 +71,7 @@ public class ContentRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 totalItemCount = recyclerView.getAdapter().getItemCount();
 
                 try {
-                    lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).c2();
+                    lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 } catch (Exception e) {
                     Tracer.trace("Error", "onScrolled: EXCEPTION " + e.getMessage());
                     lastVisibleItem = 0;
@@ -209,7 +209,7 @@ public class ContentRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         String url = ImageUtils2.INSTANCE.getVerticalThumbUrl(contentsItem);
         if (!TextUtils.isEmpty(url)) {
             Glide.with(recyclerViewHolder.thumbnailView.getContext()).load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.c_3)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.mipmap.vertical_placeholder)
                     .into(recyclerViewHolder.thumbnailView);
         } else {

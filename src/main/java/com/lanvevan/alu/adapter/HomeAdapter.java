@@ -244,15 +244,15 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                            context.startActivity(intent);
                         } else {
-                           AnalyticsTracker.Companion.trackSubscriptionClick();
-                           MixPanelTracker.Companion
+                           AnalyticsTracker.INSTANCE.trackSubscriptionClick();
+                           MixPanelTracker.INSTANCE
                               .timeEvent(AnalyticsKeys.INSTANCE.getEventSubscribeButtonClick());
                            Intent intent = new Intent(context, SubscriptionActivity.class);
                            context.startActivity(intent);
                         }
                      } else {
-                        AnalyticsTracker.Companion.trackSubscriptionClick();
-                        MixPanelTracker.Companion
+                        AnalyticsTracker.INSTANCE.trackSubscriptionClick();
+                        MixPanelTracker.INSTANCE
                             .timeEvent(AnalyticsKeys.INSTANCE.getEventSubscribeButtonClick());
                         Intent intent = new Intent(context, SubscriptionActivity.class);
                         context.startActivity(intent);

@@ -111,10 +111,10 @@ public class HomeBannerAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The label is id and title joined by "_", e.g. id 42 and title "Show" give
                 // "42_Show". A null title becomes "null".
                 String contentLabel = contentList.get(position).id + "_" + contentList.get(position).title;
-                MoEngageTracker.instance.trackSubscriptionCarouselAsync(context, contentLabel, "Home");
+                MoEngageTracker.INSTANCE.trackSubscriptionCarouselAsync(context, contentLabel, "Home");
 
                 // Starts timing the subscribe-click event before the subscription screen opens.
-                MixPanelTracker.instance.timeEvent(AnalyticsKeys.INSTANCE.getEventSubscribeButtonClick());
+                MixPanelTracker.INSTANCE.timeEvent(AnalyticsKeys.INSTANCE.getEventSubscribeButtonClick());
                 Intent intent = new Intent(context, SubscriptionActivity.class);
                 context.startActivity(intent);
             }

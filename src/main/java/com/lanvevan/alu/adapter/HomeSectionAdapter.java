@@ -18,6 +18,7 @@ import com.lanvevan.alu.R;
 import com.lanvevan.alu.listeners.RecyclerListener;
 import com.lanvevan.alu.listeners.StringCallback;
 import com.lanvevan.alu.model.model.home3.ContentItem;
+import com.lanvevan.alu.model.model.home3.ContentsItem;
 import com.lanvevan.alu.uttils.AnalyticsPayloadBuilder;
 
 import java.util.ArrayList;
@@ -64,10 +65,10 @@ public class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The listener receives this row's nested list, progress bar and title layout, plus the
         // contents of the item at the same index.
         homeLoadDataInterface.onListUpdated(recyclerViewHolder.recyclerView, recyclerViewHolder.progressBar,
-                currentIndex, displayList.get(currentIndex).getCategory(), default_category_device, title_name, "", display_list_layout.get(currentIndex).getContents(), "", "0", null, recyclerViewHolder.titleLayout);
+                currentIndex, displayList.get(currentIndex).getCategory(), default_category_device, title_name, "", (ArrayList<ContentsItem>) display_list_layout.get(currentIndex).getContents(), "", "0", null, recyclerViewHolder.titleLayout);
         // Runs on every bind, so the payload is rebuilt from the whole section list each time any
         // section is bound.
-        moreButtonClickListener.onStringResult(new AnalyticsPayloadBuilder(context).buildPayload(displayList));
+        moreButtonClickListener.onStringResult(new AnalyticsPayloadBuilder(context).summarizeContents(displayList));
     }
 
     @Override

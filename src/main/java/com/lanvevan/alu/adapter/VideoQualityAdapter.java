@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvevan.alu.R;
-import com.lanvevan.alu.model.model.dash.DashItem;
-import com.lanvevan.alu.model.model.hls.HlsItem;
+import com.lanvevan.alu.model.model.controller.DashItem;
+import com.lanvevan.alu.model.model.controller.HlsItem;
 import com.lanvevan.alu.uttils.AppUtils;
 import com.google.android.exoplayer2.Format;
 import com.solrario.ott.multitvvideoplayer.setting.AudioQualityListener;

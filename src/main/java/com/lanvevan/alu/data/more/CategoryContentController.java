@@ -210,7 +210,7 @@ public class CategoryContentController implements ContentSelectionListener {
         // language instead of categoryId.
         if (contentType != null && !TextUtils.isEmpty(contentType) && contentType.equalsIgnoreCase("language")) {
             UserSessionStore session = new UserSessionStore(activity);
-            String lang = session.getLanguageText();
+            String lang = session.getAppLanguageText();
             url = contentLanguageUrl + "/device/android" + "/content_count/" + 15 + "/current_offset/" + offset + "/lang/" + lang;
         } else {
             if (categoryName != null && !TextUtils.isEmpty(categoryName) && categoryName.equalsIgnoreCase("genre")) {
@@ -225,7 +225,7 @@ public class CategoryContentController implements ContentSelectionListener {
 
         // The callback keeps the exact URL and the load-more flag, so a token-expiry retry repeats
         // the same kind of request. No headers are sent.
-        new ApiRequest(activity, new ContentListCallback(this, isLoadMore, url)).GET(url, "content_list", headerParams);
+        new ApiRequest(activity, new ContentListCallback(this, isLoadMore, url)).sendGetRequest(url, "content_list", headerParams);
     }
 
     /**
@@ -320,7 +320,7 @@ public class CategoryContentController implements ContentSelectionListener {
         // resetLoading the adapter after setting on recyclerview
         adapter.resetLoadingMore();
         adapter.notifyDataSetChanged();
-        adapter.setOnLoadMoreListener(new RefreshListener() {
+        adapter.setLoadMoreListener(new RefreshListener() {
             @Override
             public void onTriggered() {
                 // A further page is requested only when e2() equals the last list index. Any other
