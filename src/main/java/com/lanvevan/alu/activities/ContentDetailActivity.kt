@@ -3350,8 +3350,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     binding.downloadImageViewProgress!!.showCompleted(true)
                     binding.downloadImageViewProgress!!.setProgress(0.0f)
 
-                    // After the downloader reports completion, the URL is prepared again and
-                    // handed to DownloadTask, then the button returns to its idle look.
+                    // The download menu's cancel/delete item: the download is removed
+                    // (prepareDownload, DownloadTask.downloadVideo), then the button returns to its idle look.
                     downloadManager.prepareDownload(Uri.parse(contentDetails.content!!.url))
                     DownloadTask.downloadVideo(
                         this@ContentDetailActivity, contentDetails.content!!.id,

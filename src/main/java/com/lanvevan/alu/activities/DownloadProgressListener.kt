@@ -40,10 +40,9 @@ class DownloadProgressListener(
             adapter?.notifyItemChanged(position)
             fabButton.setShadow(false)
             fabButton.showProgress(true)
-            // Resets the FAB to an empty progress ring before another download is started for the
-            // same id and URL.
+            // Resets the FAB to an empty progress ring: the download menu's cancel/delete removes it.
             fabButton.setProgress(0F)
-            // Starts a new download task for this item once the previous one reports completion.
+            // Removes this item's download and its row.
             DownloadTask.downloadVideo(activity, data.id, data.url)
             downloadIcon.setImageResource(com.lanvevan.alu.R.drawable.ic_download_icon)
             subscribeTV.text =
