@@ -34,7 +34,7 @@ class TransactionHistoryActivity : AppCompatActivity(), View.OnClickListener, Do
     var url: String? = null
     var invoiceId: String? = null
     var message: Message? = null
-    var downloadReceiver: BroadcastReceiver? = null
+    private var downloadReceiver: BroadcastReceiver? = null
     val permissionRequestCode = 1234
 
 

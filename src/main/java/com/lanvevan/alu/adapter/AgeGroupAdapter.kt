@@ -61,7 +61,7 @@ class AgeGroupAdapter(
                 userSelected = true
                 listener.onValueChanged(
                     items?.get(position)?.id,
-                    items?.get(position)?.ageGroup,
+                    items?.get(position)?.ageGroup.toString(),
                     items!!.get(position)?.title
                 )
             }
