@@ -293,7 +293,7 @@ object AppUtils {
     /** The activity most recently handed in, for the trackers that take no context. */
     private var currentContext: Context? = null
     private var loader: ProgressDialogHelper? = null
-    var isAppOpened = false
+    private var appOpened = false
 
     private fun stored(context: Context?, key: String): String =
         SharedPreference().getString2(context, key) ?: ""
@@ -514,7 +514,7 @@ object AppUtils {
 
     @JvmStatic
     fun setAppOpened(opened: Boolean) {
-        isAppOpened = opened
+        appOpened = opened
     }
 
     // Rentals and access.
