@@ -27,8 +27,16 @@ final class StartRoutes {
         b.openRoute("auth_access_token", StartRoutes::session);
     }
 
-    /** The app's API config (stored as Altt:api_json): the URLs AppUtils.getApiConfig hands out. */
+    /**
+     * The app's API config (stored as Altt:api_json): the URLs AppUtils.getApiConfig hands out. A first run sends no
+     * token; a token that is no longer a session is refused with HTTP 401, the only answer that reaches the app's
+     * token-expired path for this call (it creates a session and goes on with the config it kept).
+     */
     static Reply apiJson(Req req) {
+        String token = req.token();
+        if (token != null && !token.isEmpty() && !req.backend.state.sessionValid(token)) {
+            return Reply.status(401, Reply.errorJson("Session expired"));
+        }
         return Reply.ok(req.backend.data.json("app").getAsJsonObject().get("api_config"));
     }
 
