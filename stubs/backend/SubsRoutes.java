@@ -370,8 +370,8 @@ final class SubsRoutes {
     }
 
     private static long periodMillis(JsonObject plan) {
-        int n = Req.toInt(plan.get("period").getAsString(), 1);
-        switch (plan.get("period_interval").getAsString()) {
+        int n = Req.toInt(plan.get("period_interval").getAsString(), 1);
+        switch (plan.get("period").getAsString().toLowerCase()) {
             case "year":
                 return n * 365L * DAY;
             case "week":
