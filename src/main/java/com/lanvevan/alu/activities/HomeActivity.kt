@@ -1404,7 +1404,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
      */
     private fun handleDeepLink() {
         val intent = intent
-        val type = intent.getStringExtra(PushKeys.getTypeKey()).toString()
+        val type = (intent.getStringExtra(PushKeys.getTypeKey()) as String?).toString()
         if (type.isNotEmpty() && type == "content") {
             if (userSession.isLoggedIn) {
                 val contentIntent = Intent(this@HomeActivity, ContentDetailActivity::class.java)
