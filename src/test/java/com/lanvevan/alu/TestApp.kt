@@ -1,0 +1,49 @@
+package com.lanvevan.alu
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import backend.Backend
+import com.lanvevan.alu.presenter.LocationPresenterListener
+import com.lanvevan.alu.presenter.MasterDataPresenter
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Shared by the tests: one backend stand-in per JVM, pointed at before the Application starts. */
+object TestApp {
+    val backend: Backend by lazy { Backend.start(0) }
+
+    /** Call from @BeforeClass: ApiRequestHelper.init reads base_url in ApplicationController.onCreate. */
+    fun start() { System.setProperty("base_url", backend.baseUrl()) }
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Runs the main looper (PAUSED mode) until [cond] holds, while the stand-in answers on its own threads. */
+    fun until(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!cond()) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            if (System.currentTimeMillis() > end) throw AssertionError("timeout: $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Loads the endpoint URLs the way the start chain does (MasterDataPresenter -> master_data -> Content_APP prefs). */
+    fun loadEndpoints() {
+        var loaded = false
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MasterDataPresenter(host, object : LocationPresenterListener {
+            override fun onSuccess(json: String, traceId: String, duration: Long) { loaded = true }
+            override fun onError() {}
+        }).fetchMasterData()
+        until("master data") { loaded }
+    }
+
+    /** The next activity the app started, waiting for it. */
+    fun nextStarted(): Intent {
+        var next: Intent? = null
+        until("next screen") { next = shadowOf(app).nextStartedActivity; next != null }
+        return next!!
+    }
+}
