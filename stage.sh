@@ -5,7 +5,7 @@
 set -e
 cd "$(dirname "$0")"
 T=$1; STAGE=$2; EXTRA=$3; TESTS=${4:-src/test/java}; LIST=${5:-build-list.txt}
-rm -rf "$T/staged" "$T/staged-stubs" "$T/staged-tests"; mkdir -p "$T/staged" "$T/staged-stubs" "$T/staged-tests"
+rm -rf "$T/staged" "$T/staged-stubs" "$T/staged-tests" "$T/test-classes"; mkdir -p "$T/staged" "$T/staged-stubs" "$T/staged-tests"
 if [ "$STAGE" = all ]; then L="src/main/java stubs"; else L=$(cat "$LIST" ${EXTRA:+"$EXTRA"} | grep -v '^#' | grep -v '^-' || true); fi
 X=$(cat "$LIST" ${EXTRA:+"$EXTRA"} | sed -n 's/^-//p')
 for p in $L; do [ -e "$p" ] && find "$p" -type f \( -name '*.java' -o -name '*.kt' \); done | grep -vE '\.[0-9]+\.(java|kt)$' | sort -u | while read -r f; do
