@@ -82,11 +82,13 @@ final class StartRoutes {
      */
     static Reply appControl(Req req) {
         JsonObject control = req.backend.data.json("app_control").getAsJsonObject();
+        // The drawer's own pages, routed by type (HomeActivity.onDrawerMenuSelected); the category pages come from
+        // catlist, and the first menu entry carries the divider between the two.
         JsonArray menu = new JsonArray();
-        menu.add(menuItem(req.backend.baseUrl(), "0", "Home", "home"));
-        for (JsonElement c : req.backend.data.json("catalogue").getAsJsonObject().getAsJsonArray("categories")) {
-            JsonObject cat = c.getAsJsonObject();
-            menu.add(menuItem(req.backend.baseUrl(), cat.get("id").getAsString(), cat.get("name").getAsString(), cat.get("type").getAsString()));
+        String[][] pages = {{"Downloads", "download"}, {"Offers", "offers"}, {"Subscribe", "subscribe"},
+                {"Notifications", "notification"}, {"Settings", "settings"}, {"Help", "faq"}, {"About", "about"}};
+        for (int i = 0; i < pages.length; i++) {
+            menu.add(menuItem(req.backend.baseUrl(), String.valueOf(900 + i), pages[i][0], pages[i][1]));
         }
         control.getAsJsonArray("App").get(0).getAsJsonObject().add("menu", menu);
         return Reply.raw(control);
