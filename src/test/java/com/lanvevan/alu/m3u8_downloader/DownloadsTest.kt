@@ -15,7 +15,11 @@ import com.lanvevan.alu.database.roomdb.dbs.DownloadedVideoDatabase
 import com.lanvevan.alu.database.roomdb.entities.DownloadedVideo
 import com.lanvevan.alu.databinding.BaseVideoPlayerBinding
 import org.junit.After
+import android.view.View
+import com.lanvevan.alu.R
+import com.lanvevan.alu.uttils.UserSessionStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,7 +31,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.Executors
 
@@ -66,26 +73,55 @@ class DownloadsTest {
         return started!!
     }
 
+    /** The next service start, taken without running the main looper (so a running download stays where it is). */
+    private fun startedNow(action: String): Intent {
+        val started = shadowOf(app).nextStartedService
+        assertEquals(action, started?.action)
+        return started!!
+    }
+
+    /** Opens the download menu of [url] as the detail page does and taps [item], which must be offered. */
+    private fun menu(downloader: VideoDownloader, url: String, item: Int) {
+        downloader.showDownloadOptions(View(app), url)
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        assertTrue(popup.menu.findItem(item).isVisible)
+        Shadow.extract<ShadowPopupMenu>(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
+    }
+
+    private val menuActions = mutableListOf<String>()
+
     private fun row(id: String, url: String) = DownloadedVideo(id, "", "", "", "Pop", url, 100, "Song", "d", 2, true, 0L, 0L,
         null, null, "00:04:12", "2020", url, id.toInt(), "0", "01 Jan, 2030", "0", "0", false, "U", "Movies", "", "", "", 0, 0)
 
     /** Starts the download of [id] the way the detail page does and runs the service until the tracker reports it done. */
-    private fun download(id: String, seconds: Long): String {
+    private fun download(id: String, seconds: Long, title: String = "Song", beforeService: () -> Unit = {}, wait: Boolean = true): String {
         val url = b.baseUrl() + "media/$id/master.m3u8"
         val downloader = VideoDownloader(app)
+        downloader.setActionListener(object : DownloadActionListener {
+            override fun onCancelled() { menuActions.add("resumed") }
+            override fun onStarted() { menuActions.add("paused") }
+            override fun onCompleted() { menuActions.add("removed") }
+            override fun onError() { menuActions.add("downloads") }
+        })
+        lastDownloader = downloader
         downloader.setStatusListener(object : VideoDownloadCallback {
             override fun onQueued() {}
             override fun onRemoved() {}
-            override fun onFailed() {}
+            override fun onFailed() { failed = true }
             override fun onDeleteStateChanged(isRemoved: Boolean) {}
             override fun onProgressChanged(progress: Float) {}
             override fun onDownloadCompleted(offlineUri: Uri) { completed = true }
         })
-        downloader.startDownload(url, "Song", seconds, "")
-        service = Robolectric.buildService(MyDownloadService::class.java, nextService(DownloadService.ACTION_ADD_DOWNLOAD)).create().startCommand(0, 1)
-        until("completed") { completed }
+        downloader.startDownload(url, title, seconds, "")
+        val add = nextService(DownloadService.ACTION_ADD_DOWNLOAD)
+        beforeService()
+        service = Robolectric.buildService(MyDownloadService::class.java, add).create().startCommand(0, 1)
+        if (wait) until("completed") { completed }
         return url
     }
+
+    private var failed = false
+    private lateinit var lastDownloader: VideoDownloader
 
     @Test fun titleDownloadsToCompletion() {
         val url = download("104", 252L)
@@ -128,6 +164,61 @@ class DownloadsTest {
             a.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!.videoPlayer
         until("playing") { p.getDuration() > 0 }
         assertTrue(a.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+        b = Backend.start(0)
+    }
+
+    @Test fun pauseAndResumeFromTheDownloadMenu() {
+        val url = download("104", 252L, title = "Paused", wait = false)
+        val tracker = DownloadUtil.getDownloadTracker(app)
+        assertEquals(Download.STATE_DOWNLOADING, tracker.downloads[Uri.parse(url)]!!.state)
+        menu(lastDownloader, url, R.id.pause_download)
+        service.withIntent(startedNow(DownloadService.ACTION_SET_STOP_REASON)).startCommand(0, 2)
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Download.STATE_STOPPED, tracker.downloads[Uri.parse(url)]!!.state)
+        assertFalse(completed)
+        menu(lastDownloader, url, R.id.resume_download)
+        service.withIntent(startedNow(DownloadService.ACTION_SET_STOP_REASON)).startCommand(0, 3)
+        until("completed") { completed }
+        assertEquals(listOf("paused", "resumed"), menuActions)
+    }
+
+    @Test fun sdChoiceDownloadsOnlyThe480pVariant() {
+        UserSessionStore(app).setVideoQualityKey("SD")
+        val url = download("104", 252L, title = "Sd", wait = false)
+        assertEquals("854*480", com.lanvevan.alu.database.SharedPreference().getString2(app, "download_video_resolution"))
+        until("completed") { completed }
+        assertEquals(listOf(1), DownloadUtil.getDownloadTracker(app).downloads[Uri.parse(url)]!!.request.streamKeys.map { it.streamIndex })
+    }
+
+    @Test fun tooLittleFreeSpaceRefusesTheDownload() {
+        // The tracker reads the free space once, when it is made: it is made again on a nearly full volume.
+        val manager = DownloadUtil.downloadManager
+        val tracker = DownloadUtil.downloadTracker
+        ShadowStatFs.registerStats(DownloadUtil.getDownloadDirectory(app), 100, 10, 10)
+        DownloadUtil.downloadManager = null
+        try {
+            VideoDownloader(app).startDownload(b.baseUrl() + "media/104/master.m3u8", "Full", 252L, "")
+            until("refused") { ShadowToast.getTextOfLatestToast() == "Not enough space to download this file" }
+            while (true) {
+                val started = shadowOf(app).nextStartedService ?: break
+                assertFalse(started.action == DownloadService.ACTION_ADD_DOWNLOAD)
+            }
+        } finally {
+            DownloadUtil.downloadManager = manager
+            DownloadUtil.downloadTracker = tracker
+        }
+    }
+
+    @Test fun downloadFailsWhenTheServerIsGone() {
+        val url = download("101", 6730L, title = "River", beforeService = { b.stop() }, wait = false)
+        until("failed") { failed }
+        assertEquals(Download.STATE_FAILED, DownloadUtil.getDownloadTracker(app).downloads[Uri.parse(url)]!!.state)
+        // A failed download is offered resume and cancel in the menu, not pause.
+        lastDownloader.showDownloadOptions(View(app), url)
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        assertTrue(menu.findItem(R.id.resume_download).isVisible && menu.findItem(R.id.cancel_download).isVisible)
+        assertFalse(menu.findItem(R.id.pause_download).isVisible)
         b = Backend.start(0)
     }
 }
