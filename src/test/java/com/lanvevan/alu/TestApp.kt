@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import backend.Backend
+import com.google.gson.JsonObject
+import com.lanvevan.alu.activities.SplashActivity
+import com.lanvevan.alu.uttils.UserSessionStore
 import com.lanvevan.alu.presenter.LocationPresenterListener
 import com.lanvevan.alu.presenter.MasterDataPresenter
 import org.robolectric.Robolectric
@@ -45,5 +48,33 @@ object TestApp {
         var next: Intent? = null
         until("next screen") { next = shadowOf(app).nextStartedActivity; next != null }
         return next!!
+    }
+
+    /** The start chain up to Home (session, endpoints, popup texts, app control), as the launcher runs it. */
+    fun startChain() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        nextStarted()
+    }
+
+    /** A user the stand-in knows, signed in the way the app stores one after sign-in; returns the user id. */
+    fun signIn(name: String = "Asha"): String {
+        val state = backend.state
+        val id = state.nextUserId.getAndIncrement()
+        val u = JsonObject()
+        u.addProperty("id", id)
+        u.addProperty("first_name", name)
+        u.addProperty("email", "${name.lowercase()}$id@example.com")
+        u.addProperty("login_type", "email")
+        u.addProperty("is_parental", 0)
+        u.addProperty("restriction_level", 0)
+        u.addProperty("is_mail_verify", "1")
+        state.users[id] = u
+        val store = UserSessionStore(app)
+        store.saveUserData(u.toString())
+        // The store writes on a background thread.
+        until("signed in") { UserSessionStore(app).isLoggedIn }
+        val token = store.getAuthorizationToken()
+        if (token.isNotEmpty()) state.sessionUsers[token] = id.toString()
+        return id.toString()
     }
 }
