@@ -12,6 +12,8 @@ import com.lanvevan.alu.appcontroller.ApplicationController
 import com.lanvevan.alu.fragments.CategoryContentFragment
 import com.lanvevan.alu.fragments.ShowFragment
 import com.lanvevan.alu.fragments.TabHomeFragment
+import com.lanvevan.alu.session.SessionRequestHelper
+import com.lanvevan.alu.session.SessionRequestPresenter
 import com.lanvevan.alu.uttils.UserSessionStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,17 +35,28 @@ class HomeActivityTest {
         @BeforeClass @JvmStatic fun start() = TestApp.start()
     }
 
-    /** The start chain, then Home with the intent the splash started it with, until its rails are shown. */
-    private fun startHome(): HomeActivity {
+    /**
+     * The start chain, then Home with the intent the splash started it with, until its rails are shown; [before]
+     * runs between the two (a sign-in, a cached page).
+     */
+    private fun startHome(before: () -> Unit = {}): HomeActivity {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, TestApp.nextStarted()).setup().get()
+        val intent = TestApp.nextStarted()
+        before()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         TestApp.until("rails") { row(home, "Movies") != null }
         return home
     }
 
-    /** A user signed in the way the app stores one after sign-in. */
+    /** A user signed in on this app's session, stored the way the app stores one after sign-in. */
     private fun signIn(): String {
         val state = TestApp.backend.state
+        var session = false
+        SessionRequestHelper(TestApp.app, object : SessionRequestPresenter {
+            override fun createSessionSuccessful() { session = true }
+            override fun createSessionFail() {}
+        }).createSession()
+        TestApp.until("session") { session }
         val id = state.nextUserId.getAndIncrement()
         val u = JsonObject()
         u.addProperty("id", id)
@@ -53,10 +66,22 @@ class HomeActivityTest {
         u.addProperty("is_parental", 0)
         u.addProperty("restriction_level", 0)
         state.users[id] = u
+        state.sessionUsers[UserSessionStore(TestApp.app).getAuthorizationToken()] = id.toString()
         UserSessionStore(TestApp.app).saveUserData(u.toString())
         // The store writes on a background thread.
         TestApp.until("signed in") { UserSessionStore(TestApp.app).isLoggedIn }
         return id.toString()
+    }
+
+    /** The language page (from Settings): taps [name] and Update, which saves it on the server. */
+    private fun pickLanguage(name: String) {
+        val page = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        val list = page.binding!!.languageRecyclerView
+        TestApp.until("languages") { list.childCount > 1 }
+        children(list).first { it.findViewById<TextView>(R.id.title_text).text.toString() == name }
+            .findViewById<View>(R.id.title_text).performClick()
+        page.binding!!.langUpdateTv.performClick()
+        TestApp.until("language saved") { page.isFinishing }
     }
 
     private fun tab(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.frame) as? TabHomeFragment
@@ -126,9 +151,8 @@ class HomeActivityTest {
         started(AboutActivity::class.java)
     }
 
-    @Test fun bottomBarOpensSearchAndWatchlist() {
-        signIn()
-        val home = startHome()
+    @Test fun bottomBarOpensSearchWatchlistAndDownloads() {
+        val home = startHome { signIn() }
         home.findViewById<View>(R.id.navigation_search).performClick()
         started(SearchNewActivity::class.java)
         home.findViewById<View>(R.id.navigation_watchlist).performClick()
@@ -150,5 +174,34 @@ class HomeActivityTest {
         val home = startHome()
         home.binding.searchButton.performClick()
         started(TicTocActivity::class.java)
+    }
+
+    @Test fun continueWatchingRailListsWhatTheUserWatchedAndViewMoreOpensIt() {
+        val home = startHome { TestApp.backend.state.watched(signIn(), "102", 600) }
+        val row = row(home, "Continue Watching")!!
+        TestApp.until("continue watching card") { cards(row).size == 1 }
+        assertEquals("102", tab(home)!!.continueWatchingList.single().id)
+        row.findViewById<View>(R.id.more_btn).performClick()
+        started(ContinueWatchingActivity::class.java)
+    }
+
+    @Test fun theUsersLanguageAddsItsRailAndScrollingToTheBottomLoadsTheNextPageOfRails() {
+        val home = startHome {
+            val user = signIn()
+            // Eight sections for this user: the first page (7) leaves Music Videos for the next.
+            TestApp.backend.state.watched(user, "101", 60)
+            pickLanguage("Hindi")
+        }
+        val fragment = tab(home)!!
+        TestApp.until("first page") { !fragment.isLoading && fragment.totalCount > 0 }
+        assertEquals(7, fragment.offset)
+        TestApp.until("language rail") { fragment.langContentList.size == 4 }
+        assertEquals(listOf("River of Lights", "Midnight Verses", "Monsoon Melody", "Little Inventors"),
+            fragment.langContentList.map { it.title })
+        assertTrue(row(home, "Music Videos") == null)
+        val scroll = fragment.binding!!.nestedScrollView
+        scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
+        TestApp.until("next page") { fragment.offset == 8 }
+        TestApp.until("Music Videos rail") { row(home, "Music Videos") != null }
     }
 }
