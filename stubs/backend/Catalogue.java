@@ -223,6 +223,15 @@ final class Catalogue {
             c.add("groupInfo", group);
         }
         JsonArray publish = new JsonArray();
+        // The countries a title is licensed in, when it names them (none: everywhere).
+        JsonElement countries = item.get("countries");
+        if (countries != null) {
+            for (JsonElement country : countries.getAsJsonArray()) {
+                JsonObject p = new JsonObject();
+                p.add("country_name", country);
+                publish.add(p);
+            }
+        }
         c.add("content_publish", publish);
         return c;
     }

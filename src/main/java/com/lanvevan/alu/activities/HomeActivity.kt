@@ -2415,10 +2415,10 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
                 } else {
                     ApplicationController.sharedPreference?.setBoolean(this@HomeActivity, "SUBSCRIPTION_STATUS", true)
                 }
-                // The field is refreshed from the session after SUBSCRIPTION_STATUS is written.
-                // getToolbarAdsLayout, called at the end, then re-evaluates toolbarSubscribe with
-                // the new value.
-                isSubscribed = userSession.isSubscriptionActive
+                // The field takes the status just written to SUBSCRIPTION_STATUS (that write lands
+                // on a background thread). getToolbarAdsLayout, called at the end, then
+                // re-evaluates toolbarSubscribe with the new value.
+                isSubscribed = subscribed.getIs_subscriber() != "0"
                 setupBottomSheet()
                 val packagesList = subscribed.getPackages_list()
                 if (!packagesList.isNullOrEmpty() && subscribed.getPackages_list()!!.size > 0) {

@@ -1,11 +1,12 @@
 package com.lanvevan.alu.fragments
 
+import android.content.Context
 import android.view.View
+import com.lanvevan.alu.database.SharedPreference
 import com.lanvevan.alu.networkrequest.NetworkResponseListener
 import com.lanvevan.alu.session.SessionRequestHelper
 import com.lanvevan.alu.uttils.SolrarioCipher
 import com.lanvevan.alu.uttils.Tracer
-import com.lanvevan.alu.uttils.UserSessionStore
 
 /**
  * Stores the version response, then refetches home when the data is stale or fetchIfSame is set.
@@ -22,8 +23,9 @@ class VersionCheckCallback : NetworkResponseListener {
     }
 
     override fun onSuccess(response: String) {
-        val userSessionStore: UserSessionStore = UserSessionStore(fragment!!.activity!!)
-        userSessionStore.setContentVersionResponse(response)
+        // Written at once: the staleness check just below reads it back.
+        fragment!!.requireActivity().getSharedPreferences(SharedPreference().fileName, Context.MODE_PRIVATE).edit()
+            .putString("content_version_response", response).commit()
 
         val isDataStale: Boolean =
             SolrarioCipher.isDataStale(fragment.activity, fragment.homeModel)

@@ -5,17 +5,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
 import com.lanvevan.alu.R
 import com.lanvevan.alu.TestApp
 import com.lanvevan.alu.appcontroller.ApplicationController
 import com.lanvevan.alu.fragments.CategoryContentFragment
+import com.lanvevan.alu.fragments.PremiumContentFragment
 import com.lanvevan.alu.fragments.ShowFragment
 import com.lanvevan.alu.fragments.TabHomeFragment
 import com.lanvevan.alu.session.SessionRequestHelper
 import com.lanvevan.alu.session.SessionRequestPresenter
+import com.lanvevan.alu.database.SharedPreference
+import com.lanvevan.alu.model.model.home3.Home3Model
+import com.lanvevan.alu.uttils.Json
 import com.lanvevan.alu.uttils.UserSessionStore
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 
 /** Issue 6: Home (drawer, tabs, rails, banners, bottom bar) against the backend stand-in, reached by the start chain. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,29 +54,15 @@ class HomeActivityTest {
         return home
     }
 
-    /** A user signed in on this app's session, stored the way the app stores one after sign-in. */
+    /** A user signed in (TestApp.signIn) on a session this app made first, as a sign-in binds the session to the user. */
     private fun signIn(): String {
-        val state = TestApp.backend.state
         var session = false
         SessionRequestHelper(TestApp.app, object : SessionRequestPresenter {
             override fun createSessionSuccessful() { session = true }
             override fun createSessionFail() {}
         }).createSession()
         TestApp.until("session") { session }
-        val id = state.nextUserId.getAndIncrement()
-        val u = JsonObject()
-        u.addProperty("id", id)
-        u.addProperty("first_name", "Ravi")
-        u.addProperty("email", "ravi$id@example.com")
-        u.addProperty("login_type", "email")
-        u.addProperty("is_parental", 0)
-        u.addProperty("restriction_level", 0)
-        state.users[id] = u
-        state.sessionUsers[UserSessionStore(TestApp.app).getAuthorizationToken()] = id.toString()
-        UserSessionStore(TestApp.app).saveUserData(u.toString())
-        // The store writes on a background thread.
-        TestApp.until("signed in") { UserSessionStore(TestApp.app).isLoggedIn }
-        return id.toString()
+        return TestApp.signIn("Ravi")
     }
 
     /** The language page (from Settings): taps [name] and Update, which saves it on the server. */
@@ -203,5 +195,55 @@ class HomeActivityTest {
         scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
         TestApp.until("next page") { fragment.offset == 8 }
         TestApp.until("Music Videos rail") { row(home, "Music Videos") != null }
+    }
+
+    @Test fun pullToRefreshReplacesAPageCachedFromAnOlderCatalogue() {
+        val home = startHome {
+            // A Home page an earlier run cached, from a catalogue version the server no longer has.
+            val old = """{"version":{"dash_version":"0ld"},"display_offset":1,"display_count":1,"dashboard":{"home_category":
+                [{"cat_id":"1","cat_name":"Movies","category_type":"default","layout":"rectangle_16x9","is_bingeit":"0","bingeit_image":[],
+                "cat_cntn":[{"id":"199","title":"Withdrawn Film","access_type":"free","is_group":"0","content_publish":[]}]}]}}"""
+            ApplicationController.getInstance()!!.getCacheManager()!!.put("Home_0", Json.parseAppLevel(old, Home3Model::class.java))
+        }
+        val fragment = tab(home)!!
+        assertEquals(listOf("199"), fragment.categoryList.single().cat_cntn.map { it.id })
+        assertTrue(row(home, "Shows") == null)
+
+        // The pull-to-refresh gesture hands over to the layout's refresh listener.
+        val swipe = fragment.binding!!.swipeRefreshLayout
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+        TestApp.until("the current page") { row(home, "Shows") != null }
+        assertEquals(listOf("101", "102", "103"), fragment.categoryList.first { it.cat_name == "Movies" }.cat_cntn.map { it.id })
+        assertTrue(SharedPreference().getString2(home, "content_version_response").contains("dash_version"))
+    }
+
+    @Test fun aTitleNotLicensedInTheUsersCountryShowsTheRestrictionInsteadOfItsPage() {
+        val home = startHome()
+        // Monsoon Melody is licensed for the United Kingdom only; this caller is placed in India.
+        TestApp.until("location") { SharedPreference().getString2(home, "country_name") == "India" }
+        cards(row(home, "Music Videos")!!).single().performClick()
+        TestApp.until("restriction shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertNull(shadowOf(TestApp.app).nextStartedActivity)
+    }
+
+    @Test fun premiumAsksAGuestToLogIn() {
+        val home = startHome()
+        home.binding.addButton.performClick()
+        TestApp.until("login popup") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).isShown)
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.frame) is TabHomeFragment)
+    }
+
+    @Test fun premiumOpensThePaidTitlesForASubscriber() {
+        val home = startHome {
+            TestApp.backend.state.subscribedUntil[signIn()] = System.currentTimeMillis() + 30L * 24 * 3600 * 1000
+        }
+        TestApp.until("subscription known") { home.isSubscribed }
+        home.binding.addButton.performClick()
+        TestApp.until("premium page") { home.supportFragmentManager.findFragmentById(R.id.frame) is PremiumContentFragment }
+        val page = home.supportFragmentManager.findFragmentById(R.id.frame) as PremiumContentFragment
+        TestApp.until("premium rails") { page.binding.displaycategoryRecyclerview.childCount > 0 }
     }
 }
