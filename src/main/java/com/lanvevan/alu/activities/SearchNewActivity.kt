@@ -1112,7 +1112,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
         content_type: String?,
         imagePoster: String?,
         imageTitle: String?,
-        publish: ArrayList<HomeContentData.ContentPublish>,
+        publish: ArrayList<HomeContentData.ContentPublish>?,
         feedTracker: ContentsItem?
     ) {
         // Records the pick and reports the current query with the screenName from onStringResult.

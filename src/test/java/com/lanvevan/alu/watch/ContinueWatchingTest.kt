@@ -1,0 +1,93 @@
+package com.lanvevan.alu.watch
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.lanvevan.alu.R
+import com.lanvevan.alu.TestApp
+import com.lanvevan.alu.activities.ContinueWatchingActivity
+import com.lanvevan.alu.activities.ContinueWatchingVideoPlayerActivity
+import com.lanvevan.alu.appcontroller.ApplicationController
+import com.lanvevan.alu.fragments.watchList.ContinueWatchListShowFragment
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+
+/** Issue 10: continue watching - the titles in progress, resuming one, removing one or all. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ApplicationController::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class ContinueWatchingTest {
+    companion object { @BeforeClass @JvmStatic fun start() = TestApp.start() }
+
+    private lateinit var userId: String
+
+    @Before fun signIn() {
+        TestApp.loadEndpoints()
+        userId = WatchTests.signIn()
+    }
+
+    private fun open(): ContinueWatchingActivity {
+        val intent = android.content.Intent(TestApp.app, ContinueWatchingActivity::class.java)
+            .putExtra("category_id", "0").putExtra("category_name", "Continue watching")
+            .putExtra("category_type_key", "continue_watching")
+        return Robolectric.buildActivity(ContinueWatchingActivity::class.java, intent).setup().get()
+    }
+
+    private fun page(a: ContinueWatchingActivity, catId: String): View {
+        var f: ContinueWatchListShowFragment? = null
+        TestApp.until("tab page $catId") {
+            f = a.supportFragmentManager.fragments.filterIsInstance<ContinueWatchListShowFragment>()
+                .firstOrNull { it.arguments?.getString("category_id") == catId && it.view != null }
+            f != null
+        }
+        return f!!.requireView()
+    }
+
+    private fun titles(rv: RecyclerView) =
+        (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.videoTitleTv).text.toString() }
+
+    private fun watching() = TestApp.backend.state.watching(userId).map { it.get("content_id").asString }
+
+    @Test fun titlesInProgressShowAndOneResumes() {
+        TestApp.backend.state.watched(userId, "104", 40)
+        TestApp.backend.state.watched(userId, "101", 300)
+        val a = open()
+        val tabs = a.findViewById<TabLayout>(R.id.tabLayoutWatchList)
+        TestApp.until("tabs") { tabs.tabCount == 2 }
+        assertEquals(listOf("Movies", "Music Videos"), (0 until 2).map { tabs.getTabAt(it)!!.text.toString() })
+        val rv = page(a, "1").findViewById<RecyclerView>(R.id.downloadedVideosRv)
+        TestApp.until("titles") { rv.childCount == 1 }
+        assertEquals(listOf("River of Lights"), titles(rv))
+        rv.getChildAt(0).findViewById<View>(R.id.cardView).performClick()
+        val next = TestApp.nextStarted()
+        assertEquals(ContinueWatchingVideoPlayerActivity::class.java.name, next.component!!.className)
+        assertEquals("101", next.getStringExtra("content_id"))
+    }
+
+    @Test fun oneThenAllRemoved() {
+        for (id in listOf("101", "102", "103")) TestApp.backend.state.watched(userId, id, 60)
+        val a = open()
+        val page = page(a, "1")
+        val rv = page.findViewById<RecyclerView>(R.id.downloadedVideosRv)
+        TestApp.until("titles") { rv.adapter!!.itemCount == 3 && rv.childCount > 0 }
+        val delete = page.findViewById<TextView>(R.id.deleteButton)
+        rv.getChildAt(0).findViewById<View>(R.id.checkBox).performClick()
+        delete.performClick()
+        TestApp.until("one removed") { watching().size == 2 }
+        TestApp.until("list of two") { rv.adapter!!.itemCount == 2 && rv.childCount > 0 }
+        rv.getChildAt(0).findViewById<View>(R.id.checkBox).performClick()
+        page.findViewById<View>(R.id.checkBox).performClick()
+        assertEquals("Delete Selected  ( 2 )", delete.text.toString())
+        delete.performClick()
+        TestApp.until("all removed") { watching().isEmpty() }
+        TestApp.until("empty message") { WatchTests.shown(page.findViewById(R.id.noRecordFoundLinearLayout)) }
+    }
+}
