@@ -1,6 +1,7 @@
 package com.lanvevan.alu.activities
 
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,8 +19,10 @@ import com.lanvevan.alu.database.SharedPreference
 import com.lanvevan.alu.model.model.home3.Home3Model
 import com.lanvevan.alu.uttils.Json
 import com.lanvevan.alu.uttils.UserSessionStore
+import com.lanvevan.alu.uttils.WebEngageEventUttils
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -245,5 +248,31 @@ class HomeActivityTest {
         TestApp.until("premium page") { home.supportFragmentManager.findFragmentById(R.id.frame) is PremiumContentFragment }
         val page = home.supportFragmentManager.findFragmentById(R.id.frame) as PremiumContentFragment
         TestApp.until("premium rails") { page.binding.displaycategoryRecyclerview.childCount > 0 }
+    }
+
+    @Test fun aLogoutPushSignsTheUserOutOnTheServerAndOnTheDevice() {
+        var user = ""
+        val home = startHome { user = signIn() }
+        // A device has an id (the sign-out names it); Robolectric's has none until set.
+        Settings.Secure.putString(home.contentResolver, Settings.Secure.ANDROID_ID, "5f2c9e01a7b3d468")
+        TestApp.until("push listener") { WebEngageEventUttils.getInstance().listener === home }
+        // What the push handler does with a logout campaign.
+        WebEngageEventUttils.getInstance().setLogoutEvent("logout")
+        started(LoginActivity::class.java)
+        assertFalse(TestApp.backend.state.sessionUsers.containsValue(user))
+        TestApp.until("signed out here") { !UserSessionStore(home).isLoggedIn }
+    }
+
+    @Test fun backLeavesACategoryPageForHomeThenAsksBeforeExiting() {
+        val home = startHome()
+        drawerTap(home, "Movies")
+        TestApp.until("category page") { home.supportFragmentManager.findFragmentById(R.id.frame) is CategoryContentFragment }
+        home.onBackPressed()
+        TestApp.until("home tab") { tab(home) != null }
+        assertEquals("Home", home.binding.titleTextView.text.toString())
+        home.onBackPressed()
+        TestApp.until("exit dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        assertTrue(home.isFinishing)
     }
 }
