@@ -71,6 +71,8 @@ class StartProgram {
 
     @Test fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // The manifest's providers, as Android installs them before any screen (Robolectric installs none).
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, app.packageName + ".firebaseinitprovider")
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         for (n in 1..8) {
             @Suppress("UNCHECKED_CAST")

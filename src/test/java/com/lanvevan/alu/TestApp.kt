@@ -22,6 +22,13 @@ object TestApp {
 
     val app get() = RuntimeEnvironment.getApplication()
 
+    /** Call from @Before: installs the manifest's content providers as Android does before any screen (Robolectric
+     *  installs none), so FirebaseInitProvider sets up FirebaseApp. */
+    fun providers() {
+        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty())
+            Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, app.packageName + ".firebaseinitprovider")
+    }
+
     /** Runs the main looper (PAUSED mode) until [cond] holds, while the stand-in answers on its own threads. */
     fun until(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 20000
