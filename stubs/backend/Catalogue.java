@@ -233,6 +233,13 @@ final class Catalogue {
             }
         }
         c.add("content_publish", publish);
+        // The card's own layout, which a grid without a section layout takes (a poster).
+        JsonArray layouts = new JsonArray();
+        JsonObject poster = new JsonObject();
+        poster.addProperty("platform", "android");
+        poster.addProperty("layout", "vertical_9x16");
+        layouts.add(poster);
+        c.add("multiple_layout", layouts);
         return c;
     }
 

@@ -168,7 +168,10 @@ class HomeActivityTest {
     @Test fun ticTocOpensTheShortsPage() {
         val home = startHome()
         home.binding.searchButton.performClick()
-        started(TicTocActivity::class.java)
+        val shorts = Robolectric.buildActivity(TicTocActivity::class.java, started(TicTocActivity::class.java)).setup().get()
+        val pager = shorts.findViewById<RecyclerView>(R.id.ticTocRecyclerview)
+        // One short per title of the catalogue, on the first page.
+        TestApp.until("shorts") { pager.adapter?.itemCount == 6 }
     }
 
     @Test fun continueWatchingRailListsWhatTheUserWatchedAndViewMoreOpensIt() {
@@ -274,5 +277,30 @@ class HomeActivityTest {
         TestApp.until("exit dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
         assertTrue(home.isFinishing)
+    }
+
+    @Test fun aCategoryPageShowsItsTitlesInAGrid() {
+        val home = startHome()
+        drawerTap(home, "Movies")
+        TestApp.until("category page") { home.supportFragmentManager.findFragmentById(R.id.frame) is CategoryContentFragment }
+        val page = home.supportFragmentManager.findFragmentById(R.id.frame) as CategoryContentFragment
+        TestApp.until("category grid") { page.view != null && page.binding.displaycategoryRecyclerview.childCount == 3 }
+        children(page.binding.displaycategoryRecyclerview)[1].performClick()
+        assertEquals("102", started(ContentDetailActivity::class.java).getStringExtra("content_id"))
+    }
+
+    @Test fun theShowsPageListsTheShowsAndItsGenreChipsFilterThem() {
+        val home = startHome()
+        drawerTap(home, "Shows")
+        TestApp.until("shows page") { home.supportFragmentManager.findFragmentById(R.id.frame) is ShowFragment }
+        val page = home.supportFragmentManager.findFragmentById(R.id.frame) as ShowFragment
+        TestApp.until("shows grid") { page.gridContent.size == 2 }
+        assertEquals(listOf("201", "202"), page.gridContent.map { it.id })
+        assertEquals(listOf("ALL", "Drama", "Crime", "Comedy", "Kids"), page.genreContent.map { it.title })
+        val chips = page.binding.showGenreRecyclerview
+        chips.scrollToPosition(4)
+        TestApp.until("Kids chip") { chips.findViewHolderForAdapterPosition(4) != null }
+        chips.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.video_thumbnail_iv).performClick()
+        TestApp.until("kids shows") { page.gridContent.map { it.id } == listOf("202") }
     }
 }
