@@ -303,4 +303,15 @@ class HomeActivityTest {
         chips.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.video_thumbnail_iv).performClick()
         TestApp.until("kids shows") { page.gridContent.map { it.id } == listOf("202") }
     }
+
+    @Test fun aBannerTapPlaysTheTitlesTrailerInTheBanner() {
+        val home = startHome()
+        val fragment = tab(home)!!
+        val banners = fragment.binding!!.playerRecyclerView
+        TestApp.until("banner") { banners.childCount > 0 }
+        val banner = banners.getChildAt(0)
+        banner.findViewById<View>(R.id.video_thumbnail_iv).performClick()
+        TestApp.until("trailer playing") { banner.findViewById<View>(R.id.styledPlayerView).visibility == View.VISIBLE }
+        assertEquals(fragment.contentList[0].trailer_url, fragment.getContentFilePath())
+    }
 }
