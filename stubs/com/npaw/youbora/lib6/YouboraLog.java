@@ -22,4 +22,13 @@ public class YouboraLog {
             Log.println(level == Level.ERROR ? Log.ERROR : Log.DEBUG, "Youbora", message);
         }
     }
+
+    // The SDK's obfuscated names that its DAO calls: h logs an exception as an error, i a debug message.
+    public static void h(Exception e) {
+        log(Level.ERROR, android.util.Log.getStackTraceString(e));
+    }
+
+    public static void i(String message) {
+        log(Level.DEBUG, message);
+    }
 }
