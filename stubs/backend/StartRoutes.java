@@ -88,10 +88,49 @@ final class StartRoutes {
         String[][] pages = {{"Downloads", "download"}, {"Offers", "offers"}, {"Subscribe", "subscribe"},
                 {"Notifications", "notification"}, {"Settings", "settings"}, {"Help", "faq"}, {"About", "about"}};
         for (int i = 0; i < pages.length; i++) {
-            menu.add(menuItem(req.backend.baseUrl(), String.valueOf(900 + i), pages[i][0], pages[i][1]));
+            JsonObject item = menuItem(req.backend.baseUrl(), String.valueOf(900 + i), pages[i][0], pages[i][1]);
+            if (pages[i][1].equals("offers")) item.add("available_offers", offers(req));
+            menu.add(item);
         }
         control.getAsJsonArray("App").get(0).getAsJsonObject().add("menu", menu);
         return Reply.raw(control);
+    }
+
+    /** The offers page's list: each guest coupon on each plan it applies to, priced for the caller's country. */
+    private static JsonArray offers(Req req) {
+        JsonObject where = com.google.gson.JsonParser.parseString(
+                new String(ipLocation(req).bytes, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        String country = where.has("countryCode") ? where.get("countryCode").getAsString() : "IN";
+        JsonArray offers = new JsonArray();
+        for (JsonElement c : req.backend.data.json("coupons").getAsJsonArray()) {
+            JsonObject coupon = c.getAsJsonObject();
+            if (!coupon.get("guest").getAsBoolean()) continue;
+            for (JsonElement p : req.backend.data.json("packages").getAsJsonArray()) {
+                JsonObject plan = p.getAsJsonObject();
+                String id = plan.get("package_id").getAsString();
+                JsonObject prices = plan.getAsJsonObject("prices");
+                if (!coupon.getAsJsonArray("packages").contains(new com.google.gson.JsonPrimitive(id)) || !prices.has(country)) continue;
+                JsonObject price = prices.getAsJsonObject(country);
+                double full = Double.parseDouble(price.get("p_price").getAsString());
+                double off = Math.min(full, Double.parseDouble(coupon.get("value").getAsString()));
+                JsonObject offer = new JsonObject();
+                offer.addProperty("id", offers.size() + 1);
+                offer.addProperty("offer_package_id", Integer.parseInt(id));
+                offer.addProperty("offer_desc", plan.get("p_name").getAsString() + " with " + coupon.get("code").getAsString());
+                offer.addProperty("is_allow", 1);
+                offer.addProperty("offer_coupon_code", coupon.get("code").getAsString());
+                offer.addProperty("offer_price", (int) Math.round(full - off));
+                offer.addProperty("offer_discount_amount", (int) Math.round(off));
+                offer.addProperty("offer_validity", plan.get("period_interval").getAsString() + " " + plan.get("period").getAsString());
+                offer.addProperty("offer_currency", price.get("p_currency").getAsString());
+                offer.addProperty("text", plan.get("description").getAsString());
+                JsonObject allow = new JsonObject();
+                for (String d : new String[]{"android", "ios", "tv", "web"}) allow.addProperty(d, 1);
+                offer.add("device_allow", allow);
+                offers.add(offer);
+            }
+        }
+        return offers;
     }
 
     private static JsonObject menuItem(String base, String id, String name, String type) {

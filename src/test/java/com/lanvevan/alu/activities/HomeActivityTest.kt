@@ -238,8 +238,8 @@ class HomeActivityTest {
         val home = startHome()
         home.binding.addButton.performClick()
         TestApp.until("login popup") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).isShown)
-        assertTrue(home.supportFragmentManager.findFragmentById(R.id.frame) is TabHomeFragment)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        started(LoginActivity::class.java)
     }
 
     @Test fun premiumOpensThePaidTitlesForASubscriber() {
@@ -313,5 +313,19 @@ class HomeActivityTest {
         banner.findViewById<View>(R.id.video_thumbnail_iv).performClick()
         TestApp.until("trailer playing") { banner.findViewById<View>(R.id.styledPlayerView).visibility == View.VISIBLE }
         assertEquals(fragment.contentList[0].trailer_url, fragment.getContentFilePath())
+    }
+
+    @Test fun theOffersPageListsTheGuestOffersAndAClaimKeepsTheCouponThroughSignIn() {
+        val home = startHome()
+        drawerTap(home, "Offers")
+        val offers = Robolectric.buildActivity(OfferActivity::class.java, started(OfferActivity::class.java)).setup().get()
+        val list = offers.binding.recyclerView
+        // GUEST20 applies to the Monthly and Quarterly plans.
+        TestApp.until("offers") { list.childCount == 2 }
+        list.getChildAt(0).findViewById<View>(R.id.claimNowButton).performClick()
+        // A guest signs in first; the sign-in screen keeps the plan and its coupon for after.
+        val login = started(LoginActivity::class.java)
+        assertEquals("GUEST20", login.getStringExtra("couponCode"))
+        assertEquals("79", login.getStringExtra("price"))
     }
 }
