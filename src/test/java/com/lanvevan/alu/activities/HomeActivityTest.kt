@@ -242,6 +242,12 @@ class HomeActivityTest {
         started(LoginActivity::class.java)
     }
 
+    @Test fun premiumOpensThePlansForASignedInUserWithoutASubscription() {
+        val home = startHome { signIn() }
+        home.binding.addButton.performClick()
+        started(SubscriptionActivity::class.java)
+    }
+
     @Test fun premiumOpensThePaidTitlesForASubscriber() {
         val home = startHome {
             TestApp.backend.state.subscribedUntil[signIn()] = System.currentTimeMillis() + 30L * 24 * 3600 * 1000
@@ -250,7 +256,10 @@ class HomeActivityTest {
         home.binding.addButton.performClick()
         TestApp.until("premium page") { home.supportFragmentManager.findFragmentById(R.id.frame) is PremiumContentFragment }
         val page = home.supportFragmentManager.findFragmentById(R.id.frame) as PremiumContentFragment
-        TestApp.until("premium rails") { page.binding.displaycategoryRecyclerview.childCount > 0 }
+        val rails = page.binding.displaycategoryRecyclerview
+        fun rail(title: String) = children(rails).firstOrNull { it.findViewById<TextView>(R.id.header_name)?.text?.toString() == title }
+        TestApp.until("premium rails") { rail("Premium Movies") != null && rail("Premium Shows") != null }
+        assertEquals(2, cards(rail("Premium Movies")!!).size)
     }
 
     @Test fun aLogoutPushSignsTheUserOutOnTheServerAndOnTheDevice() {
