@@ -69,7 +69,7 @@ class DownloadActivity :AppCompatActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_download)
-        SeasonSelectionCallBackUttils.instance!!.setListener(this)
+        SeasonSelectionCallBackUttils.getInstance().setListener(this)
 
         try {
             val sessionStore = UserSessionStore(this)

@@ -53,6 +53,8 @@ class DownloadsTest {
     @Before fun start() {
         b = Backend.start(0)
         ShadowStatFs.registerStats(DownloadUtil.getDownloadDirectory(app), 10000000, 10000000, 10000000)
+        // The Room database outlives a test in this JVM: each test starts with no download rows.
+        worker.submit { dao.getAll().forEach { dao.delete(it) } }.get()
     }
 
     @After fun stop() = b.stop()

@@ -1,0 +1,191 @@
+package com.lanvevan.alu.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.lanvevan.alu.R
+import com.lanvevan.alu.TestApp
+import com.lanvevan.alu.TestApp.app
+import com.lanvevan.alu.TestApp.until
+import com.lanvevan.alu.appcontroller.ApplicationController
+import com.lanvevan.alu.database.roomdb.dbs.DownloadedVideoDatabase
+import com.lanvevan.alu.database.roomdb.entities.DownloadedVideo
+import com.lanvevan.alu.fragments.downloads.DownloadContentDataFragment
+import com.lanvevan.alu.m3u8_downloader.DownloadUtil
+import com.lanvevan.alu.m3u8_downloader.MyDownloadService
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadService
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
+import com.lanvevan.alu.session.SessionRequestHelper
+import com.lanvevan.alu.session.SessionRequestPresenter
+import com.lanvevan.alu.uttils.AppUtils
+import com.lanvevan.alu.uttils.UserSessionStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.concurrent.Executors
+
+/** Issue 9: a title downloaded from its detail page, and the Downloads screen (DownloadActivity) over the stored rows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ApplicationController::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class DownloadActivityTest {
+    companion object { @BeforeClass @JvmStatic fun start() = TestApp.start() }
+
+    private val worker = Executors.newSingleThreadExecutor()
+    private val dao get() = DownloadedVideoDatabase.getDatabase(app).getDownloadedVideoDao()
+    private fun <T> db(job: () -> T): T = worker.submit<T> { job() }.get()
+
+    /** The Room database outlives a test in this JVM: each test starts with no downloads. */
+    @Before fun noDownloads() = db { dao.getAll().forEach { dao.delete(it) } }
+
+    /** The start chain up to Home, a session, a signed-in user holding a paid plan, the plan fetched as after a payment. */
+    private fun subscriber() {
+        TestApp.startChain()
+        var session = false
+        SessionRequestHelper(app, object : SessionRequestPresenter {
+            override fun createSessionSuccessful() { session = true }
+            override fun createSessionFail() {}
+        }).createSession()
+        until("session") { session }
+        // What a paid order leaves in the stand-in.
+        TestApp.backend.state.subscribedUntil[TestApp.signIn()] = System.currentTimeMillis() + 30L * 86400000
+        AppUtils.refreshUserData(Robolectric.buildActivity(Activity::class.java).setup().get(), "")
+        until("plan stored") { UserSessionStore(app).isSubscriptionActive && UserSessionStore(app).getSubscriptionExpiryDate() != "" }
+    }
+
+    private fun day(offset: Int): String {
+        val c = Calendar.getInstance(); c.add(Calendar.DATE, offset)
+        return SimpleDateFormat("dd MMM, yyyy").format(c.time)
+    }
+
+    /** A row as DownloadTask.saveDownload stores it: a movie (no season) or an episode of [seasonId]. */
+    private fun row(id: String, title: String, status: Int, expiry: String = day(30), seasonId: String = "") = DownloadedVideo(
+        id, if (seasonId.isEmpty()) "" else "Harbour Street", if (seasonId.isEmpty()) "" else "Season 1", seasonId, "Music",
+        TestApp.backend.baseUrl() + "media/$id/master.m3u8", if (status == 2) 100 else 0, title, "About $title", status,
+        status == 2, 0L, 0L, "", "", "00:04:12", "2024", TestApp.backend.baseUrl() + "media/$id/master.m3u8", 0, "0", expiry,
+        "0", "", false, "U", if (seasonId.isEmpty()) "Movies" else "Shows", "", "", "", 3, 0)
+
+    private fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The list of the Downloads fragment showing [category] (the Movies tab, or a season's episodes). */
+    private fun list(a: FragmentActivity, category: String): RecyclerView {
+        var rv: RecyclerView? = null
+        until("$category list") {
+            rv = a.supportFragmentManager.fragments.filterIsInstance<DownloadContentDataFragment>()
+                .firstOrNull { it.arguments?.getString("category_name") == category && it.view != null }
+                ?.view?.findViewById(R.id.downloadedVideosRv)
+            rv != null && rv!!.isShown && rv!!.childCount > 0
+        }
+        return rv!!
+    }
+
+    private fun open() = Robolectric.buildActivity(DownloadActivity::class.java).setup().get()
+
+    @Test fun detailPageDownloadButtonDownloadsTheTitle() {
+        subscriber()
+        ShadowStatFs.registerStats(DownloadUtil.getDownloadDirectory(app), 10000000, 10000000, 10000000)
+        val d = Robolectric.buildActivity(ContentDetailActivity::class.java,
+            Intent(app, ContentDetailActivity::class.java).putExtra("content_id", "104")).setup().get()
+        until("details") { d.findViewById<TextView>(R.id.contentTitleTv).text.toString() == "Monsoon Melody" }
+        d.findViewById<View>(R.id.downloadImageView).performClick()
+        var add: Intent? = null
+        until("download sent to the service") {
+            add = shadowOf(app).nextStartedService
+            add?.action == DownloadService.ACTION_ADD_DOWNLOAD
+        }
+        Robolectric.buildService(MyDownloadService::class.java, add).create().startCommand(0, 1)
+        until("row stored") { db { dao.getVideoById("104") } != null }
+        val uri = Uri.parse(db { dao.getVideoById("104") }!!.url)
+        until("downloaded") { DownloadUtil.getDownloadTracker(app).downloads[uri]?.state == Download.STATE_COMPLETED }
+        assertEquals("Movies", db { dao.getVideoById("104") }!!.type)
+    }
+
+    @Test fun downloadsAreListedUnderShowsAndMovies() {
+        subscriber()
+        db { dao.insert(row("104", "Monsoon Melody", 2)); dao.insert(row("20111", "Low Tide", 2, seasonId = "2011")) }
+        val a = open()
+        assertTrue(texts(list(a, "Movies")).contains("Monsoon Melody"))
+        // The Shows tab lists the season; opening it lists its episodes with their state.
+        var season: RecyclerView? = null
+        until("season listed") {
+            season = a.findViewById<ViewGroup>(R.id.viewPagerWatchList).let { p ->
+                (0 until p.childCount).map { p.getChildAt(it).findViewById<RecyclerView>(R.id.downloadedVideosRv) }
+                    .firstOrNull { it != null && it.childCount > 0 && texts(it).contains("Harbour Street") }
+            }
+            season != null
+        }
+        season!!.getChildAt(0).findViewById<View>(R.id.cardView).performClick()
+        val episodes = texts(list(a, "Shows"))
+        assertTrue(episodes.toString(), episodes.contains("Low Tide") && episodes.contains("Downloaded"))
+    }
+
+    @Test fun completedDownloadOpensInTheOfflinePlayer() {
+        subscriber()
+        db { dao.insert(row("104", "Monsoon Melody", 2)) }
+        list(open(), "Movies").getChildAt(0).findViewById<View>(R.id.cardView).performClick()
+        val next = TestApp.nextStarted()
+        assertEquals(OfflinePlayerActivity::class.java.name, next.component!!.className)
+        assertEquals("104", Gson().fromJson(next.getStringExtra("download_model"), DownloadedVideo::class.java).contentId)
+    }
+
+    @Test fun queuedDownloadDoesNotOpen() {
+        subscriber()
+        db { dao.insert(row("104", "Monsoon Melody", 0)) }
+        list(open(), "Movies").getChildAt(0).findViewById<View>(R.id.cardView).performClick()
+        until("toast") { ShadowToast.getLatestToast() != null }
+        assertEquals("This Video is still in download queue.",
+            ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text).text.toString())
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test fun expiredDownloadIsRenewed() {
+        subscriber()
+        db { dao.insert(row("104", "Monsoon Melody", 2, expiry = day(-3))) }
+        val a = open()
+        val item = list(a, "Movies").getChildAt(0)
+        // Expired: the card no longer opens and Renew is offered.
+        assertFalse(item.findViewById<View>(R.id.cardView).isEnabled)
+        assertTrue(item.findViewById<View>(R.id.renew).isShown)
+        item.findViewById<View>(R.id.renew).performClick()
+        until("renewed") { db { dao.getVideoById("104") }!!.downloadExpiry == day(30) }
+        assertTrue(a.isFinishing)
+    }
+
+    @Test fun selectedDownloadIsDeleted() {
+        subscriber()
+        db { dao.insert(row("104", "Monsoon Melody", 2)) }
+        val a = open()
+        list(a, "Movies").getChildAt(0).findViewById<View>(R.id.checkBox).performClick()
+        val movies = a.supportFragmentManager.fragments.filterIsInstance<DownloadContentDataFragment>()
+            .first { it.arguments?.getString("category_name") == "Movies" }.requireView()
+        movies.findViewById<View>(R.id.deleteButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        until("row deleted") { db { dao.getAll() }.isEmpty() }
+        until("empty list shown") { movies.findViewById<View>(R.id.noRecordFoundLinearLayout).isShown }
+    }
+}
