@@ -175,14 +175,15 @@ class GenreActivity : AppCompatActivity(),
 
         fragmentTransaction.replace(
             R.id.frame,
-            GenreContentFragment.newInstance(categoryId, id.toString())
+            GenreContentFragment.newInstance(id.toString(), categoryId)
         )
         fragmentTransaction.commit()
     }
 
 
     /**
-     * Fills the frame with the tapped genre, keeping the categoryId this screen was opened with.
+     * Fills the frame with the tapped tab's titles of the genre this screen was opened with (its
+     * category_id extra).
      */
     override fun onItemSelected(id: String, position: Int) {
         binding!!.noRecordFoundLinearLayout.visibility = View.GONE
@@ -191,7 +192,7 @@ class GenreActivity : AppCompatActivity(),
         val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
         fragmentTransaction.replace(
             R.id.frame,
-            GenreContentFragment.newInstance(categoryId, id.toString())
+            GenreContentFragment.newInstance(id.toString(), categoryId)
         )
         fragmentTransaction.addToBackStack(null)
         fragmentTransaction.commit()

@@ -11,6 +11,7 @@ import com.lanvevan.alu.TestApp
 import com.lanvevan.alu.appcontroller.ApplicationController
 import com.lanvevan.alu.fragments.CategoryContentFragment
 import com.lanvevan.alu.fragments.PremiumContentFragment
+import com.lanvevan.alu.fragments.genre.GenreContentFragment
 import com.lanvevan.alu.fragments.ShowFragment
 import com.lanvevan.alu.fragments.TabHomeFragment
 import com.lanvevan.alu.session.SessionRequestHelper
@@ -186,7 +187,7 @@ class HomeActivityTest {
     @Test fun theUsersLanguageAddsItsRailAndScrollingToTheBottomLoadsTheNextPageOfRails() {
         val home = startHome {
             val user = signIn()
-            // Eight sections for this user: the first page (7) leaves Music Videos for the next.
+            // Nine sections for this user: the first page (7) leaves Genres and Music Videos for the next.
             TestApp.backend.state.watched(user, "101", 60)
             pickLanguage("Hindi")
         }
@@ -199,7 +200,7 @@ class HomeActivityTest {
         assertTrue(row(home, "Music Videos") == null)
         val scroll = fragment.binding!!.nestedScrollView
         scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
-        TestApp.until("next page") { fragment.offset == 8 }
+        TestApp.until("next page") { fragment.offset == 9 }
         TestApp.until("Music Videos rail") { row(home, "Music Videos") != null }
     }
 
@@ -336,5 +337,23 @@ class HomeActivityTest {
         val login = started(LoginActivity::class.java)
         assertEquals("GUEST20", login.getStringExtra("couponCode"))
         assertEquals("79", login.getStringExtra("price"))
+    }
+
+    @Test fun aGenreOnHomeOpensItsPageWithItsTitlesPerCategory() {
+        val home = startHome()
+        cards(row(home, "Genres")!!).first { it.findViewById<TextView>(R.id.genureNameTv).text.toString() == "Drama" }
+            .performClick()
+        val intent = started(GenreActivity::class.java)
+        assertEquals("11", intent.getStringExtra("category_id"))
+        val genre = Robolectric.buildActivity(GenreActivity::class.java, intent).setup().get()
+        assertEquals("Drama", genre.binding!!.titleTv.text.toString())
+        val tabs = genre.binding!!.recyclerView
+        TestApp.until("category tabs") { tabs.childCount == 3 }
+        fun titles() = (genre.supportFragmentManager.findFragmentById(R.id.frame) as? GenreContentFragment)
+            ?.binding?.moreVideoRecyclerView?.adapter?.itemCount
+        // Drama films first, then Drama shows.
+        TestApp.until("drama films") { titles() == 2 }
+        tabs.getChildAt(1).findViewById<View>(R.id.showCategoryLayout).performClick()
+        TestApp.until("drama shows") { titles() == 1 }
     }
 }
