@@ -1,27 +1,29 @@
 package com.lanvevan.alu.activities
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.lanvevan.alu.R
 import com.lanvevan.alu.TestApp
 import com.lanvevan.alu.appcontroller.ApplicationController
+import com.lanvevan.alu.database.SharedPreference
 import com.lanvevan.alu.fragments.CategoryContentFragment
 import com.lanvevan.alu.fragments.PremiumContentFragment
-import com.lanvevan.alu.fragments.genre.GenreContentFragment
 import com.lanvevan.alu.fragments.ShowFragment
 import com.lanvevan.alu.fragments.TabHomeFragment
+import com.lanvevan.alu.fragments.genre.GenreContentFragment
+import com.lanvevan.alu.model.model.home3.Home3Model
 import com.lanvevan.alu.session.SessionRequestHelper
 import com.lanvevan.alu.session.SessionRequestPresenter
-import com.lanvevan.alu.database.SharedPreference
-import com.lanvevan.alu.model.model.home3.Home3Model
 import com.lanvevan.alu.uttils.Json
 import com.lanvevan.alu.uttils.UserSessionStore
 import com.lanvevan.alu.uttils.WebEngageEventUttils
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -35,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 
 /** Issue 6: Home (drawer, tabs, rails, banners, bottom bar) against the backend stand-in, reached by the start chain. */
 @RunWith(RobolectricTestRunner::class)
@@ -355,5 +358,23 @@ class HomeActivityTest {
         TestApp.until("drama films") { titles() == 2 }
         tabs.getChildAt(1).findViewById<View>(R.id.showCategoryLayout).performClick()
         TestApp.until("drama shows") { titles() == 1 }
+    }
+
+    private fun setOnline(online: Boolean) {
+        val cm = TestApp.app.getSystemService(ConnectivityManager::class.java)
+        val state = if (online) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
+        val detail = if (online) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(detail, ConnectivityManager.TYPE_WIFI, 0, true, state))
+    }
+
+    @Test fun offlineARailTapAsksToRetryAndOpensTheTitleOnceBackOnline() {
+        val home = startHome()
+        setOnline(false)
+        cards(row(home, "Movies")!!)[2].performClick()
+        TestApp.until("no-internet dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertNull(shadowOf(TestApp.app).nextStartedActivity)
+        setOnline(true)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.retry).performClick()
+        assertEquals("103", started(ContentDetailActivity::class.java).getStringExtra("content_id"))
     }
 }
