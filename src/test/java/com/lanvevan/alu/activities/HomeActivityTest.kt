@@ -160,6 +160,16 @@ class HomeActivityTest {
         started(DownloadActivity::class.java)
     }
 
+    @Test fun bottomBarAsksAGuestToLogInForWatchlistAndDownloads() {
+        val home = startHome()
+        for (item in listOf(R.id.navigation_watchlist, R.id.navigation_download)) {
+            home.findViewById<View>(item).performClick()
+            TestApp.until("login popup") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.no).performClick()
+            assertNull(shadowOf(TestApp.app).nextStartedActivity)
+        }
+    }
+
     @Test fun profileTapOpensLoginForAGuestAndSettingsWhenSignedIn() {
         val guest = startHome()
         guest.binding.userProfilePicture.performClick()
