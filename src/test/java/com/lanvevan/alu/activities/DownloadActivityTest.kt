@@ -106,23 +106,59 @@ class DownloadActivityTest {
 
     private fun open() = Robolectric.buildActivity(DownloadActivity::class.java).setup().get()
 
-    @Test fun detailPageDownloadButtonDownloadsTheTitle() {
-        subscriber()
+    private fun detailPage(id: String): ContentDetailActivity {
         ShadowStatFs.registerStats(DownloadUtil.getDownloadDirectory(app), 10000000, 10000000, 10000000)
         val d = Robolectric.buildActivity(ContentDetailActivity::class.java,
-            Intent(app, ContentDetailActivity::class.java).putExtra("content_id", "104")).setup().get()
-        until("details") { d.findViewById<TextView>(R.id.contentTitleTv).text.toString() == "Monsoon Melody" }
-        d.findViewById<View>(R.id.downloadImageView).performClick()
+            Intent(app, ContentDetailActivity::class.java).putExtra("content_id", id)).setup().get()
+        until("details") { runCatching { ContentDetailActivity.getContentDetails(d) }.isSuccess }
+        // The page's buttons ignore taps within a second of the last one (DebouncedClickListener): the user looks first.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        return d
+    }
+
+    /** Waits for the download request the app sends to MyDownloadService and runs the service with it. */
+    private fun runService() {
         var add: Intent? = null
         until("download sent to the service") {
             add = shadowOf(app).nextStartedService
             add?.action == DownloadService.ACTION_ADD_DOWNLOAD
         }
         Robolectric.buildService(MyDownloadService::class.java, add).create().startCommand(0, 1)
+    }
+
+    @Test fun detailPageDownloadButtonDownloadsTheTitle() {
+        subscriber()
+        detailPage("104").findViewById<View>(R.id.downloadImageView).performClick()
+        runService()
         until("row stored") { db { dao.getVideoById("104") } != null }
         val uri = Uri.parse(db { dao.getVideoById("104") }!!.url)
         until("downloaded") { DownloadUtil.getDownloadTracker(app).downloads[uri]?.state == Download.STATE_COMPLETED }
         assertEquals("Movies", db { dao.getVideoById("104") }!!.type)
+    }
+
+    @Test fun wifiOnlyAsksBeforeDownloadingOnMobileData() {
+        subscriber()
+        // The app settings' "download on Wi-Fi only" switch, and no Wi-Fi.
+        com.lanvevan.alu.database.SharedPreference().setBoolean(app, "downloading_on", true)
+        shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java)).setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, null)
+        val d = detailPage("104")
+        d.findViewById<View>(R.id.downloadImageView).performClick()
+        until("Wi-Fi dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.downloadNow) != null }
+        assertEquals(null, shadowOf(app).peekNextStartedService()?.takeIf { it.action == DownloadService.ACTION_ADD_DOWNLOAD })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.downloadNow).performClick()
+        runService()
+        until("row stored") { db { dao.getVideoById("104") } != null }
+    }
+
+    @Test fun downloadingRowRunsAndIsMarkedDoneOnTheDownloadsScreen() {
+        subscriber()
+        ShadowStatFs.registerStats(DownloadUtil.getDownloadDirectory(app), 10000000, 10000000, 10000000)
+        // A row the queue has started (status 1, no progress yet): the list runs it and marks it done.
+        db { dao.insert(row("104", "Monsoon Melody", 1)) }
+        list(open(), "Movies")
+        runService()
+        until("row done") { db { dao.getVideoById("104") }!!.downloadStatus == 2 }
+        assertEquals(100, db { dao.getVideoById("104") }!!.progress)
     }
 
     @Test fun downloadsAreListedUnderShowsAndMovies() {
