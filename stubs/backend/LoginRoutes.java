@@ -6,7 +6,8 @@
  * Users live in State.users (the fields of the app's UserData, plus "password" and "devices", which no reply
  * carries). Each OTP is made per request and kept in State.otps under the address it went to (phone number or
  * e-mail); the app never gets it back, a test reads it there. How many OTPs an address was sent in the last hour
- * and day is counted per address (otp_count / otp_counttt) and sending stops at the limits of the country file.
+ * and day is counted per address (otp_count / otp_counttt; refused requests count too) and sending stops at the
+ * limits of the country file.
  */
 package backend;
 
@@ -77,7 +78,7 @@ final class LoginRoutes {
         return signIn(req, user);
     }
 
-    /** E-mail sign-up with date of birth, gender, state and the update choices. */
+    /** E-mail sign-up with date of birth, gender, state and the update choices; the reply is the new account. */
     Reply signup(Req req) {
         String email = req.param("email");
         String password = req.param("password");
@@ -92,7 +93,12 @@ final class LoginRoutes {
         user.addProperty("gender", value(req.param("gender")));
         user.addProperty("state", value(req.param("state")));
         setChecks(user, req);
-        return signIn(req, user);
+        signIn(req, user);
+        // The app reads the new account both flat (its id) and under "info" (UserInfo, saved after sign-up).
+        JsonObject reply = publicView(user);
+        reply.add("info", publicView(user));
+        reply.addProperty("msg", "Your account has been created");
+        return Reply.ok(reply);
     }
 
     /**
@@ -294,20 +300,19 @@ final class LoginRoutes {
 
     // Helpers.
 
-    /** Makes and keeps an OTP for the address, or says why none is sent (the day's or hour's limit). */
+    /** Counts the request, then makes and keeps an OTP for the address, or says why none is sent (the limits). */
     private String sendOtp(Req req, String address) {
         JsonObject limits = req.backend.data.json("countries").getAsJsonObject().getAsJsonObject("global_setting");
         int perDay = limits.get("sms_max_day_limit").getAsInt();
         int perHour = limits.get("sms_max_hour_limit").getAsInt();
-        if (sentSince(address, DAY) >= perDay || sentSince(address, HOUR) >= perHour) {
-            return "You have reached the limit of codes, please try again later";
-        }
-        String otp = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
-        req.backend.state.otps.put(address, otp);
+        boolean over = sentSince(address, DAY) >= perDay || sentSince(address, HOUR) >= perHour;
+        // Every request counts, a refused one too: the counts the app checks before asking go past the limits.
         List<Long> times = sent.computeIfAbsent(address, k -> new ArrayList<>());
         synchronized (times) {
             times.add(System.currentTimeMillis());
         }
+        if (over) return "You have reached the limit of codes, please try again later";
+        req.backend.state.otps.put(address, String.format(Locale.ROOT, "%04d", random.nextInt(10000)));
         return null;
     }
 
