@@ -31,7 +31,7 @@ class ContinueWatchingTest {
 
     @Before fun signIn() {
         TestApp.loadEndpoints()
-        userId = WatchTests.signIn()
+        userId = TestApp.signIn()
     }
 
     private fun open(): ContinueWatchingActivity {
@@ -89,5 +89,11 @@ class ContinueWatchingTest {
         delete.performClick()
         TestApp.until("all removed") { watching().isEmpty() }
         TestApp.until("empty message") { WatchTests.shown(page.findViewById(R.id.noRecordFoundLinearLayout)) }
+    }
+
+    @Test fun nothingInProgressShowsNoRecord() {
+        val a = open()
+        TestApp.until("no-record view") { WatchTests.shown(a.findViewById(R.id.noRecordFoundLinearLayout)) }
+        assertEquals(0, a.findViewById<TabLayout>(R.id.tabLayoutWatchList).tabCount)
     }
 }

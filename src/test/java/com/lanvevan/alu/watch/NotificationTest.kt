@@ -83,7 +83,7 @@ class NotificationTest {
     }
 
     @Test fun clearAllAfterConfirmLeavesEmptyInbox() {
-        WatchTests.startChain()
+        TestApp.startChain()
         push("101", "River of Lights")
         val a = open()
         rows(a)

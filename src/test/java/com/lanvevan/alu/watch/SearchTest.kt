@@ -1,6 +1,9 @@
 package com.lanvevan.alu.watch
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.speech.RecognizerIntent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -21,6 +24,7 @@ import com.lanvevan.alu.appcontroller.ApplicationController
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
@@ -112,7 +117,7 @@ class SearchTest {
 
     @Test fun typedSearchPickIsRecordedOpensAndIsRecent() {
         TestApp.loadEndpoints()
-        val userId = WatchTests.signIn(b.state)
+        val userId = TestApp.signIn()
         val a = open()
         type(a, "River").onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         TestApp.until("results") { sections(a).adapter!!.itemCount == 1 }
@@ -164,7 +169,7 @@ class SearchTest {
     }
 
     @Test fun guestRecentSearchesAskToLogIn() {
-        WatchTests.startChain()
+        TestApp.startChain()
         val a = open()
         a.findViewById<View>(R.id.recentSearchTv).performClick()
         val empty = a.findViewById<TextView>(R.id.emptyViewTextView)
@@ -175,5 +180,40 @@ class SearchTest {
             dialog.findViewById<TextView>(R.id.alertTitle).text.toString())
         dialog.findViewById<View>(R.id.yes).performClick()
         assertEquals(LoginActivity::class.java.name, TestApp.nextStarted().component!!.className)
+    }
+
+    @Test fun queryWithoutMatchShowsContentNotFound() {
+        TestApp.loadEndpoints()
+        val a = open()
+        type(a, "zzz")
+        TestApp.until("no results") { sections(a).adapter!!.itemCount == 0 }
+        idle(a)
+        val empty = a.findViewById<TextView>(R.id.emptyViewTextView)
+        assertEquals("Content not found.", empty.text.toString())
+        assertTrue(WatchTests.shown(empty))
+    }
+
+    @Test fun filterWithNothingPickedIsRefused() {
+        TestApp.loadEndpoints()
+        val a = open()
+        a.findViewById<View>(R.id.filterButton).performClick()
+        a.findViewById<View>(R.id.submitSearch).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Not a valid selection", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text).text.toString())
+        assertEquals(3, sections(a).adapter!!.itemCount)
+    }
+
+    @Test fun voiceResultIsSearched() {
+        TestApp.loadEndpoints()
+        val a = open()
+        // What the search bar's microphone starts; the recogniser answers with what it heard.
+        val ask = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+        a.startActivityForResult(ask, SimpleSearchView.REQUEST_VOICE_SEARCH)
+        val heard = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("river"))
+        shadowOf(a).receiveResult(ask, Activity.RESULT_OK, heard)
+        TestApp.until("results") { sections(a).adapter!!.itemCount == 1 }
+        idle(a)
+        assertEquals(listOf("Movies"), headers(a))
+        TestApp.until("one card") { cards(a, 0).adapter!!.itemCount == 1 }
     }
 }

@@ -32,7 +32,7 @@ class WatchListTest {
 
     @Before fun signIn() {
         TestApp.loadEndpoints()
-        userId = WatchTests.signIn()
+        userId = TestApp.signIn()
     }
 
     private fun open() = Robolectric.buildActivity(WatchListNewActivity::class.java).setup().get()
