@@ -89,7 +89,7 @@ class SubscriptionPaymentActivity : AppCompatActivity() {
         val countryCode = AppUtils.getCountryResponse(this).countryCode
         if (!countryCode.isNullOrEmpty()) country = countryCode
 
-        binding.timeIntervalText.text = "$period $interval"
+        binding.timeIntervalText.text = "$interval $period"
         binding.amountText.text = priceText(amountValue)
         binding.stateNameText.text = UserSessionStore(this).userState
         // The state and its GST note show only where the popup config allows the GST popup.

@@ -59,7 +59,7 @@ class SubscriptionSuccessActivity : AppCompatActivity() {
 
         // A missing "from" extra becomes the string "null" through toString(), which matches no
         // branch and falls through to fetchSubscriptionPackage().
-        var value = intent.getStringExtra("from").toString()
+        var value = (intent.getStringExtra("from") as String?).toString()
         // && binds tighter than ||, so "amazon_wallet" enters this branch on its own and the empty
         // check only qualifies the "mobikwik" test. Both wallets take their package data from the
         // "data" extra.

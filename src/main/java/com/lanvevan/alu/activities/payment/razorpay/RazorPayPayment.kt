@@ -17,13 +17,15 @@ import com.lanvevan.alu.uttils.PreferenceData
 import com.lanvevan.alu.uttils.Tracer
 import com.lanvevan.alu.uttils.UserSessionStore
 import com.razorpay.Checkout
+import com.razorpay.PaymentData
+import com.razorpay.PaymentResultWithDataListener
 import org.json.JSONObject
 
 /**
  * Pays an order through the gateway's checkout, by card or UPI; PaymentResultListener hands the
  * gateway's answer back here and sendPaymentStatus reports it for the order.
  */
-class RazorPayPayment : AppCompatActivity() {
+class RazorPayPayment : AppCompatActivity(), PaymentResultWithDataListener {
 
     lateinit var binding: PaymentCardBinding
     var webView: WebView? = null
@@ -71,6 +73,11 @@ class RazorPayPayment : AppCompatActivity() {
         checkout.setKeyID(intent.getStringExtra("key"))
         checkout.open(this, options)
     }
+
+    // The checkout answers the activity that opened it; PaymentResultListener handles the answer.
+    override fun onPaymentSuccess(paymentId: String?, data: PaymentData?) = PaymentResultListener(this).onPaymentSuccess(paymentId, data)
+
+    override fun onPaymentError(code: Int, response: String?, data: PaymentData?) = PaymentResultListener(this).onPaymentError(code, response, data)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
