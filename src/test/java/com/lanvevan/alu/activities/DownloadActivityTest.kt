@@ -30,6 +30,7 @@ import com.lanvevan.alu.uttils.UserSessionStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -55,8 +56,8 @@ class DownloadActivityTest {
     private val dao get() = DownloadedVideoDatabase.getDatabase(app).getDownloadedVideoDao()
     private fun <T> db(job: () -> T): T = worker.submit<T> { job() }.get()
 
-    /** The Room database outlives a test in this JVM: each test starts with no downloads. */
-    @Before fun noDownloads() = db { dao.getAll().forEach { dao.delete(it) } }
+    /** The Room database outlives a test in this JVM: each test starts and ends with no downloads. */
+    @Before @After fun noDownloads() = db { dao.getAll().forEach { dao.delete(it) } }
 
     /** The start chain up to Home, a session, a signed-in user holding a paid plan, the plan fetched as after a payment. */
     private fun subscriber() {

@@ -57,7 +57,10 @@ class DownloadsTest {
         worker.submit { dao.getAll().forEach { dao.delete(it) } }.get()
     }
 
-    @After fun stop() = b.stop()
+    @After fun stop() {
+        b.stop()
+        worker.submit { dao.getAll().forEach { dao.delete(it) } }.get()
+    }
 
     private fun until(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 20000
