@@ -123,6 +123,13 @@ class PaymentTest {
         assertEquals(order(uid).get("id").asString, s.binding.orderIdView.text.toString())
         assertEquals("INR 99", s.binding.totalView.text.toString())
         assertEquals(UserSessionStore(s).email, s.binding.accountView.text.toString())
+        // Start watching goes Home, which takes the subscriber status from the server: premium titles unlock.
+        assertFalse(UserSessionStore(s).isSubscriptionActive)
+        s.binding.startWatchingCard.performClick()
+        val home = nextScreen()
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        Robolectric.buildActivity(HomeActivity::class.java, home).setup()
+        TestApp.until("subscriber") { UserSessionStore(s).isSubscriptionActive }
     }
 
     @Test fun payPalWithoutPaymentShowsFailedPaymentScreen() {
