@@ -241,8 +241,9 @@ final class SubsRoutes {
         pkg.addProperty("currency", latest.get("currency").getAsString());
         pkg.addProperty("coupon_code", latest.get("coupon_code").getAsString());
         pkg.addProperty("gateway_type", latest.get("gateway_type").getAsInt());
-        pkg.addProperty("start_date", day(latest.get("start").getAsLong()));
-        pkg.addProperty("end_date", day(latest.get("end").getAsLong()));
+        // The app parses the package's dates as "dd MMM, yyyy" (download and playback expiry checks).
+        pkg.addProperty("start_date", shownDay(latest.get("start").getAsLong()));
+        pkg.addProperty("end_date", shownDay(latest.get("end").getAsLong()));
         pkg.addProperty("subscription_start", day(latest.get("start").getAsLong()));
         pkg.addProperty("subscription_end", day(latest.get("end").getAsLong()));
         pkg.addProperty("autorenew", latest.get("auto_renew").getAsString());
@@ -409,6 +410,10 @@ final class SubsRoutes {
 
     private static String plain(double d) {
         return java.math.BigDecimal.valueOf(d).stripTrailingZeros().toPlainString();
+    }
+
+    private static String shownDay(long millis) {
+        return new SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(new Date(millis));
     }
 
     private static String day(long millis) {

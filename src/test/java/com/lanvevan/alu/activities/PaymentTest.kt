@@ -122,6 +122,8 @@ class PaymentTest {
         TestApp.until("plan shown") { s.binding.packView.text.toString() == "Monthly" }
         assertEquals(order(uid).get("id").asString, s.binding.orderIdView.text.toString())
         assertEquals("INR 99", s.binding.totalView.text.toString())
+        val end = java.text.SimpleDateFormat("dd MMM, yyyy", java.util.Locale.ENGLISH).format(java.util.Date(state.subscribedUntil[uid]!!))
+        assertEquals(end, s.binding.expiryDateView.text.toString())
         assertEquals(UserSessionStore(s).email, s.binding.accountView.text.toString())
         // Start watching goes Home, which takes the subscriber status from the server: premium titles unlock.
         assertFalse(UserSessionStore(s).isSubscriptionActive)
