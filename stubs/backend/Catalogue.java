@@ -258,8 +258,12 @@ final class Catalogue {
         JsonObject c = card(play, -1);
         c.remove("groupInfo");
         c.addProperty("hls_url", streamUrl(play));
-        c.addProperty("replay", "0");
-        c.addProperty("is_watchlist", inWatchlist ? "1" : "0");
+        // A free title replays in full; a paid one falls back to its trailer (the page's replay rule).
+        c.addProperty("replay", "free".equals(play.str("access_type")) ? "1" : "0");
+        // The page's parental gate compares age_group with the level the parental settings store.
+        c.addProperty("age_group", String.valueOf(play.ageLevel()));
+        // The page offers its watch-list button when this is set; whether the title is listed comes with user_content_data.
+        c.addProperty("is_watchlist", "1");
         c.addProperty("agegroup_player_title", ageTitle(play.ageLevel()));
         c.addProperty("agegroup_description", ageDescription(play.ageLevel()));
         c.addProperty("content_advisory", ageDescription(play.ageLevel()));

@@ -1,0 +1,144 @@
+package com.lanvevan.alu.detail
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.google.android.exoplayer2.ExoPlayer
+import com.lanvevan.alu.R
+import com.lanvevan.alu.TestApp
+import com.lanvevan.alu.activities.ContentDetailActivity
+import com.lanvevan.alu.activities.SubscriptionActivity
+import com.lanvevan.alu.apirequest.ApiRequestHelper
+import com.lanvevan.alu.appcontroller.ApplicationController
+import com.lanvevan.alu.networkrequest.ApiRequest
+import com.lanvevan.alu.networkrequest.NetworkResponseListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Issue 8: the detail page and its inline player against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ApplicationController::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class ContentDetailTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = TestApp.start()
+    }
+
+    private val state get() = TestApp.backend.state
+    private val prefs get() = TestApp.app.getSharedPreferences("Altt", Context.MODE_PRIVATE)
+
+    /** The session the start chain leaves (a guest's until someone signs in). */
+    private fun session() {
+        if (prefs.getString("Authorization_Token", "").isNullOrEmpty()) prefs.edit().putString("Authorization_Token", state.newSession()).commit()
+    }
+
+    /** A signed-in user; a subscriber also holds a running plan on the stand-in and in the app's session prefs. */
+    private fun signIn(subscribed: Boolean): String {
+        session()
+        val id = TestApp.signIn()
+        if (subscribed) {
+            state.subscribedUntil[id] = System.currentTimeMillis() + 86400000L
+            prefs.edit().putBoolean("SUBSCRIPTION_STATUS", true).commit()
+        }
+        return id
+    }
+
+    /** What the start chain leaves before a title opens (session, endpoints, app control), then the title's page. */
+    private fun open(contentId: String): ContentDetailActivity {
+        session()
+        TestApp.loadEndpoints()
+        var config: String? = null
+        ApiRequest(TestApp.app, object : NetworkResponseListener {
+            override fun onSuccess(s: String) { config = s }
+            override fun onError(s: String) {}
+            override fun tokenExpired() {}
+        }).sendGetRequest(ApiRequestHelper.APP_CONTROL_JSON_URL, "API_CONTROLLER", HashMap())
+        TestApp.until("app control") { config != null }
+        prefs.edit().putString("json_config_data", config).commit()
+        return Robolectric.buildActivity(ContentDetailActivity::class.java,
+            Intent(TestApp.app, ContentDetailActivity::class.java).putExtra("content_id", contentId)).setup().get()
+    }
+
+    private fun player(a: ContentDetailActivity) = a.binding.styledPlayerView.getExoPlayer().player as ExoPlayer?
+
+    private fun playing(a: ContentDetailActivity, file: String): ExoPlayer {
+        TestApp.until("$file playing") {
+            player(a)?.isPlaying == true && player(a)!!.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith(file)
+        }
+        return player(a)!!
+    }
+
+    @Test fun freeTitleShowsItsDetailsAndPlaysFromTheStoredPosition() {
+        val user = signIn(false)
+        state.watched(user, "101", 600)
+        val a = open("101")
+        val p = playing(a, "101/master.m3u8")
+        assertEquals("River of Lights", a.binding.contentTitleTv.text.toString())
+        assertTrue(a.binding.descriptionTv.text.startsWith("A ferryman's daughter"))
+        assertTrue(p.currentPosition >= 600000)
+    }
+
+    @Test fun premiumTitleAsksASignedInNonSubscriberToSubscribe() {
+        signIn(false)
+        val a = open("102")
+        val p = playing(a, "102/trailer.m3u8")
+        p.seekTo(p.duration - 100)
+        TestApp.until("subscribe layout") { a.binding.subscriptionLinearLayout.visibility == View.VISIBLE }
+        a.binding.subscribeNowButton.performClick()
+        val next = TestApp.nextStarted()
+        assertEquals(SubscriptionActivity::class.java.name, next.component!!.className)
+        assertEquals("102", next.getStringExtra("general_key"))
+    }
+
+    @Test fun subscriberPlaysThePremiumTitleItself() {
+        signIn(true)
+        val a = open("102")
+        playing(a, "102/master.m3u8")
+    }
+
+    /** Parental lock on at the adult level with the PIN [pin], as the parental settings leave it. */
+    private fun parentalLock(user: String, pin: String) {
+        val c = URL(TestApp.backend.baseUrl() + "parental_add").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("authorization", prefs.getString("Authorization_Token", ""))
+        c.outputStream.use { it.write("u_id=$user&pin=$pin&status=1&level=5".toByteArray()) }
+        assertEquals(200, c.responseCode)
+        prefs.edit().putBoolean("is_parental_control_enabled", true).putInt("parental_restriction_level", 5)
+            .putInt("user_package_parental_status", 1).commit()
+    }
+
+    private fun enterPin(pin: String) {
+        TestApp.until("PIN dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.parental_lock).setText(pin)
+    }
+
+    @Test fun parentalPinGuardsAnAdultTitleAndTheRightPinPlaysIt() {
+        parentalLock(signIn(true), "4321")
+        val a = open("103")
+        enterPin("4321")
+        playing(a, "103/master.m3u8")
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test fun wrongPinKeepsTheAdultTitleLocked() {
+        parentalLock(signIn(true), "4321")
+        val a = open("103")
+        enterPin("1111")
+        val error = ShadowDialog.getLatestDialog().findViewById<View>(R.id.parentalError)
+        TestApp.until("PIN error") { error.visibility == View.VISIBLE }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(player(a)?.isPlaying != true)
+    }
+}
