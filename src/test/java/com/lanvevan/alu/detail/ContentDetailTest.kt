@@ -2,6 +2,7 @@ package com.lanvevan.alu.detail
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.google.android.exoplayer2.ExoPlayer
@@ -23,9 +24,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /** Issue 8: the detail page and its inline player against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -140,5 +143,21 @@ class ContentDetailTest {
         TestApp.until("PIN error") { error.visibility == View.VISIBLE }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(player(a)?.isPlaying != true)
+    }
+
+    /** A tap as the user makes it: the page's buttons ignore a second tap within a second (DebouncedClickListener). */
+    private fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        v.performClick()
+    }
+
+    @Test fun watchlistToggleAddsAndRemoves() {
+        val user = signIn(false)
+        val a = open("101")
+        TestApp.until("details") { a.binding.addWatchListParentLayout.visibility == View.VISIBLE }
+        tap(a.binding.addWatchListParentLayout)
+        TestApp.until("added") { state.inWatchlist(user, "101") && a.binding.addToWatchlistTv.text == a.getString(R.string.remove_from_watchlist) }
+        tap(a.binding.addWatchListParentLayout)
+        TestApp.until("removed") { !state.inWatchlist(user, "101") && a.binding.addToWatchlistTv.text == a.getString(R.string.add_to_watchlist) }
     }
 }
