@@ -156,7 +156,8 @@ final class LoginRoutes {
         reply.addProperty("is_subscriber", subscribed ? "1" : "0");
         reply.addProperty("free_days", "0");
         reply.addProperty("gift", "0");
-        reply.addProperty("parental", 0);
+        // The parental lock as the user set it (is_parental: 1 on, 2 off; 0 never set).
+        reply.addProperty("parental", user.has("is_parental") ? user.get("is_parental").getAsInt() : 0);
         reply.add("subs_vod_item", new JsonArray());
         reply.add("subs_live_item", new JsonArray());
         JsonArray packages = new JsonArray();

@@ -93,6 +93,9 @@ final class StartRoutes {
             menu.add(item);
         }
         control.getAsJsonArray("App").get(0).getAsJsonObject().add("menu", menu);
+        JsonObject update = control.getAsJsonObject("Others").getAsJsonObject("application_update").getAsJsonObject("update_type");
+        update.addProperty("update_version", req.backend.state.updateVersion);
+        update.addProperty("force_update", req.backend.state.forceUpdate ? 1 : 0);
         return Reply.raw(control);
     }
 

@@ -37,6 +37,10 @@ public final class State {
     /** User id -> content ids the user picked from search results, latest last. */
     public final Map<String, java.util.LinkedHashSet<String>> recentPicks = new ConcurrentHashMap<>();
 
+    /** The app-control config's application_update: the newest build offered (the app is 1) and whether it is forced. */
+    public volatile int updateVersion = 1;
+    public volatile boolean forceUpdate = false;
+
     /** User id -> user record (the fields of the app's UserData). */
     public final Map<Integer, JsonObject> users = new ConcurrentHashMap<>();
     public final AtomicInteger nextUserId = new AtomicInteger(1001);

@@ -1,0 +1,120 @@
+package com.lanvevan.alu.activities
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lanvevan.alu.R
+import com.lanvevan.alu.TestApp
+import com.lanvevan.alu.appcontroller.ApplicationController
+import com.lanvevan.alu.fragments.TabHomeFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.lanvevan.alu.session.SessionRequestHelper
+import com.lanvevan.alu.session.SessionRequestPresenter
+import com.lanvevan.alu.uttils.UserSessionStore
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+
+/** Issue 6: Home's update check, offer sheet, cast dialog and the checks on a tap, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ApplicationController::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class HomeExtrasTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = TestApp.start()
+    }
+
+    /** The start chain, then Home with the intent the splash started it with, until its rails are shown. */
+    private fun startHome(before: () -> Unit = {}): HomeActivity {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val intent = TestApp.nextStarted()
+        before()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        TestApp.until("rails") { row(home, "Movies") != null }
+        return home
+    }
+
+    private fun tab(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.frame) as? TabHomeFragment
+
+    private fun children(v: ViewGroup) = (0 until v.childCount).map { v.getChildAt(it) }
+
+    private fun row(home: HomeActivity, title: String): View? {
+        val rails = tab(home)?.binding?.displaycategoryRecyclerview ?: return null
+        return children(rails).firstOrNull { it.findViewById<TextView>(R.id.header_name)?.text?.toString() == title }
+    }
+
+    private fun cards(row: View) = children(row.findViewById<RecyclerView>(R.id.recycler_view_list))
+
+    /** A user signed in (TestApp.signIn) on a session this app made first, as a sign-in binds the session to the user. */
+    private fun signIn(): String {
+        var session = false
+        SessionRequestHelper(TestApp.app, object : SessionRequestPresenter {
+            override fun createSessionSuccessful() { session = true }
+            override fun createSessionFail() {}
+        }).createSession()
+        TestApp.until("session") { session }
+        return TestApp.signIn("Ravi")
+    }
+
+    @Test fun aForcedUpdateAsksToUpdateAndOpensTheStore() {
+        val state = TestApp.backend.state
+        // The server offers build 8052 as a forced update; the check reads it from the app-control config.
+        state.updateVersion = 8052
+        state.forceUpdate = true
+        try {
+            val home = startHome()
+            fun dialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.forceUpdate) != null }
+            TestApp.until("update dialog") { dialog() != null }
+            val dialog = dialog()!!
+            assertEquals("Update msg", dialog.findViewById<TextView>(R.id.content).text.toString())
+            dialog.findViewById<View>(R.id.forceUpdate).performClick()
+            val store = TestApp.nextStarted()
+            assertEquals(Intent.ACTION_VIEW, store.action)
+            assertEquals("https://play.google.com/store/apps/details?id=${home.packageName}", store.dataString)
+        } finally {
+            state.updateVersion = 1
+            state.forceUpdate = false
+        }
+    }
+
+    @Test fun aSignedInUserWithoutAPlanIsOfferedOneInTheSheetAndItsButtonOpensThePayment() {
+        // The caller is placed in India, where Home offers the register block of the app-control config.
+        val home = startHome { signIn() }
+        TestApp.until("offer sheet") { home.bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED }
+        val sheet = home.binding.bottomSheetOffer
+        assertEquals("50 off your first month", sheet.offerTitleTv.text.toString())
+        assertEquals("₹ 49  ( 1 Month )", sheet.buttonPackage1.text.toString())
+        sheet.buttonPackage1.performClick()
+        val pay = TestApp.nextStarted()
+        assertEquals(SubscriptionPaymentActivity::class.java.name, pay.component!!.className)
+        assertEquals(301, pay.getIntExtra("id", 0))
+        assertEquals("WELCOME50", pay.getStringExtra("couponCode"))
+    }
+
+    @Test fun aBannerTapAsksForTheParentalPinWhenTheUsersLockIsOn() {
+        val home = startHome {
+            val user = TestApp.backend.state.users[signIn().toInt()]!!
+            // The lock on at level 0 (every age): the record as the device gets it at sign-in.
+            user.addProperty("is_parental", 1)
+            UserSessionStore(TestApp.app).saveUserData(user.toString())
+        }
+        // Home learns the lock from the subscription reply.
+        TestApp.until("lock known") { UserSessionStore(home).getUserPackageParentalStatus() == 1 }
+        val banners = tab(home)!!.binding!!.playerRecyclerView
+        TestApp.until("banner") { banners.childCount > 0 }
+        val banner = banners.getChildAt(0)
+        banner.findViewById<View>(R.id.video_thumbnail_iv).performClick()
+        TestApp.until("PIN asked") {
+            ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.parental_lock) != null }
+        }
+        assertEquals(View.GONE, banner.findViewById<View>(R.id.styledPlayerView).visibility)
+    }
+}
