@@ -47,7 +47,7 @@ import java.util.concurrent.Executors
 
 /** Issue 9: a title downloaded from its detail page, and the Downloads screen (DownloadActivity) over the stored rows. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApplicationController::class)
+@Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class DownloadActivityTest {
     companion object { @BeforeClass @JvmStatic fun start() = TestApp.start() }

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 
 /** Issue 6: Home (drawer, tabs, rails, banners, bottom bar) against the backend stand-in, reached by the start chain. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApplicationController::class)
+@Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class HomeActivityTest {
     companion object {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Issue 6: Home's update check, offer sheet, cast dialog and the checks on a tap, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApplicationController::class)
+@Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class HomeExtrasTest {
     companion object {

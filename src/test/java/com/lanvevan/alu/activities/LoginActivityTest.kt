@@ -44,7 +44,7 @@ import java.time.Duration
 
 /** Issue 7: sign-in and sign-up (e-mail, mobile OTP, forgot password, device limit, social), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApplicationController::class)
+@Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LoginActivityTest {
     companion object {

@@ -35,7 +35,7 @@ import java.time.Duration
 
 /** Issue 11: the gateways, the server's order and its completion, the success and failure screens, history. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApplicationController::class)
+@Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PaymentTest {
     companion object {

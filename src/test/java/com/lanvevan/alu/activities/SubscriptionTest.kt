@@ -20,7 +20,7 @@ import org.robolectric.annotation.LooperMode
 
 /** Issue 11: plans, the payment screen and coupons, driven from the screens the app opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApplicationController::class)
+@Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SubscriptionTest {
     companion object {

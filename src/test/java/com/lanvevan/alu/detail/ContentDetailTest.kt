@@ -32,7 +32,7 @@ import java.time.Duration
 
 /** Issue 8: the detail page and its inline player against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApplicationController::class)
+@Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ContentDetailTest {
     companion object {

@@ -40,7 +40,7 @@ import java.util.concurrent.Executors
 
 /** Issue 9: the offline chain (VideoDownloader -> MyDownloadService -> cache -> Room row -> offline player). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApplicationController::class)
+@Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class DownloadsTest {
     private lateinit var b: Backend

@@ -22,7 +22,7 @@ import org.robolectric.annotation.LooperMode
 
 /** Issue 10: continue watching - the titles in progress, resuming one, removing one or all. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApplicationController::class)
+@Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ContinueWatchingTest {
     companion object { @BeforeClass @JvmStatic fun start() = TestApp.start() }

@@ -29,7 +29,7 @@ import java.util.Calendar
 
 /** Issue 10: the notification inbox, filled from pushes into the Room store. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApplicationController::class)
+@Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class NotificationTest {
     companion object { @BeforeClass @JvmStatic fun start() = TestApp.start() }

@@ -44,7 +44,7 @@ import java.nio.file.Paths
  * The stand-in serves the catalogue plus 14 more films, so that popular searches run past one page of 15.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApplicationController::class)
+@Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SearchTest {
     companion object {

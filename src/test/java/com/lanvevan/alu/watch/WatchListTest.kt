@@ -23,7 +23,7 @@ import org.robolectric.annotation.LooperMode
 
 /** Issue 10: the watch list, one tab per category, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ApplicationController::class)
+@Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class WatchListTest {
     companion object { @BeforeClass @JvmStatic fun start() = TestApp.start() }
