@@ -142,6 +142,7 @@ class LoginActivityTest {
         val user = user("asha@example.com")!!
         assertEquals("Female", user.get("gender").asString)
         assertEquals("Haryana", user.get("state").asString)
+        assertEquals("01-01-1990", user.get("dob").asString)
         assertEquals(user.get("id").asString, UserSessionStore(a).userId)
 
         val b = open()
