@@ -68,7 +68,7 @@ public final class Backend {
         SettingsRoutes.register(b);
         b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         b.server.createContext("/", b::serve);
-        b.pool = Executors.newFixedThreadPool(6);
+        b.pool = Executors.newCachedThreadPool();
         b.server.setExecutor(b.pool);
         b.server.start();
         return b;
