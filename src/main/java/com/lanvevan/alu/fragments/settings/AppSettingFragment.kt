@@ -531,9 +531,9 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
             response?.payload?.languageKey
         )
 
-        // The language is read back from preferences rather than from the payload, so an empty or
-        // missing value shows R.string.none.
-        val selectedLanguageText = ApplicationController.sharedPreference?.getString2(context, "language_text")
+        // Taken from the payload: the preference writes above finish later, on AsyncTask's thread.
+        // An empty or missing value shows R.string.none.
+        val selectedLanguageText = response?.payload?.languageKey
 
         if (selectedLanguageText != "" && selectedLanguageText != null) {
             binding?.languageText!!.text = selectedLanguageText
@@ -543,7 +543,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
 
         // Here isChecked is set before the listener is attached, so loading the server values does
         // not post them back.
-        if (ApplicationController.sharedPreference?.getBoolean2(context, "quality_key") == true) {
+        if (response?.payload?.qualityKey == 1) {
             binding?.videoQuality?.isChecked = true
             binding?.qualityDescription?.text = resources.getString(R.string._on)
             qualityKey = 1

@@ -1,0 +1,42 @@
+package com.lanvevan.alu.settings
+
+import android.app.Dialog
+import android.widget.TextView
+import com.lanvevan.alu.TestApp
+import com.lanvevan.alu.session.SessionRequestHelper
+import com.lanvevan.alu.session.SessionRequestPresenter
+import com.lanvevan.alu.uttils.UserSessionStore
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The settings tests' start: the app's start chain up to Home, then a signed-in e-mail user with a password. */
+object SignedIn {
+    const val PASSWORD = "secret1"
+
+    fun start(): String {
+        // A device has an ANDROID_ID (Robolectric's has none); several settings calls send it.
+        android.provider.Settings.Secure.putString(TestApp.app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5e771e5d0e71ce01")
+        TestApp.startChain()
+        // A session as Home makes one on its first call (the chain itself needs none).
+        var made = false
+        SessionRequestHelper(TestApp.app, object : SessionRequestPresenter {
+            override fun createSessionSuccessful() { made = true }
+            override fun createSessionFail() = throw AssertionError("no session")
+        }).createSession()
+        TestApp.until("session") { made && UserSessionStore(TestApp.app).getAuthorizationToken().isNotEmpty() }
+        val uid = TestApp.signIn()
+        user(uid).addProperty("password", PASSWORD)
+        return uid
+    }
+
+    fun user(uid: String) = TestApp.backend.state.users[uid.toInt()]!!
+
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+}
+
+/** The text of the latest toast: CustomToast's view, or a plain toast's text. */
+fun toastText(): String? {
+    val toast = ShadowToast.getLatestToast() ?: return null
+    return toast.view?.findViewById<TextView>(com.lanvevan.alu.R.id.text)?.text?.toString()
+        ?: ShadowToast.getTextOfLatestToast()
+}
