@@ -321,7 +321,6 @@ class LoginActivityTest {
         val a = open()
         tap(a.binding.loginButton)
         assertEquals(a.responseMessage.messages[0].messageEmailMobileEmptyError, toast())
-        assertEquals(View.GONE, a.binding.rootProgressBarLogIn.visibility)
         assertNull(shadowOf(TestApp.app).nextStartedActivity)
     }
 

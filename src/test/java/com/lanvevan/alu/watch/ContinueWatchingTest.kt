@@ -86,6 +86,8 @@ class ContinueWatchingTest {
         rv.getChildAt(0).findViewById<View>(R.id.checkBox).performClick()
         page.findViewById<View>(R.id.checkBox).performClick()
         assertEquals("Delete Selected  ( 2 )", delete.text.toString())
+        // A tap within a second of the last one is ignored.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         delete.performClick()
         TestApp.until("all removed") { watching().isEmpty() }
         TestApp.until("empty message") { WatchTests.shown(page.findViewById(R.id.noRecordFoundLinearLayout)) }
