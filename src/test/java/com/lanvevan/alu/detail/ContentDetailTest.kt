@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import com.google.android.exoplayer2.ExoPlayer
 import com.lanvevan.alu.R
 import com.lanvevan.alu.TestApp
@@ -154,10 +156,29 @@ class ContentDetailTest {
     @Test fun watchlistToggleAddsAndRemoves() {
         val user = signIn(false)
         val a = open("101")
-        TestApp.until("details") { a.binding.addWatchListParentLayout.visibility == View.VISIBLE }
+        // The toggle is joined when the details are in (the layout shows it from the start).
+        TestApp.until("details") { a.binding.contentTitleTv.text.toString() == "River of Lights" }
         tap(a.binding.addWatchListParentLayout)
         TestApp.until("added") { state.inWatchlist(user, "101") && a.binding.addToWatchlistTv.text == a.getString(R.string.remove_from_watchlist) }
         tap(a.binding.addWatchListParentLayout)
         TestApp.until("removed") { !state.inWatchlist(user, "101") && a.binding.addToWatchlistTv.text == a.getString(R.string.add_to_watchlist) }
+    }
+
+    @Test fun seasonPickerLoadsTheOtherSeasonsEpisodes() {
+        signIn(true)
+        val a = open("201")
+        val list = a.binding.seasonContentRecyclerView
+        TestApp.until("season 1 listed") { a.contentList.map { it.id } == listOf("20111", "20112", "20113") && list.findViewHolderForAdapterPosition(1) != null }
+        // An episode tapped in the list plays on the page, which then offers the season picker.
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.thumbnailImageView))
+        TestApp.until("episode 2") { a.binding.contentTitleTv.text.toString() == "2 - Night Crossing" }
+        tap(a.binding.webSeriesTitleLayout)
+        val menu = shadowOf(TestApp.app).latestPopupWindow.contentView.findViewById<ViewGroup>(R.id.lLayout_main)
+        assertEquals("Season 2", (menu.getChildAt(1).findViewById<TextView>(R.id.webseriesEpsodeNameTv)).text.toString())
+        menu.getChildAt(1).performClick()
+        TestApp.until("season 2") {
+            a.contentList.map { it.id } == listOf("20121", "20122") && a.binding.contentTitleTv.text.toString() == "1 - New Moorings"
+        }
+        assertEquals("Season 2", a.binding.webSeriesNameTv.text.toString())
     }
 }
