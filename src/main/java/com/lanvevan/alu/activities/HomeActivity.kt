@@ -2576,8 +2576,9 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
     /**
      * This runs on a new thread on every onResume and after a finished download. The first pass
      * sets hasPendingDownload to true if any row has status 1 and false otherwise. The second
-     * pass, when nothing is at 1, moves the first row at 0 to 1. Example: statuses [2, 0, 0] give
-     * false, so the row at index 1 becomes 1. Statuses [0, 1] give true, and nothing changes.
+     * pass, when nothing is at 1, starts the first row at 0 and moves it to 1. Example: statuses
+     * [2, 0, 0] give false, so the row at index 1 becomes 1. Statuses [0, 1] give true, and
+     * nothing changes.
      */
     fun startDownloadStatusUpdate() {
         Thread {
@@ -2600,13 +2601,11 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
                     if (downloadDetailLists.isNotEmpty()) {
                         for (i in downloadDetailLists.indices) {
                             if (downloadDetailLists[i].downloadStatus == 0) {
-                                val item =
-                                    downloadDatabase?.getDownloadedVideoDao()
-                                        ?.getByContentId(downloadDetailLists[i].contentId)?.firstOrNull()
-                                // getByContentId must return the row that was just listed.
-                                // Otherwise the !! throws on this background thread, and nothing
-                                // here catches it.
-                                item!!.downloadStatus = 1
+                                val item = downloadDetailLists[i]
+                                // Its download starts (HomeActivityDownloadProgress), then the row
+                                // is marked as downloading.
+                                updateDownloadProgressAndNotifiyDataSetChange(mutableListOf(item), this)
+                                item.downloadStatus = 1
                                 downloadDatabase?.getDownloadedVideoDao()?.update(item)
                                 break
                             }

@@ -5,22 +5,29 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.exoplayer2.offline.DownloadRequest
+import com.google.android.exoplayer2.offline.DownloadService
+import com.lanvevan.alu.database.roomdb.dbs.DownloadedVideoDatabase
+import com.lanvevan.alu.database.roomdb.entities.DownloadedVideo
+import com.lanvevan.alu.m3u8_downloader.DownloadUtil
 import com.lanvevan.alu.R
 import com.lanvevan.alu.TestApp
+import com.lanvevan.alu.activities.HomeTests.cards
+import com.lanvevan.alu.activities.HomeTests.children
+import com.lanvevan.alu.activities.HomeTests.row
+import com.lanvevan.alu.activities.HomeTests.signIn
+import com.lanvevan.alu.activities.HomeTests.startHome
+import com.lanvevan.alu.activities.HomeTests.tab
 import com.lanvevan.alu.appcontroller.ApplicationController
 import com.lanvevan.alu.database.SharedPreference
 import com.lanvevan.alu.fragments.CategoryContentFragment
 import com.lanvevan.alu.fragments.PremiumContentFragment
 import com.lanvevan.alu.fragments.ShowFragment
-import com.lanvevan.alu.fragments.TabHomeFragment
 import com.lanvevan.alu.fragments.genre.GenreContentFragment
 import com.lanvevan.alu.model.model.home3.Home3Model
-import com.lanvevan.alu.session.SessionRequestHelper
-import com.lanvevan.alu.session.SessionRequestPresenter
 import com.lanvevan.alu.uttils.Json
 import com.lanvevan.alu.uttils.UserSessionStore
 import com.lanvevan.alu.uttils.WebEngageEventUttils
@@ -38,6 +45,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowStatFs
+import java.util.concurrent.Executors
 
 /** Issue 6: Home (drawer, tabs, rails, banners, bottom bar) against the backend stand-in, reached by the start chain. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,30 +55,6 @@ import org.robolectric.shadows.ShadowNetworkInfo
 class HomeActivityTest {
     companion object {
         @BeforeClass @JvmStatic fun start() = TestApp.start()
-    }
-
-    /**
-     * The start chain, then Home with the intent the splash started it with, until its rails are shown; [before]
-     * runs between the two (a sign-in, a cached page).
-     */
-    private fun startHome(before: () -> Unit = {}): HomeActivity {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val intent = TestApp.nextStarted()
-        before()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        TestApp.until("rails") { row(home, "Movies") != null }
-        return home
-    }
-
-    /** A user signed in (TestApp.signIn) on a session this app made first, as a sign-in binds the session to the user. */
-    private fun signIn(): String {
-        var session = false
-        SessionRequestHelper(TestApp.app, object : SessionRequestPresenter {
-            override fun createSessionSuccessful() { session = true }
-            override fun createSessionFail() {}
-        }).createSession()
-        TestApp.until("session") { session }
-        return TestApp.signIn("Ravi")
     }
 
     /** The language page (from Settings): taps [name] and Update, which saves it on the server. */
@@ -82,18 +67,6 @@ class HomeActivityTest {
         page.binding!!.langUpdateTv.performClick()
         TestApp.until("language saved") { page.isFinishing }
     }
-
-    private fun tab(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.frame) as? TabHomeFragment
-
-    private fun children(v: ViewGroup) = (0 until v.childCount).map { v.getChildAt(it) }
-
-    /** The rail of the Home tab whose header reads [title]. */
-    private fun row(home: HomeActivity, title: String): View? {
-        val rails = tab(home)?.binding?.displaycategoryRecyclerview ?: return null
-        return children(rails).firstOrNull { it.findViewById<TextView>(R.id.header_name)?.text?.toString() == title }
-    }
-
-    private fun cards(row: View) = children(row.findViewById<RecyclerView>(R.id.recycler_view_list))
 
     private fun started(cls: Class<*>): Intent {
         val next = TestApp.nextStarted()
@@ -346,10 +319,10 @@ class HomeActivityTest {
         // GUEST20 applies to the Monthly and Quarterly plans.
         TestApp.until("offers") { list.childCount == 2 }
         list.getChildAt(0).findViewById<View>(R.id.claimNowButton).performClick()
-        // A guest signs in first; the sign-in screen keeps the plan and its coupon for after.
+        // A guest signs in first; the sign-in screen keeps the plan's price and its coupon (taken off at payment) for after.
         val login = started(LoginActivity::class.java)
         assertEquals("GUEST20", login.getStringExtra("couponCode"))
-        assertEquals("79", login.getStringExtra("price"))
+        assertEquals("99", login.getStringExtra("price"))
     }
 
     @Test fun aGenreOnHomeOpensItsPageWithItsTitlesPerCategory() {
@@ -386,5 +359,26 @@ class HomeActivityTest {
         setOnline(true)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.retry).performClick()
         assertEquals("103", started(ContentDetailActivity::class.java).getStringExtra("content_id"))
+    }
+
+    @Test fun aQueuedDownloadStartsWhenHomeResumesWithNothingDownloading() {
+        val dao = DownloadedVideoDatabase.getDatabase(TestApp.app).getDownloadedVideoDao()
+        val worker = Executors.newSingleThreadExecutor()
+        val url = TestApp.backend.baseUrl() + "media/104/master.m3u8"
+        ShadowStatFs.registerStats(DownloadUtil.getDownloadDirectory(TestApp.app), 10000000, 10000000, 10000000)
+        // A title queued earlier (status 0) while nothing is downloading.
+        worker.submit { dao.insert(DownloadedVideo("104", "", "", "", "Pop", url, 0, "Song", "d", 0, false, 0L, 0L, null,
+            null, "00:04:12", "2020", url, 0, "0", "01 Jan, 2030", "0", "", false, "U", "Movies", "", "", "", 0, 0)) }.get()
+        try {
+            startHome()
+            var started: Intent? = null
+            TestApp.until("download started") {
+                started = shadowOf(TestApp.app).nextStartedService; started?.action == DownloadService.ACTION_ADD_DOWNLOAD
+            }
+            assertEquals(url, started!!.getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)!!.uri.toString())
+            TestApp.until("row downloading") { worker.submit<Int> { dao.getAll().single().downloadStatus }.get() == 1 }
+        } finally {
+            worker.submit { dao.getAll().forEach { dao.delete(it) } }.get()
+        }
     }
 }

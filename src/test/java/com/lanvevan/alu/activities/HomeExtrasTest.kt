@@ -2,66 +2,30 @@ package com.lanvevan.alu.activities
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.lanvevan.alu.R
 import com.lanvevan.alu.TestApp
-import com.lanvevan.alu.appcontroller.ApplicationController
-import com.lanvevan.alu.fragments.TabHomeFragment
+import com.lanvevan.alu.activities.HomeTests.signIn
+import com.lanvevan.alu.activities.HomeTests.startHome
+import com.lanvevan.alu.activities.HomeTests.tab
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.lanvevan.alu.session.SessionRequestHelper
-import com.lanvevan.alu.session.SessionRequestPresenter
 import com.lanvevan.alu.uttils.UserSessionStore
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 6: Home's update check, offer sheet, cast dialog and the checks on a tap, against the backend stand-in. */
+/** Issue 6: Home's update check, offer sheet and the checks on a tap, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class HomeExtrasTest {
     companion object {
         @BeforeClass @JvmStatic fun start() = TestApp.start()
-    }
-
-    /** The start chain, then Home with the intent the splash started it with, until its rails are shown. */
-    private fun startHome(before: () -> Unit = {}): HomeActivity {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val intent = TestApp.nextStarted()
-        before()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        TestApp.until("rails") { row(home, "Movies") != null }
-        return home
-    }
-
-    private fun tab(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.frame) as? TabHomeFragment
-
-    private fun children(v: ViewGroup) = (0 until v.childCount).map { v.getChildAt(it) }
-
-    private fun row(home: HomeActivity, title: String): View? {
-        val rails = tab(home)?.binding?.displaycategoryRecyclerview ?: return null
-        return children(rails).firstOrNull { it.findViewById<TextView>(R.id.header_name)?.text?.toString() == title }
-    }
-
-    private fun cards(row: View) = children(row.findViewById<RecyclerView>(R.id.recycler_view_list))
-
-    /** A user signed in (TestApp.signIn) on a session this app made first, as a sign-in binds the session to the user. */
-    private fun signIn(): String {
-        var session = false
-        SessionRequestHelper(TestApp.app, object : SessionRequestPresenter {
-            override fun createSessionSuccessful() { session = true }
-            override fun createSessionFail() {}
-        }).createSession()
-        TestApp.until("session") { session }
-        return TestApp.signIn("Ravi")
     }
 
     @Test fun aForcedUpdateAsksToUpdateAndOpensTheStore() {
