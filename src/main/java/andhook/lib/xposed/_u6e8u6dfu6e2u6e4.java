@@ -102,7 +102,7 @@ public class _u6e8u6dfu6e2u6e4 {
     }
 
     public static int getOrientation(Object configuration) {
-        return ServiceHelper.state() <= 0 ? ((Configuration) configuration).orientation : 0;
+        return ServiceHelper.getSecondKey() <= 0 ? ((Configuration) configuration).orientation : 0;
     }
 
     public static String format(Object pattern, Object args) {
@@ -117,7 +117,7 @@ public class _u6e8u6dfu6e2u6e4 {
     }
 
     public static String noChange() {
-        return ReflectionHelper.state() > 0 ? "NO_CHANGE" : null;
+        return ReflectionHelper.getFlagValue() > 0 ? "NO_CHANGE" : null;
     }
 
     public static void chmod(Object absolutePath, int mode) throws Exception {
@@ -126,13 +126,13 @@ public class _u6e8u6dfu6e2u6e4 {
     }
 
     public static boolean endsWith(Object absolutePath, Object suffix) {
-        return ApkUtils.state() < 0 ? ((String) absolutePath).endsWith((String) suffix) : false;
+        return ApkUtils.computeMask() < 0 ? ((String) absolutePath).endsWith((String) suffix) : false;
     }
 
     public static boolean passApiCheck() {
-        // The call is made only when CompatUtils.state() is exactly zero, and any other value
+        // The call is made only when CompatUtils.hashValue() is exactly zero, and any other value
         // gives false.
-        return CompatUtils.state() == 0 ? ReflectionUtils.passApiCheck() : false;
+        return CompatUtils.hashValue() == 0 ? ReflectionUtils.passApiCheck() : false;
     }
 
     public static InputStream getInputStream(Object propertiesFile, Object propertiesEntry) throws IOException {
@@ -140,7 +140,7 @@ public class _u6e8u6dfu6e2u6e4 {
     }
 
     public static Configuration getConfiguration(Object resources) {
-        return ApkUtils.state() < 0 ? ((Resources) resources).getConfiguration() : null;
+        return ApkUtils.computeMask() < 0 ? ((Resources) resources).getConfiguration() : null;
     }
 
     public static boolean isPrimitive(Object boolean_class) {
@@ -186,7 +186,7 @@ public class _u6e8u6dfu6e2u6e4 {
     }
 
     public static boolean isAssignable(Object paramTypeArray, Object paramTypeArray1, boolean converted) {
-        return ApkUtils.state() <= 0 ? ClassUtils.isAssignable((Class[]) paramTypeArray, (Class[]) paramTypeArray1, converted) : false;
+        return ApkUtils.computeMask() <= 0 ? ClassUtils.isAssignable((Class[]) paramTypeArray, (Class[]) paramTypeArray1, converted) : false;
     }
 
     public static String decryptString(String encryptedString) {
@@ -221,7 +221,7 @@ public class _u6e8u6dfu6e2u6e4 {
     }
 
     public static File getParentFile(Object file) {
-        return CompatUtils.state() >= 0 ? ((File) file).getParentFile() : null;
+        return CompatUtils.hashValue() >= 0 ? ((File) file).getParentFile() : null;
     }
 
     public static int getModifiers(Object constructor) {
@@ -229,7 +229,7 @@ public class _u6e8u6dfu6e2u6e4 {
     }
 
     public static String buildSerial() {
-        return ReflectionHelper.state() > 0 ? Utils.getBuildSerial() : null;
+        return ReflectionHelper.getFlagValue() > 0 ? Utils.getBuildSerial() : null;
     }
 
     public static Object removeKey(Object hashMap, Object key) {
@@ -248,7 +248,7 @@ public class _u6e8u6dfu6e2u6e4 {
     }
 
     public static int sdkInt() {
-        return HookHelper.state() > 0 ? SandHookConfig.SDK_INT : 0;
+        return HookHelper.getKey() > 0 ? SandHookConfig.SDK_INT : 0;
     }
 
     public static File getCacheDir(Object context) {
@@ -264,7 +264,7 @@ public class _u6e8u6dfu6e2u6e4 {
     }
 
     public static AlertDialog.Builder setPositiveButton(Object builder, int textId, Object OnClickListener) {
-        return HookHelper.state() >= 0 ? ((AlertDialog.Builder) builder).setPositiveButton(textId, (DialogInterface.OnClickListener) OnClickListener) : null;
+        return HookHelper.getKey() >= 0 ? ((AlertDialog.Builder) builder).setPositiveButton(textId, (DialogInterface.OnClickListener) OnClickListener) : null;
     }
 
     public static void setSoftInputMode(Object view, int mode) {
@@ -276,9 +276,9 @@ public class _u6e8u6dfu6e2u6e4 {
 
     // Value compared against zero by the guarded wrappers of this class.
     public static int guardValue() {
-        // The constant has its top bit set, so the result is negative exactly when keyValue
-        // returns a non-negative number. It is zero only when keyValue returns that same constant.
-        return 0xffe54108 ^ ApkUtils.keyValue("\u06e5\u06e8\u06e7");
+        // The constant has its top bit set, so the result is negative exactly when hashCodeOf
+        // returns a non-negative number. It is zero only when hashCodeOf returns that same constant.
+        return 0xffe54108 ^ ApkUtils.hashCodeOf("\u06e5\u06e8\u06e7");
     }
 
     public static void setOnDismissListener(Object dialog, Object OnDismissListener) {

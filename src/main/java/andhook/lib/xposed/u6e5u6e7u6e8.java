@@ -59,16 +59,16 @@ public class u6e5u6e7u6e8 {
     }
 
     public static boolean exists(Object obj) {
-        return ApkUtils.state() < 0 ? ((File) obj).exists() : false;
+        return ApkUtils.computeMask() < 0 ? ((File) obj).exists() : false;
     }
 
     public static void finish(Object activity) {
-        if (ReflectionHelper.state() <= 0) return;
+        if (ReflectionHelper.getFlagValue() <= 0) return;
         ((PasswordActivity) activity).finish();
     }
 
     public static int dp2px(Object displayMetrics, float dp) {
-        return ServiceHelper.state() < 0 ? Utils.dp2px((DisplayMetrics) displayMetrics, dp) : 0;
+        return ServiceHelper.getSecondKey() < 0 ? Utils.dp2px((DisplayMetrics) displayMetrics, dp) : 0;
     }
 
     public static Context getApplicationContext(Object context) {
@@ -92,7 +92,7 @@ public class u6e5u6e7u6e8 {
     }
 
     public static String getShortClassName(Object fullClassName) {
-        return CompatUtils.state() == 0 ? ClassUtils.getShortClassName((Class) fullClassName) : null;
+        return CompatUtils.hashValue() == 0 ? ClassUtils.getShortClassName((Class) fullClassName) : null;
     }
 
     public static void setText(Object textView, Object label) {
@@ -114,11 +114,11 @@ public class u6e5u6e7u6e8 {
     }
 
     public static Iterator iterator(Object turnStringIntoAHash) {
-        return ReflectionHelper.state() >= 0 ? ((Set) turnStringIntoAHash).iterator() : null;
+        return ReflectionHelper.getFlagValue() >= 0 ? ((Set) turnStringIntoAHash).iterator() : null;
     }
 
     public static String getSecureString(Object contentResolver, Object android_id) {
-        return HookHelper.state() >= 0 ? Settings.Secure.getString((ContentResolver) contentResolver, (String) android_id) : null;
+        return HookHelper.getKey() >= 0 ? Settings.Secure.getString((ContentResolver) contentResolver, (String) android_id) : null;
     }
 
     public static PackageManager getPackageManager(Object context) {
@@ -126,7 +126,7 @@ public class u6e5u6e7u6e8 {
     }
 
     public static Class floatClass() {
-        return ReflectionHelper.state() >= 0 ? float.class : null;
+        return ReflectionHelper.getFlagValue() >= 0 ? float.class : null;
     }
 
     public static int lastIndexOf(Object str, int ch) {
@@ -138,16 +138,16 @@ public class u6e5u6e7u6e8 {
 
     // Value compared against zero by the guarded wrappers of this class.
     public static int gateValue() {
-        // The constant has its top bit set, so the result is negative exactly when keyValue
+        // The constant has its top bit set, so the result is negative exactly when hashCodeOf
         // returns a non-negative number. densityDpi and getCacheDir also pass on zero, while
         // getClassLoader and fileLength do not.
-        return 0xffe55837 ^ ApkUtils.keyValue("\u06df\u06e7\u06e5");
+        return 0xffe55837 ^ ApkUtils.hashCodeOf("\u06df\u06e7\u06e5");
     }
 
     public static Process exec(Object runtime, Object tmpRefsPathStr) throws IOException {
         // Runtime.exec(String) splits the command on whitespace, so a path that contains spaces
         // becomes several arguments.
-        return CompatUtils.state() >= 0 ? ((Runtime) runtime).exec((String) tmpRefsPathStr) : null;
+        return CompatUtils.hashValue() >= 0 ? ((Runtime) runtime).exec((String) tmpRefsPathStr) : null;
     }
 
     public static int waitFor(Object process) throws InterruptedException {

@@ -89,7 +89,7 @@ public class ApkUtils {
    }
 
    public static boolean isRectEmpty(Object rect) {
-      return u6e5u6e7u6e8.ۦۣۨ۟() < 0 ? ((Rect)rect).isEmpty() : false;
+      return u6e5u6e7u6e8.gateValue() < 0 ? ((Rect)rect).isEmpty() : false;
    }
 
    public static Iterator arrayListIterator(Object list) {
@@ -127,8 +127,16 @@ public class ApkUtils {
       return value.hashCode();
    }
 
+   /**
+    * Stand-in for the key decoder decodeKey that StringDecoder, ServiceHelper and HookHelper call
+    * and that the bundled code does not hold. It decodes nothing: it hands back 0 for any input.
+    */
+   public static int decodeKey(String encoded) {
+      return 0;
+   }
+
    public static byte unboxByte(Object value) {
-      return ServiceHelper.serviceLevel() <= 0 ? ((Byte)value).byteValue() : (byte)0;
+      return ServiceHelper.getSecondKey() <= 0 ? ((Byte)value).byteValue() : (byte)0;
    }
 
    public static PrintStream stdOut() {
@@ -140,11 +148,11 @@ public class ApkUtils {
    }
 
    public static int targetSdk(Object context, Object packageName) {
-      return ReflectionHelper.helperLevel() > 0 ? Utils.getTargetSdkVersion((Context)context, (String)packageName) : 0;
+      return ReflectionHelper.getFlagValue() > 0 ? Utils.getTargetSdkVersion((Context)context, (String)packageName) : 0;
    }
 
    public static AlertDialog.Builder setNegative(Object builder, int textId, Object listener) {
-      return u6e5u6e7u6e8.ۦۣۨ۟() < 0 ? ((AlertDialog.Builder)builder).setNegativeButton(textId, (DialogInterface.OnClickListener)listener) : null;
+      return u6e5u6e7u6e8.gateValue() < 0 ? ((AlertDialog.Builder)builder).setNegativeButton(textId, (DialogInterface.OnClickListener)listener) : null;
    }
 
    /**
@@ -152,12 +160,12 @@ public class ApkUtils {
     * and padding rules of android.util.Base64.
     */
    public static byte[] base64Decode(Object text, int flags) {
-      return ServiceHelper.serviceLevel() <= 0 ? Base64.decode((String)text, flags) : null;
+      return ServiceHelper.getSecondKey() <= 0 ? Base64.decode((String)text, flags) : null;
    }
 
    public static void writeString(Object writer, Object text) {
       try {
-         if (ReflectionHelper.helperLevel() > 0) {
+         if (ReflectionHelper.getFlagValue() > 0) {
             ((BufferedWriter)writer).write((String)text);
          }
 
@@ -171,7 +179,7 @@ public class ApkUtils {
    }
 
    public static byte[] encrypt(Object crypt, Object data) {
-      return ServiceHelper.serviceLevel() < 0 ? ((SimpleCrypt)crypt).encrypt((byte[])data) : null;
+      return ServiceHelper.getSecondKey() < 0 ? ((SimpleCrypt)crypt).encrypt((byte[])data) : null;
    }
 
    /**
@@ -184,7 +192,7 @@ public class ApkUtils {
    public static String parentPath(Object file) {
       // File.getParent returns null for a path with no parent part, so null here does not only
       // mean a failed guard.
-      return ReflectionHelper.helperLevel() >= 0 ? ((File)file).getParent() : null;
+      return ReflectionHelper.getFlagValue() >= 0 ? ((File)file).getParent() : null;
    }
 
    public static void setWindowAttributes(Object window, Object params) {
@@ -200,7 +208,7 @@ public class ApkUtils {
     */
    public static void addHookClasses(Object classLoader, Object hookClasses) {
       try {
-         if (ServiceHelper.serviceLevel() < 0) {
+         if (ServiceHelper.getSecondKey() < 0) {
             HookWrapper.addHookClass((ClassLoader)classLoader, (Class[])hookClasses);
          }
 
@@ -219,7 +227,7 @@ public class ApkUtils {
     */
    public static ParcelFileDescriptor openFd(Object file, int mode) {
       try {
-         return ReflectionHelper.helperLevel() > 0 ? ParcelFileDescriptor.open((File)file, mode) : null;
+         return ReflectionHelper.getFlagValue() > 0 ? ParcelFileDescriptor.open((File)file, mode) : null;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
@@ -245,14 +253,14 @@ public class ApkUtils {
    }
 
    public static void hookResult(Object callback, boolean success, Object entity) {
-      if (u6e5u6e7u6e8.ۦۣۨ۟() < 0) {
+      if (u6e5u6e7u6e8.gateValue() < 0) {
          ((SandHook.HookResultCallBack)callback).hookResult(success, (HookWrapper.HookEntity)entity);
       }
 
    }
 
    public static Notification.Builder setColor(Object builder, int color) {
-      return u6e5u6e7u6e8.ۦۣۨ۟() < 0 ? ((Notification.Builder)builder).setColor(color) : null;
+      return u6e5u6e7u6e8.gateValue() < 0 ? ((Notification.Builder)builder).setColor(color) : null;
    }
 
    // Constant derived from the hash code of a fixed string
@@ -306,7 +314,7 @@ public class ApkUtils {
    }
 
    public static ClassLoader classLoaderOf(Object type) {
-      return ServiceHelper.serviceLevel() < 0 ? ((Class)type).getClassLoader() : null;
+      return ServiceHelper.getSecondKey() < 0 ? ((Class)type).getClassLoader() : null;
    }
 
    public static int heightPixels(Object metrics) {
@@ -325,7 +333,7 @@ public class ApkUtils {
    }
 
    public static int stringLength(Object text) {
-      return ReflectionHelper.helperLevel() >= 0 ? ((String)text).length() : 0;
+      return ReflectionHelper.getFlagValue() >= 0 ? ((String)text).length() : 0;
    }
 
    /**

@@ -64,7 +64,7 @@ public class CompatUtils {
     * Returns null when the guard fails, so callers must check before use.
     */
    public static CloneSettings getCloneSettings(Object context) {
-      return ReflectionHelper.helperLevel() > 0 ? CloneSettings.getInstance((Context)context) : null;
+      return ReflectionHelper.getFlagValue() > 0 ? CloneSettings.getInstance((Context)context) : null;
    }
 
    // Constant derived from the hash code of a fixed string
@@ -98,7 +98,7 @@ public class CompatUtils {
    }
 
    public static Icon createIcon(Object bitmap) {
-      return _u6e8u6dfu6e2u6e4._ۨۦۥۡ() <= 0 ? Icon.createWithBitmap((Bitmap)bitmap) : null;
+      return _u6e8u6dfu6e2u6e4.guardValue() <= 0 ? Icon.createWithBitmap((Bitmap)bitmap) : null;
    }
 
    public static String toStringOf(Object value) {
@@ -141,7 +141,7 @@ public class CompatUtils {
    }
 
    public static String packageNameOf(Object type) {
-      return ServiceHelper.serviceLevel() < 0 ? ClassUtils.getPackageName((Class)type) : null;
+      return ServiceHelper.getSecondKey() < 0 ? ClassUtils.getPackageName((Class)type) : null;
    }
 
    /**
@@ -157,7 +157,7 @@ public class CompatUtils {
    }
 
    public static boolean isAssignable(Object type, Object other) {
-      return _u6e8u6dfu6e2u6e4._ۨۦۥۡ() < 0 ? ((Class)type).isAssignableFrom((Class)other) : false;
+      return _u6e8u6dfu6e2u6e4.guardValue() < 0 ? ((Class)type).isAssignableFrom((Class)other) : false;
    }
 
    public static void setPadding(Object layout, int left, int top, int right, int bottom) {
@@ -168,7 +168,7 @@ public class CompatUtils {
    }
 
    public static void getLocationOnScreen(Object view, Object location) {
-      if (ServiceHelper.serviceLevel() < 0) {
+      if (ServiceHelper.getSecondKey() < 0) {
          ((View)view).getLocationOnScreen((int[])location);
       }
 
@@ -184,11 +184,11 @@ public class CompatUtils {
    }
 
    public static String uriToString(Object uri) {
-      return ReflectionHelper.helperLevel() >= 0 ? ((Uri)uri).toString() : null;
+      return ReflectionHelper.getFlagValue() >= 0 ? ((Uri)uri).toString() : null;
    }
 
    public static int rectRight(Object rect) {
-      return ServiceHelper.serviceLevel() <= 0 ? ((Rect)rect).right : 0;
+      return ServiceHelper.getSecondKey() <= 0 ? ((Rect)rect).right : 0;
    }
 
    public static Intent getIntentOf(Object activity) {
@@ -238,7 +238,7 @@ public class CompatUtils {
    }
 
    public static void applyEditor(Object editor) {
-      if (ReflectionHelper.helperLevel() > 0) {
+      if (ReflectionHelper.getFlagValue() > 0) {
          ((SharedPreferences.Editor)editor).apply();
       }
 
@@ -249,7 +249,7 @@ public class CompatUtils {
    }
 
    public static double unboxDouble(Object value) {
-      return _u6e8u6dfu6e2u6e4._ۨۦۥۡ() <= 0 ? ((Double)value).doubleValue() : 0.0D;
+      return _u6e8u6dfu6e2u6e4.guardValue() <= 0 ? ((Double)value).doubleValue() : 0.0D;
    }
 
    /**

@@ -68,37 +68,37 @@ public class ServiceHelper {
      * A null Long throws NullPointerException when the guard passes. Otherwise 0 comes back.
      */
     public static long toLong(Object param) {
-        return _u6e8u6dfu6e2u6e4._ۨۦۥۡ() <= 0 ? ((Long) param).longValue() : 0;
+        return _u6e8u6dfu6e2u6e4.guardValue() <= 0 ? ((Long) param).longValue() : 0;
     }
 
     public static byte[] readFully(Object param, boolean value) throws IOException {
-        return u6e5u6e7u6e8.ۦۣۨ۟() <= 0 ? Utils.readFully((InputStream) param, value) : null;
+        return u6e5u6e7u6e8.gateValue() <= 0 ? Utils.readFully((InputStream) param, value) : null;
     }
 
     public static SharedPreferences.Editor putBoolean(Object param, Object value, boolean key) {
-        return _u6e8u6dfu6e2u6e4._ۨۦۥۡ() <= 0 ? ((SharedPreferences.Editor) param).putBoolean((String) value, key) : null;
+        return _u6e8u6dfu6e2u6e4.guardValue() <= 0 ? ((SharedPreferences.Editor) param).putBoolean((String) value, key) : null;
     }
 
     public static Bundle getMetaData(Object param) {
-        return _u6e8u6dfu6e2u6e4._ۨۦۥۡ() < 0 ? ((ApplicationInfo) param).metaData : null;
+        return _u6e8u6dfu6e2u6e4.guardValue() < 0 ? ((ApplicationInfo) param).metaData : null;
     }
 
     public static CharSequence getText(Object param, int value, Object key) {
         // Resources.getText returns key instead of throwing when the id has no resource.
-        return _u6e8u6dfu6e2u6e4._ۨۦۥۡ() < 0 ? ((Resources) param).getText(value, (CharSequence) key) : null;
+        return _u6e8u6dfu6e2u6e4.guardValue() < 0 ? ((Resources) param).getText(value, (CharSequence) key) : null;
     }
 
     public static boolean isEmpty(Object param) {
         // When the guard fails, this reports false even for null or empty text.
-        return _u6e8u6dfu6e2u6e4._ۨۦۥۡ() < 0 ? TextUtils.isEmpty((CharSequence) param) : false;
+        return _u6e8u6dfu6e2u6e4.guardValue() < 0 ? TextUtils.isEmpty((CharSequence) param) : false;
     }
 
     public static String getShortCanonicalName(Object param) {
-        return _u6e8u6dfu6e2u6e4._ۨۦۥۡ() < 0 ? ClassUtils.getShortCanonicalName((String) param) : null;
+        return _u6e8u6dfu6e2u6e4.guardValue() < 0 ? ClassUtils.getShortCanonicalName((String) param) : null;
     }
 
     public static String getPackageName(Object param) {
-        return CompatUtils.check() == 0 ? ((Context) param).getPackageName() : null;
+        return CompatUtils.hashValue() == 0 ? ((Context) param).getPackageName() : null;
     }
 
     public static boolean canWrite(Object param) {
@@ -106,7 +106,7 @@ public class ServiceHelper {
     }
 
     public static boolean createNewFile(Object param) throws IOException {
-        return CompatUtils.check() == 0 ? ((File) param).createNewFile() : false;
+        return CompatUtils.hashValue() == 0 ? ((File) param).createNewFile() : false;
     }
 
     public static boolean renameFile(Object param, Object value) {
@@ -120,13 +120,13 @@ public class ServiceHelper {
     }
 
     public static void setAccessible(Object param, boolean value) {
-        if (_u6e8u6dfu6e2u6e4._ۨۦۥۡ() < 0) {
+        if (_u6e8u6dfu6e2u6e4.guardValue() < 0) {
             ((Method) param).setAccessible(value);
         }
     }
 
     public static Method getTestMethod() {
-        return ReflectionHelper.check() > 0 ? SandHook.testOffsetMethod1 : null;
+        return ReflectionHelper.getFlagValue() > 0 ? SandHook.testOffsetMethod1 : null;
     }
 
     public static Field getNativePeerField() {
@@ -152,7 +152,7 @@ public class ServiceHelper {
     }
 
     public static boolean isDirectory(Object param) {
-        return ApkUtils.check() <= 0 ? ((File) param).isDirectory() : false;
+        return ApkUtils.computeMask() <= 0 ? ((File) param).isDirectory() : false;
     }
 
     public static Iterator iterate(Object param) {
@@ -162,7 +162,7 @@ public class ServiceHelper {
     }
 
     public static boolean toBoolean(Object param) {
-        return CompatUtils.check() >= 0 ? ((Boolean) param).booleanValue() : false;
+        return CompatUtils.hashValue() >= 0 ? ((Boolean) param).booleanValue() : false;
     }
 
     public static short toShort(Object param) {
@@ -175,12 +175,12 @@ public class ServiceHelper {
     }
 
     public static Class getArtMethodClass() {
-        return ApkUtils.check() < 0 ? SandHook.artMethodClass : null;
+        return ApkUtils.computeMask() < 0 ? SandHook.artMethodClass : null;
     }
 
     public static Object mapGet(Object param, Object value) {
         // null means the guard failed, the key is absent, or the key maps to null.
-        return ApkUtils.check() < 0 ? ((HashMap) param).get(value) : null;
+        return ApkUtils.computeMask() < 0 ? ((HashMap) param).get(value) : null;
     }
 
     public static int listSize(Object param) {

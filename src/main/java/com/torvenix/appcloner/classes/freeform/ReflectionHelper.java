@@ -78,11 +78,11 @@ public class ReflectionHelper {
 
 
   public static  Class loadClass(Object className, boolean initialize) throws ClassNotFoundException {
-        return CompatUtils.checkState() >= 0 ? ClassUtils.getClass((String) className, initialize) : null;
+        return CompatUtils.hashValue() >= 0 ? ClassUtils.getClass((String) className, initialize) : null;
     }
 
    public static boolean mapContainsKey(Object map, Object key) {
-        return HookHelper.getStatus() >= 0 && ((Map) map).containsKey(key);
+        return HookHelper.getKey() >= 0 && ((Map) map).containsKey(key);
     }
 
     public static boolean hashMapContainsKey(Object hashMap, Object key) {
@@ -91,13 +91,13 @@ public class ReflectionHelper {
 
     // Needs a strictly positive status, so at 0 nothing is added and false is returned.
     public static boolean listAdd(Object list, Object obj) {
-        return HookHelper.getStatus() > 0 && ((ArrayList) list).add(obj);
+        return HookHelper.getKey() > 0 && ((ArrayList) list).add(obj);
     }
 
 
-    // Only an exact 0 from checkState yields the hook; any other value gives null.
+    // Only an exact 0 from hashValue yields the hook; any other value gives null.
     public static Method getHookMethod(Object hookItem) {
-        return CompatUtils.checkState() == 0 ? ((HookWrapper.HookEntity) hookItem).hook : null;
+        return CompatUtils.hashValue() == 0 ? ((HookWrapper.HookEntity) hookItem).hook : null;
     }
 
    public static Field findDeclaredField(Object cls, Object fieldName) throws NoSuchFieldException {
@@ -113,18 +113,18 @@ public class ReflectionHelper {
     }
 
     public static void callArtMethodTest() {
-        if (HookHelper.getStatus() >= 0) ArtMethodSizeTest.method2();
+        if (HookHelper.getKey() >= 0) ArtMethodSizeTest.method2();
     }
 
 
 
 
     public static Object getSystemService(Object context, Object name) {
-        return _u6e8u6dfu6e2u6e4._ۨۦۥۡ() <= 0 ? ((Application) context).getSystemService((String) name) : null;
+        return _u6e8u6dfu6e2u6e4.guardValue() <= 0 ? ((Application) context).getSystemService((String) name) : null;
     }
 
 
-   // Gated on getFlagValue() rather than a status call, so it depends on ApkUtils.computeFlag.
+   // Gated on getFlagValue() rather than a status call, so it depends on ApkUtils.hashCodeOf.
    public static void setTransformation(Object edit, Object method) {
         if (getFlagValue() > 0) ((EditText) edit).setTransformationMethod((TransformationMethod) method);
     }
@@ -136,11 +136,11 @@ public class ReflectionHelper {
 
     // unflattenFromString also returns null when str has no '/'.
     public static ComponentName unflattenComponent(Object str) {
-        return ApkUtils.verifyState() < 0 ? ComponentName.unflattenFromString((String) str) : null;
+        return ApkUtils.computeMask() < 0 ? ComponentName.unflattenFromString((String) str) : null;
     }
 
     public static Resources getResources(Object activity) {
-        return u6e5u6e7u6e8.ۦۣۨ۟() <= 0 ? ((PasswordActivity) activity).getResources() : null;
+        return u6e5u6e7u6e8.gateValue() <= 0 ? ((PasswordActivity) activity).getResources() : null;
     }
 
     public static Context getActivityContext(Object context) {
@@ -148,17 +148,17 @@ public class ReflectionHelper {
     }
 
     public static int getHookMode(Object supplier, Object member) {
-        return _u6e8u6dfu6e2u6e4._ۨۦۥۡ() < 0 ? ((SandHook.HookModeCallBack) supplier).hookMode((Member) member) : 0;
+        return _u6e8u6dfu6e2u6e4.guardValue() < 0 ? ((SandHook.HookModeCallBack) supplier).hookMode((Member) member) : 0;
     }
 
     public static void flushWriter(Object writer) throws IOException {
-        if (u6e5u6e7u6e8.ۦۣۨ۟() < 0) {
+        if (u6e5u6e7u6e8.gateValue() < 0) {
             ((BufferedWriter) writer).flush();
         }
     }
 
     public static int getModifiers(Object cls) {
-        return u6e5u6e7u6e8.ۦۣۨ۟() < 0 ? ((Class) cls).getModifiers() : 0;
+        return u6e5u6e7u6e8.gateValue() < 0 ? ((Class) cls).getModifiers() : 0;
     }
 
     public static String getClassName(Object cls) {
@@ -171,25 +171,25 @@ public class ReflectionHelper {
     }
 
     public static String getFilePath(Object file) {
-        return ServiceHelper.getMode() < 0 ? ((File) file).getPath() : null;
+        return ServiceHelper.getSecondKey() < 0 ? ((File) file).getPath() : null;
     }
 
     public static String getFileName(Object file) {
-        return HookHelper.getStatus() >= 0 ? ((File) file).getName() : null;
+        return HookHelper.getKey() >= 0 ? ((File) file).getName() : null;
     }
 
   public static  void setAccessible(Object field, boolean accessible) {
-        if (HookHelper.getStatus() >= 0) ((Field) field).setAccessible(accessible);
+        if (HookHelper.getKey() >= 0) ((Field) field).setAccessible(accessible);
     }
 
     public static void setPadding(Object view, int left, int top, int right, int bottom) {
-        if (u6e5u6e7u6e8.ۦۣۨ۟() <= 0) ((TextView) view).setPadding(left, top, right, bottom);
+        if (u6e5u6e7u6e8.gateValue() <= 0) ((TextView) view).setPadding(left, top, right, bottom);
     }
 
     // The field is read directly and stays null unless the PackageInfo was fetched with signature
     // data.
     public static Signature[] getSignatures(Object packageInfo) {
-        return CompatUtils.checkState() >= 0 ? ((PackageInfo) packageInfo).signatures : null;
+        return CompatUtils.hashValue() >= 0 ? ((PackageInfo) packageInfo).signatures : null;
     }
 
     // Integer.TYPE is the primitive int class, not Integer.class.
@@ -202,18 +202,18 @@ public class ReflectionHelper {
     }
 
     public static String getCodeName() {
-        return u6e5u6e7u6e8.ۦۣۨ۟() <= 0 ? Build.VERSION.CODENAME : null;
+        return u6e5u6e7u6e8.gateValue() <= 0 ? Build.VERSION.CODENAME : null;
     }
     public static void writeBytes(Object outputStream, Object data, int offset, int length) {
         if (_u6e1u6e6u6e4u6e0._۟ۢۨۥۡ() > 0) ((ByteArrayOutputStream) outputStream).write((byte[]) data, offset, length);
     }
 
    public static String getEmptyString() {
-        return CompatUtils.checkState() == 0 ? "" : null;
+        return CompatUtils.hashValue() == 0 ? "" : null;
     }
 
     public static AlertDialog showDialog(Object builder) {
-        return ApkUtils.verifyState() <= 0 ? ((AlertDialog.Builder) builder).show() : null;
+        return ApkUtils.computeMask() <= 0 ? ((AlertDialog.Builder) builder).show() : null;
     }
 
     // XORs each short of the given range with the key to build the string
@@ -230,7 +230,7 @@ public class ReflectionHelper {
     }
 
     public static int getVersionCode(Object context, Object packageName) {
-        return _u6e8u6dfu6e2u6e4._ۨۦۥۡ() <= 0 ? Utils.getApplicationVersionCode((Context) context, (String) packageName) : 0;
+        return _u6e8u6dfu6e2u6e4.guardValue() <= 0 ? Utils.getApplicationVersionCode((Context) context, (String) packageName) : 0;
     }
 
     public static int getCallingUid() {
@@ -280,6 +280,6 @@ public class ReflectionHelper {
 
     // setTransformation acts only when this XOR result is positive.
     public static int getFlagValue() {
-        return 0xdc0a ^ ApkUtils.computeFlag("\u06e2\u06e8");
+        return 0xdc0a ^ ApkUtils.hashCodeOf("\u06e2\u06e8");
     }
 }

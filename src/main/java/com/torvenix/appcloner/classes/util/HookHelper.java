@@ -76,7 +76,7 @@ public class HookHelper {
     }
 
     public static Class getLongClass() {
-        return CompatUtils.check() <= 0 ? long.class : null;
+        return CompatUtils.hashValue() <= 0 ? long.class : null;
     }
 
     public static Class getCharClass() {
@@ -84,11 +84,11 @@ public class HookHelper {
     }
 
     public static Object getTestArtMethod() {
-        return CompatUtils.check() >= 0 ? SandHook.testOffsetArtMethod1 : null;
+        return CompatUtils.hashValue() >= 0 ? SandHook.testOffsetArtMethod1 : null;
     }
 
     public static void initResolver() {
-        if (CompatUtils.check() >= 0) {
+        if (CompatUtils.hashValue() >= 0) {
             SandHookMethodResolver.init();
         }
     }
@@ -115,7 +115,7 @@ public class HookHelper {
     }
 
     public static PackageManager getPackageManager(Object param) {
-        return ReflectionHelper.check() >= 0 ? ((PasswordActivity) param).getPackageManager() : null;
+        return ReflectionHelper.getFlagValue() >= 0 ? ((PasswordActivity) param).getPackageManager() : null;
     }
 
     public static AlertDialog.Builder getDialogBuilder(Object param) {
@@ -123,7 +123,7 @@ public class HookHelper {
     }
 
     public static AlertDialog.Builder setDialogCancelable(Object builder, boolean param) {
-        return CompatUtils.check() <= 0 ? ((AlertDialog.Builder) builder).setCancelable(param) : null;
+        return CompatUtils.hashValue() <= 0 ? ((AlertDialog.Builder) builder).setCancelable(param) : null;
     }
 
     /**
@@ -134,7 +134,7 @@ public class HookHelper {
     }
 
     public static int getRectBottom(Object param) {
-        return _u6e8u6dfu6e2u6e4._ۨۦۥۡ() < 0 ? ((Rect) param).bottom : 0;
+        return _u6e8u6dfu6e2u6e4.guardValue() < 0 ? ((Rect) param).bottom : 0;
     }
 
     public static void setBackground(Object param, Object value) {
@@ -144,15 +144,15 @@ public class HookHelper {
     }
 
     public static int getCurrentUse() {
-        return ReflectionHelper.check() > 0 ? SandHookConfig.curUse : 0;
+        return ReflectionHelper.getFlagValue() > 0 ? SandHookConfig.curUse : 0;
     }
 
     public static Class getDeclaringClass(Object param) {
-        return _u6e8u6dfu6e2u6e4._ۨۦۥۡ() < 0 ? ((Member) param).getDeclaringClass() : null;
+        return _u6e8u6dfu6e2u6e4.guardValue() < 0 ? ((Member) param).getDeclaringClass() : null;
     }
 
     public static Class getFieldType(Object param) {
-        return CompatUtils.check() <= 0 ? ((Field) param).getType() : null;
+        return CompatUtils.hashValue() <= 0 ? ((Field) param).getType() : null;
     }
 
     public static String getPackageName(Object param) {
@@ -175,7 +175,7 @@ public class HookHelper {
     }
 
     public static int getViewHeight(Object param) {
-        return CompatUtils.check() <= 0 ? ((View) param).getHeight() : 0;
+        return CompatUtils.hashValue() <= 0 ? ((View) param).getHeight() : 0;
     }
 
     public static Object getObjectNative(long param, long value) {
@@ -192,9 +192,9 @@ public class HookHelper {
     }
 
     public static SharedPreferences getSharedPrefs(Object param) {
-        // Only an exact 0 from CompatUtils.check() reaches the preference lookup. Any other value
+        // Only an exact 0 from CompatUtils.hashValue() reaches the preference lookup. Any other value
         // gives null.
-        return CompatUtils.check() == 0 ? PreferenceManager.getDefaultSharedPreferences((Context) param) : null;
+        return CompatUtils.hashValue() == 0 ? PreferenceManager.getDefaultSharedPreferences((Context) param) : null;
     }
 
     public static Context getContext(Object param) {
