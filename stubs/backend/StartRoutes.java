@@ -122,7 +122,9 @@ final class StartRoutes {
                 offer.addProperty("offer_desc", plan.get("p_name").getAsString() + " with " + coupon.get("code").getAsString());
                 offer.addProperty("is_allow", 1);
                 offer.addProperty("offer_coupon_code", coupon.get("code").getAsString());
-                offer.addProperty("offer_price", (int) Math.round(full - off));
+                // The app takes offer_price as the plan's price and takes the coupon off it itself.
+                offer.addProperty("offer_price", (int) Math.round(full));
+                offer.addProperty("offers_percentage", Math.round(off * 100 / full) + "% OFF");
                 offer.addProperty("offer_discount_amount", (int) Math.round(off));
                 offer.addProperty("offer_validity", plan.get("period_interval").getAsString() + " " + plan.get("period").getAsString());
                 offer.addProperty("offer_currency", price.get("p_currency").getAsString());

@@ -401,7 +401,9 @@ final class SubsRoutes {
 
     private static String userOf(Req req) {
         String uid = req.backend.state.userOf(req.token());
-        return uid != null ? uid : req.param("user_id") == null || req.param("user_id").isEmpty() ? null : req.param("user_id");
+        // Home's report of a Play purchase names the user c_id.
+        String named = text(req.param("user_id")).isEmpty() ? text(req.param("c_id")) : req.param("user_id");
+        return uid != null ? uid : named.isEmpty() ? null : named;
     }
 
     private static String text(String s) {
