@@ -322,6 +322,8 @@ final class Catalogue {
         c.add("meta", meta);
 
         if (play.show != null) {
+            // An episode's page is a group's page (its seasons and episodes); its card stays a single title.
+            c.addProperty("is_group", "1");
             JsonObject group = new JsonObject();
             group.addProperty("id", play.show.get("id").getAsString());
             group.addProperty("name", play.show.get("title").getAsString());

@@ -585,13 +585,13 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 activity.binding.downloadImageView.setImageResource(R.drawable.ic_player_close)
                 // The status is set before the IO job launches, so the save inside
                 // WatchListTrackingCoroutine stores 0.
-                model.downloadStatus = 0
+                model.downloadState = 0
                 activity.lifecycleScope.launch(Dispatchers.IO) {
                     val watchListTrackingCoroutine = WatchListTrackingCoroutine(model, activity, s)
                     watchListTrackingCoroutine.run()
                 }
             } else {
-                model.downloadStatus = 1
+                model.downloadState = 1
                 // The notification text is set before the download job starts.
                 NotificationTitleHelper.downloadingText = model.title
                 activity.lifecycleScope.launch(Dispatchers.IO) {
@@ -994,10 +994,10 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 )
 
                 // A fresh adapter is built on every episodes-tab click. It wraps the same
-                // recommendedContent, so items already loaded carry over.
+                // contentList, so items already loaded carry over.
                 contentAdapter = ContentAdapter(
                     this,
-                    recommendedContent,
+                    contentList,
                     this,
                     binding.seasonContentRecyclerView,
                     this,
@@ -1007,7 +1007,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 // An empty list means episodes were never fetched or were cleared, so the indices
                 // restart at 0 and the season is requested again. A non-empty list is shown as it
                 // is, without a new request.
-                if (recommendedContent.size == 0) {
+                if (contentList.size == 0) {
                     selectedEpisodeIndex = 0
                     selectedGroupIndex = 0
                     for (i in 0 until contentDetails.content.groupInfo.child.size) {
@@ -1082,7 +1082,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                         // bound. For example, with selectedGroupIndex 3, fetches happen only while it is
                         // 0, 1 or 2. A null layout manager skips the fetch.
                         val layoutManager = linearLayoutManager
-                        if (layoutManager != null && layoutManager.findLastVisibleItemPosition() == recommendedContent.size - 1) {
+                        if (layoutManager != null && layoutManager.findLastVisibleItemPosition() == contentList.size - 1) {
                             val finalUrl = url
                             fetchContentList(
                                 finalUrl,
@@ -1805,8 +1805,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 // shown.
                 selectedEpisodeIndex = 0
                 selectedGroupIndex = 0
-                if (recommendedContent.size > 0) {
-                    recommendedContent.clear()
+                if (contentList.size > 0) {
+                    contentList.clear()
                     if (episodeAdapter != null) {
                         episodeAdapter!!.notifyDataSetChanged()
                     }
@@ -3614,16 +3614,16 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 selectedGroupIndex = dataContent.totalCount.toInt()
                 // A first-page load replaces the list, while load-more appends to it. An empty
                 // load-more page leaves the rows already shown visible.
-                if (!isLoadMore && recommendedContent.size != 0) {
-                    recommendedContent.clear()
+                if (!isLoadMore && contentList.size != 0) {
+                    contentList.clear()
                 }
                 if (dataContent.content != null && dataContent.content.size != 0) {
-                    recommendedContent.addAll(dataContent.content)
+                    contentList.addAll(dataContent.content)
 
                     binding!!.seasonContentRecyclerView.visibility = View.VISIBLE
                     binding!!.noRecordFoundLinearLayout.visibility = View.GONE
-                    contentAdapter?.resetLoading()
-                    contentAdapter?.notifyDataSetChanged()
+                    contentAdapter2?.resetLoading()
+                    contentAdapter2?.notifyDataSetChanged()
                 } else {
                     if (!isLoadMore) {
                         binding!!.seasonContentRecyclerView.visibility = View.GONE
@@ -4367,12 +4367,12 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 selectedGroupIndex = detailPojo.totalCount.toInt()
                 // The list is cleared before the new items are added, so each response replaces
                 // the previous results instead of appending to them.
-                if (recommendedContent.size != 0)
-                    recommendedContent.clear()
+                if (contentList.size != 0)
+                    contentList.clear()
                 // A null or empty content list falls through to the empty-state view.
                 if (detailPojo.content != null && detailPojo.content.size != 0) {
 
-                    recommendedContent.addAll(detailPojo.content)
+                    contentList.addAll(detailPojo.content)
 
                     binding.seasonContentRecyclerView.visibility = View.VISIBLE
                     binding.noRecordFoundLinearLayout.visibility = View.GONE
@@ -4380,7 +4380,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     // to start from this result.
                     contentAdapter = ContentAdapter(
                         this@ContentDetailActivity,
-                        recommendedContent,
+                        contentList,
                         this@ContentDetailActivity,
                         binding.seasonContentRecyclerView, this@ContentDetailActivity,
                         binding.downloadImageViewProgress
@@ -4395,7 +4395,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     if (show) {
                         // Index 0 exists here because the list was checked as non-empty above.
                         playContent(
-                            recommendedContent[0].id,
+                            contentList[0].id,
                             firstLoad, false
                         )
                     }
@@ -6326,7 +6326,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         fun getDownloadedVideoDatabase(activity: ContentDetailActivity): DownloadedVideoDatabase? = activity.downloadedVideoDatabase
 
         @JvmStatic
-        fun getRelatedContent(activity: ContentDetailActivity): ArrayList<HomeContentData> = activity.recommendedContent
+        fun getRelatedContent(activity: ContentDetailActivity): ArrayList<HomeContentData> = activity.contentList
 
         @JvmStatic
         fun getBinding(activity: ContentDetailActivity): DetailPageBinding = activity.binding

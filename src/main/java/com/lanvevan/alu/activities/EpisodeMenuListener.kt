@@ -38,8 +38,8 @@ class EpisodeMenuListener(
 
         // Related items are cleared before the reload so entries from the old season are not
         // shown.
-        if (activity.recommendedContent != null && activity.recommendedContent.size != 0) {
-            activity.recommendedContent.clear()
+        if (activity.contentList != null && activity.contentList.size != 0) {
+            activity.contentList.clear()
             if (activity.relatedAdapter != null) {
                 activity.relatedAdapter!!.notifyDataSetChanged()
             }

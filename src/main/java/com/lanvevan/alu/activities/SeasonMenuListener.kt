@@ -39,8 +39,8 @@ class SeasonMenuListener(
 
         // Related items are cleared before the reload so the list does not show entries from the
         // previous selection.
-        if (activity.recommendedContent.size != 0) {
-            activity.recommendedContent.clear()
+        if (activity.contentList.size != 0) {
+            activity.contentList.clear()
             if (activity.relatedAdapter != null) {
                 activity.relatedAdapter!!.notifyDataSetChanged()
             }

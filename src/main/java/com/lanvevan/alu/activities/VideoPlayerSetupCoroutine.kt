@@ -294,7 +294,7 @@ class VideoPlayerSetupCoroutine(
                         // When is_group is "1" in landscape for a non-trailer, episode buttons need at
                         // least two related
                         // items.
-                        if (activity.recommendedContent.size > 1) {
+                        if (activity.contentList.size > 1) {
                             balajiVideoPlayer.showEpisodeButtons()
                         } else {
                             balajiVideoPlayer.hideEpisodeButtons()
