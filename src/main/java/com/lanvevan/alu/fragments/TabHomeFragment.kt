@@ -326,9 +326,7 @@ class TabHomeFragment : Fragment(),
         Thread {
             val params = HashMap<String, String>()
             val userId = UserSessionStore(requireActivity()).userId
-            // The stream URL is built from the contentId field, which holds the selected banner,
-            // not from data.
-            val streamUrl = ApiRequestHelper.getStreamUrl(requireActivity(), userId, contentId)
+            val streamUrl = ApiRequestHelper.getStreamUrl(requireActivity(), userId, data.id)
             ApiRequest(requireActivity(), StreamUrlCallback(this, publishItems, data, progressBar)).sendGetRequest(streamUrl, "Stream", params)
         }.start()
     }
