@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
@@ -141,6 +142,21 @@ class SubscriptionTest {
         TestApp.until("coupon applied") { p.binding.couponAmountText.visibility == View.VISIBLE }
         assertEquals("\u20b9 49.0", p.binding.couponAmountText.text.toString())
         assertEquals("WELCOME50", p.amountText)
+    }
+
+    @Test fun removingTheCouponRestoresThePrice() {
+        signIn()
+        val p = payment(0)
+        p.binding.redeemCodeField.setText("WELCOME50")
+        p.binding.applyRedeemCodeButton.performClick()
+        TestApp.until("coupon applied") { p.binding.couponAmountText.visibility == View.VISIBLE }
+        // A second tap on the applied coupon offers to remove it (or switch pack).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        p.binding.applyRedeemCodeButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.removeCoupon).performClick()
+        assertEquals("", p.amountText)
+        assertEquals(View.GONE, p.binding.couponAmountText.visibility)
+        assertEquals("\u20b9 99", p.binding.amountText.text.toString())
     }
 
     @Test fun wrongCouponIsRefused() {
