@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Issue 8: the players outside the detail page (shorts, continue watching, full screen) against the backend stand-in. */
@@ -77,6 +78,15 @@ class PlayersTest {
         val p = { a.binding.styledPlayerView.getExoPlayer().player as ExoPlayer? }
         TestApp.until("resumed") { playing(p(), "101/master.m3u8") }
         assertTrue(p()!!.currentPosition >= 300000)
+    }
+
+    @Test fun continueWatchingATitleTheServerNoLongerHasClosesOnItsDialog() {
+        val intent = Intent(TestApp.app, ContinueWatchingVideoPlayerActivity::class.java).putExtra("content_id", "999")
+        val a = Robolectric.buildActivity(ContinueWatchingVideoPlayerActivity::class.java, intent).setup().get()
+        TestApp.until("no-url dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dismiss).performClick()
+        assertTrue(a.isFinishing)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test fun fullScreenStartsWhereTheOpeningPlayerWas() {
