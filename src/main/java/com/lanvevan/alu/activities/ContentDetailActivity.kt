@@ -1062,7 +1062,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                         ApiRequestHelper.getSimilerVideoApiUrl(
                             this@ContentDetailActivity,
                             false,
-                            selectedSeasonIndex,
+                            selectedEpisodeIndex,
                             id,
                             contentDetails.content.id
                         )
@@ -1070,18 +1070,19 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                         ApiRequestHelper.getSimilerVideoApiUrl(
                             this@ContentDetailActivity,
                             true,
-                            selectedSeasonIndex,
+                            selectedEpisodeIndex,
                             similerKey,
                             contentDetails.content.id
                         )
                     }
 
                     // Fetches the next page once the last item of the list is visible
-                    if (selectedSeasonIndex < selectedGroupIndex) {
-                        // selectedSeasonIndex acts as the page index both in the URL and in this
-                        // bound. For example, with selectedGroupIndex 3, fetches happen only while it is
-                        // 0, 1 or 2. A null layout manager skips the fetch.
-                        val layoutManager = linearLayoutManager
+                    if (selectedEpisodeIndex < selectedGroupIndex) {
+                        // selectedEpisodeIndex is the next page's offset the last page gave, both in
+                        // the URL and in this bound; selectedGroupIndex is the total. For example, with
+                        // a total of 20 and 15 shown, one more page is fetched. A null layout manager
+                        // skips the fetch.
+                        val layoutManager = gridLayoutManager
                         if (layoutManager != null && layoutManager.findLastVisibleItemPosition() == contentList.size - 1) {
                             val finalUrl = url
                             fetchContentList(
