@@ -65,11 +65,11 @@ object MoEngageTracker {
 
         val properties = Properties()
 
-        // user_name precedence here is "last first", then last alone, then first alone, then
+        // user_name precedence here is "first last", then last alone, then first alone, then
         // email, then phone. With none of these the attribute is left out. This differs from
         // getUserName and trackSubscriptionCarousel, so keep them apart when changing one.
         if (!lastName.isNullOrEmpty() && !firstName.isNullOrEmpty()) {
-            properties.addAttribute("user_name ", "$lastName $firstName")
+            properties.addAttribute("user_name ", "$firstName $lastName")
         } else if (!lastName.isNullOrEmpty()) {
             properties.addAttribute("user_name ", lastName)
         } else if (!firstName.isNullOrEmpty()) {
@@ -917,14 +917,14 @@ object MoEngageTracker {
         val userId = UserSessionStore(context).userId
 
 
-        // Precedence here is email, then phone, then "last first" only when both names exist, else
+        // Precedence here is email, then phone, then "first last" only when both names exist, else
         // an empty string. A single name alone is never used.
         userName = if (!userName.isNullOrEmpty()) {
             userName
         } else if (!phoneNumber.isNullOrEmpty()) {
             phoneNumber
         } else if (!lastName.isNullOrEmpty() && !firstName.isNullOrEmpty()) {
-            "$lastName $firstName"
+            "$firstName $lastName"
         } else {
             ""
         }
@@ -1151,20 +1151,20 @@ object MoEngageTracker {
     }
 
     /**
-     * Returns "last first" when both names exist, else email, else phone, else lastName, which may
-     * be empty. A first name alone is never returned.
+     * Returns "first last" when both names exist, else email, else phone, else firstName, which may
+     * be empty. A last name alone is never returned.
      */
     fun getUserName(context: Context): String {
         val emailId = SharedPreference().getString2(context, "email")
         val phoneNumber = SharedPreference().getString2(context, "phone_number")
         val lastName = SharedPreference().getString2(context, "last_name")
         val firstName = SharedPreference().getString2(context, "first_name")
-        // Example: last "X" and first "Y" give "X Y"; with only first "Y" and a phone stored, the
+        // Example: first "Y" and last "X" give "Y X"; with only first "Y" and a phone stored, the
         // phone is returned.
         return if (lastName.isNullOrEmpty() || firstName.isNullOrEmpty()) {
             if (emailId.isNullOrEmpty() || emailId.isNullOrEmpty()) {
                 if (phoneNumber.isNullOrEmpty()) {
-                    lastName
+                    firstName
                 } else {
                     phoneNumber
                 }
@@ -1172,7 +1172,7 @@ object MoEngageTracker {
                 emailId
             }
         } else {
-            "$lastName $firstName"
+            "$firstName $lastName"
         }
 
     }

@@ -39,6 +39,18 @@ class ParentalGateTest {
     }
 
     @Test
+    fun adultRatedTitleAsksForThePinUnderAnyLevel() {
+        enableParentalLevel(16)
+        assertTrue(Utils.isAgeAllowed(context, "-1"))
+    }
+
+    @Test
+    fun universalRatedTitlePlaysFreelyUnderALock() {
+        enableParentalLevel(16)
+        assertFalse(Utils.isAgeAllowed(context, "999"))
+    }
+
+    @Test
     fun noLockWithoutParentalControl() {
         assertFalse(Utils.isAgeAllowed(context, "18"))
     }
