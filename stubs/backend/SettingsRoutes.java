@@ -46,7 +46,8 @@ final class SettingsRoutes {
         b.route("consent", r::consent);
         b.route("activation_validate", r::activate);
         b.route("age_group", r::ageGroups);
-        b.route("parental_lookup", r::checkPassword);
+        // The app's master data reads parental_lookup from the checkmail field (MasterResult).
+        b.route("checkmail", r::checkPassword);
         b.route("parental_add", r::parentalAdd);
         b.route("parental_change", r::parentalChange);
         b.route("parental_level", r::parentalLevel);

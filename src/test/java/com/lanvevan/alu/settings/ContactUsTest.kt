@@ -1,0 +1,90 @@
+package com.lanvevan.alu.settings
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.lanvevan.alu.R
+import com.lanvevan.alu.TestApp
+import com.lanvevan.alu.TestApp.until
+import com.lanvevan.alu.activities.ContactUsActivity
+import com.lanvevan.alu.fragments.contactUs.ContactFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import java.io.File
+import java.time.Duration
+
+/** Issue 12, contact us: the query form sent to the helpdesk (the stand-in) as a ticket with a screenshot. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = com.lanvevan.alu.TestApplication::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class ContactUsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = TestApp.start()
+    }
+
+    @Before fun providers() = TestApp.providers()
+
+    /** The general query form, a query type picked, [description] typed and one screenshot attached; then Submit. */
+    private fun submitQuery(description: String): ContactUsActivity {
+        val a = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
+        a.binding.tabLayout.getTabAt(1)!!.select()
+        val f = a.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single()
+        val form = f.binding!!
+        f.view!!.findViewById<TextView>(R.id.otherQuery).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // As the spinner's own selection runs (Robolectric's shortcut hands the listener no view).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        form.otherQueryType.setSelection(1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        form.startToWrite.setText(description)
+
+        // A picture from the gallery.
+        val png = File(a.cacheDir, "shot.png")
+        png.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        form.attachScreenShot.performClick()
+        val picker = shadowOf(a).nextStartedActivityForResult
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        until("screenshot attached") { form.uploadImageShow.adapter?.itemCount == 1 }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        form.submit.performClick()
+        return a
+    }
+
+    private fun tickets(uid: String) = SignedIn.user(uid).getAsJsonArray("tickets")
+
+    private fun dialogText(): String? =
+        SignedIn.latestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.alertTitle)?.text?.toString()
+
+    @Test fun queryFormCreatesATicketWithItsScreenshot() {
+        val uid = SignedIn.start()
+        submitQuery("The player stops after the intro")
+        until("success dialog") { dialogText() == "Contact success: description" }
+        val ticket = tickets(uid).single() as JsonObject
+        assertEquals("The player stops after the intro", ticket.get("description").asString)
+        assertEquals("Dropdown: values", ticket.get("subject").asString)
+        assertEquals(SignedIn.user(uid).get("email").asString, ticket.get("email").asString)
+        assertEquals(1, ticket.get("attachments").asInt)
+    }
+
+    /** The form itself sends an empty description; the helpdesk refuses it (400) and the failure popup shows. */
+    @Test fun emptyDescriptionIsRefusedByTheHelpdeskAndNoTicketKept() {
+        val uid = SignedIn.start()
+        submitQuery("")
+        until("failure dialog") { dialogText() == "Failed: description" }
+        assertFalse(SignedIn.user(uid).has("tickets"))
+    }
+}

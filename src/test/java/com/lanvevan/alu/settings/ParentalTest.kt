@@ -1,0 +1,113 @@
+package com.lanvevan.alu.settings
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import com.lanvevan.alu.R
+import com.lanvevan.alu.TestApp
+import com.lanvevan.alu.TestApp.until
+import com.lanvevan.alu.activities.parental.ParentalActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** Issue 12, parental control: a PIN and viewing level set through the screens, and a changed PIN. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = com.lanvevan.alu.TestApplication::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class ParentalTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = TestApp.start()
+    }
+
+    @Before fun providers() = TestApp.providers()
+
+    private val altt get() = TestApp.app.getSharedPreferences("Altt", 0)
+
+    /** Whether the stand-in takes [pin] as the user's PIN (the check a locked title makes). */
+    private fun standInTakes(uid: String, pin: String): Boolean {
+        val c = URL(TestApp.backend.baseUrl() + "parental_validate").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("authorization", altt.getString("Authorization_Token", ""))
+        c.outputStream.use { it.write("u_id=$uid&pin=$pin".toByteArray()) }
+        return c.inputStream.bufferedReader().readText().contains("\"code\":1")
+    }
+
+    /** Types the PINs, picks the level row, taps the button: the password dialog (or a refusal) follows. */
+    private fun fillAndSubmit(a: ParentalActivity, pin: String, confirm: String, row: Int) {
+        val list = a.findViewById<RecyclerView>(R.id.restriction_list)
+        until("age groups listed") { (list.adapter?.itemCount ?: 0) > row }
+        list.scrollToPosition(row)
+        until("level row shown") { list.findViewHolderForAdapterPosition(row) != null }
+        a.findViewById<EditText>(R.id.parental_pin).setText(pin)
+        a.findViewById<EditText>(R.id.parental_confirm_pin).setText(confirm)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<RadioButton>(R.id.simpleRadioButton).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        a.findViewById<android.view.View>(R.id.set_parental_lock).performClick()
+    }
+
+    /** The account password in the identity dialog, then the saved lock's success dialog. */
+    private fun provePassword() {
+        until("password dialog") { SignedIn.latestDialog()?.findViewById<EditText>(R.id.password) != null }
+        val dialog = SignedIn.latestDialog()!!
+        dialog.findViewById<EditText>(R.id.password).setText(SignedIn.PASSWORD)
+        dialog.findViewById<android.view.View>(R.id.submit).performClick()
+        until("saved") { SignedIn.latestDialog()?.findViewById<android.view.View>(R.id.start_watching) != null }
+    }
+
+    @Test fun pinAndLevelCreatedThroughTheScreensAreStored() {
+        val uid = SignedIn.start()
+        val a = Robolectric.buildActivity(ParentalActivity::class.java).setup().get()
+        assertEquals(a.getString(R.string.set_parental_lock), a.findViewById<android.widget.TextView>(R.id.set_parental_lock).text.toString())
+        fillAndSubmit(a, "2468", "2468", 3)
+        provePassword()
+
+        val user = SignedIn.user(uid)
+        assertEquals(1, user.get("is_parental").asInt)
+        assertEquals(4, user.get("restriction_level").asInt)
+        assertTrue(standInTakes(uid, "2468"))
+        until("lock kept on the device") {
+            altt.getBoolean("is_parental_control_enabled", false) && altt.getInt("parental_restriction_level", 0) == 4 &&
+                altt.getInt("is_parental", 0) == 1
+        }
+        // The success dialog's button goes Home.
+        SignedIn.latestDialog()!!.findViewById<android.view.View>(R.id.start_watching).performClick()
+        assertEquals(com.lanvevan.alu.activities.HomeActivity::class.java.name, TestApp.nextStarted().component!!.className)
+    }
+
+    @Test fun changedPinMustMatchItsConfirmationThenReplacesTheOld() {
+        val uid = SignedIn.start()
+        val first = Robolectric.buildActivity(ParentalActivity::class.java).setup().get()
+        fillAndSubmit(first, "2468", "2468", 1)
+        provePassword()
+        until("lock kept on the device") { altt.getInt("is_parental", 0) == 1 }
+
+        // Change PIN, as the enabled screen's card opens it.
+        val a = Robolectric.buildActivity(ParentalActivity::class.java, Intent().putExtra("from", "update")).setup().get()
+        assertEquals(a.getString(R.string.update_parental_lock), a.findViewById<android.widget.TextView>(R.id.set_parental_lock).text.toString())
+        fillAndSubmit(a, "1357", "1358", 2)
+        assertEquals("Pin Not Match", ShadowToast.getTextOfLatestToast())
+        assertTrue(standInTakes(uid, "2468"))
+
+        a.findViewById<EditText>(R.id.parental_confirm_pin).setText("1357")
+        a.findViewById<android.view.View>(R.id.set_parental_lock).performClick()
+        provePassword()
+        assertTrue(standInTakes(uid, "1357"))
+        assertTrue(!standInTakes(uid, "2468"))
+        assertEquals(3, SignedIn.user(uid).get("restriction_level").asInt)
+    }
+}
