@@ -394,7 +394,8 @@ final class LoginRoutes {
         pkg.addProperty("package_mode", plan.get("package_mode").getAsString());
         pkg.addProperty("package_type", plan.get("package_type").getAsString());
         pkg.addProperty("subscription_id", "S" + uid + "-" + plan.get("package_id").getAsString());
-        pkg.addProperty("end_date", day.format(new Date(until)));
+        // The app parses the package's end date as "dd MMM, yyyy" (download and playback expiry checks), as SubsRoutes.
+        pkg.addProperty("end_date", new SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(new Date(until)));
         pkg.addProperty("subscription_end", day.format(new Date(until)));
         pkg.addProperty("is_cancelled", "0");
         pkg.addProperty("restriction_type", "device");

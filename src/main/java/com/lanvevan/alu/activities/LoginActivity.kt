@@ -2459,7 +2459,7 @@ fun socialLogin(
     }
 
     /**
-     * Posts a social registration to the URL stored under "register", with request tag "signup".
+     * Posts a social registration to the URL stored under "social_login", with request tag "signup".
      * On success the raw response becomes the third argument of loginApiProcessing.
      */
     fun registerSocialUser(

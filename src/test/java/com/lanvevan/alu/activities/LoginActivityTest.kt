@@ -321,6 +321,7 @@ class LoginActivityTest {
         val a = open()
         tap(a.binding.loginButton)
         assertEquals(a.responseMessage.messages[0].messageEmailMobileEmptyError, toast())
+        TestApp.until("progress hidden") { a.binding.rootProgressBarLogIn.visibility == View.GONE }
         assertNull(shadowOf(TestApp.app).nextStartedActivity)
     }
 
