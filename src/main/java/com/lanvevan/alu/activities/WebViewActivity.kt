@@ -26,9 +26,9 @@ class WebViewActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_web_view)
         // toString() turns a missing extra into the text "null", not an empty string, and the
         // checks below rely on that.
-        title = intent.getStringExtra("title_web_view_key").toString()
-        url = intent.getStringExtra("url_web_view_key").toString()
-        htmlText = intent.getStringExtra("html_text_web_view_key").toString()
+        title = (intent.getStringExtra("title_web_view_key") as String?).toString()
+        url = (intent.getStringExtra("url_web_view_key") as String?).toString()
+        htmlText = (intent.getStringExtra("html_text_web_view_key") as String?).toString()
         // A missing url ("null") still passes, so the html text is shown. Only an explicitly empty
         // url skips loading.
         if (!TextUtils.isEmpty(url))

@@ -3,18 +3,22 @@ package com.lanvevan.alu.settings
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.lanvevan.alu.R
 import com.lanvevan.alu.TestApp
 import com.lanvevan.alu.TestApp.until
+import com.lanvevan.alu.activities.AboutActivity
 import com.lanvevan.alu.activities.DeleteAccountActivity
 import com.lanvevan.alu.activities.EditProfileActivity
 import com.lanvevan.alu.activities.LoginActivity
 import com.lanvevan.alu.activities.SettingsActivity
+import com.lanvevan.alu.activities.WebViewActivity
 import com.lanvevan.alu.uttils.UserSessionStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import java.time.Duration
 
-/** Issue 12, the account side: account tab, edit profile, delete account. */
+/** Issue 12, the account side: account tab, edit profile, about, delete account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -51,6 +55,15 @@ class AccountTest {
         val email = SignedIn.user(uid).get("email").asString
         until("account tab") { a.findViewById<TextView>(R.id.user_email)?.text?.toString() == email }
         assertEquals("Asha", a.findViewById<TextView>(R.id.user_name).text.toString())
+        // Fields the user never gave show empty.
+        assertEquals("", a.findViewById<TextView>(R.id.user_mobile).text.toString())
+        // A consent box: the choice is kept by the server.
+        val options = a.findViewById<RecyclerView>(R.id.optionsRecyclerView)
+        until("consent boxes") { options.childCount > 0 }
+        val sms = options.getChildAt(0).findViewById<CheckBox>(R.id.checkBoxes)
+        assertEquals("SMS", sms.text.toString())
+        sms.performClick()
+        until("consent saved") { SignedIn.user(uid).get("check_sms")?.asString == "1" }
 
         a.findViewById<android.view.View>(R.id.account_edit_profile).performClick()
         assertEquals(EditProfileActivity::class.java.name, TestApp.nextStarted().component!!.className)
@@ -119,6 +132,15 @@ class AccountTest {
         until("refused") { toastText() == "Your email is already linked with other account!" }
         assertNull(SignedIn.latestDialog())
         assertEquals("", user.get("email").asString)
+    }
+
+    @Test fun aboutTermsOpenInTheWebView() {
+        SignedIn.start()
+        val a = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        a.findViewById<android.view.View>(R.id.termsOfUse).performClick()
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, TestApp.nextStarted()).setup().get()
+        assertEquals("Terms of Use", web.findViewById<TextView>(R.id.boldTextView3).text.toString())
+        assertTrue(shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data.contains("Terms of Use"))
     }
 
     @Test fun deleteAccountLogsOut() {

@@ -17,11 +17,12 @@ object SignedIn {
         // A device has an ANDROID_ID (Robolectric's has none); several settings calls send it.
         android.provider.Settings.Secure.putString(TestApp.app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5e771e5d0e71ce01")
         TestApp.startChain()
-        // The configs Home fetches as it opens (messages, third-party keys), which the settings screens read back.
+        // The configs Home fetches as it opens (messages, third-party keys, inner config), which the settings screens read.
         com.lanvevan.alu.uttils.AppUtils.loadAppData(org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get())
-        TestApp.until("messages and third-party keys") {
+        TestApp.until("messages, third-party keys, inner config") {
             com.lanvevan.alu.uttils.AppUtils.getMessage(TestApp.app).messages != null &&
-                com.lanvevan.alu.uttils.AppUtils.getProviderResponse(TestApp.app).thirdParty != null
+                com.lanvevan.alu.uttils.AppUtils.getProviderResponse(TestApp.app).thirdParty != null &&
+                com.lanvevan.alu.uttils.AppUtils.getInnerJsonResponse(TestApp.app).form != null
         }
         // A session as Home makes one on its first call (the chain itself needs none).
         var made = false

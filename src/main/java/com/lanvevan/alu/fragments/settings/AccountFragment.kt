@@ -15,6 +15,7 @@ import com.lanvevan.alu.activities.LoginActivity
 import com.lanvevan.alu.activities.NextBillingActivity
 import com.lanvevan.alu.activities.SubscriptionActivatedActivity
 import com.lanvevan.alu.activities.SubscriptionActivity
+import com.lanvevan.alu.activities.TransactionCompleteDetailsActivity
 import com.lanvevan.alu.activities.TransactionHistoryActivity
 import com.lanvevan.alu.databinding.AccountBinding
 import com.lanvevan.alu.networkrequest.ApiRequest
@@ -48,7 +49,7 @@ class AccountFragment : Fragment(), View.OnClickListener, OnOptionChangedListene
             binding!!.accountEditProfileImage, binding!!.editMobileImage, binding!!.signOutButton,
             binding!!.subscribeNowButton, binding!!.nextBillingButton, binding!!.transactionHistoryLayout,
             binding!!.managePaymentOptionLayout, binding!!.deleteAccountLayout, binding!!.cancelSubscriptionButton,
-            binding!!.activePlanCard
+            binding!!.activePlanCard, binding!!.transactionViewMoreText
         ).forEach { it.setOnClickListener(this) }
         applyAccountConfig()
     }
@@ -62,17 +63,20 @@ class AccountFragment : Fragment(), View.OnClickListener, OnOptionChangedListene
 
     private fun showUserDetails() {
         val user = UserSessionStore(requireContext())
-        binding?.userNameText?.text = "${user.firstName} ${user.lastName}".trim()
-        binding?.userEmailText?.text = user.email
-        binding?.userGenderText?.text = user.getUserGender()
-        binding?.userDobText?.text = user.userDob
-        binding?.userMobileText?.text = user.phoneNumber
-        binding?.userStateText?.text = user.userState
+        binding?.userNameText?.text = "${shown(user.firstName)} ${shown(user.lastName)}".trim()
+        binding?.userEmailText?.text = shown(user.email)
+        binding?.userGenderText?.text = shown(user.getUserGender())
+        binding?.userDobText?.text = shown(user.userDob)
+        binding?.userMobileText?.text = shown(user.phoneNumber)
+        binding?.userStateText?.text = shown(user.userState)
         binding?.verifyMailText?.visibility =
-            if (user.email.isNotEmpty() && !user.getIsMailVerified()) View.VISIBLE else View.GONE
+            if (shown(user.email).isNotEmpty() && !user.getIsMailVerified()) View.VISIBLE else View.GONE
         binding?.mobileVerifyImage?.visibility =
-            if (user.phoneNumber.isNotEmpty()) View.VISIBLE else View.GONE
+            if (shown(user.phoneNumber).isNotEmpty()) View.VISIBLE else View.GONE
     }
+
+    /** The session stores an absent field as the text "null" (UserSessionStore.saveUserData). */
+    private fun shown(value: String) = if (value == "null") "" else value
 
     /**
      * The plan card shows the first package of the stored subscription answer; without one the
@@ -124,6 +128,8 @@ class AccountFragment : Fragment(), View.OnClickListener, OnOptionChangedListene
                 startActivity(Intent(activity, NextBillingActivity::class.java))
             binding?.activePlanCard, binding?.cancelSubscriptionButton ->
                 startActivity(Intent(activity, SubscriptionActivatedActivity::class.java))
+            binding?.transactionViewMoreText ->
+                startActivity(Intent(activity, TransactionCompleteDetailsActivity::class.java))
             binding?.transactionHistoryLayout ->
                 startActivity(Intent(activity, TransactionHistoryActivity::class.java))
             binding?.managePaymentOptionLayout ->
