@@ -2,13 +2,17 @@ package com.lanvevan.alu.settings
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvevan.alu.R
 import com.lanvevan.alu.TestApp
 import com.lanvevan.alu.TestApp.until
 import com.lanvevan.alu.activities.parental.ParentalActivity
+import com.lanvevan.alu.activities.parental.ParentalEnabledActivity
+import com.lanvevan.alu.activities.parental.ParentalLockViewingRestrictionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,13 +42,22 @@ class ParentalTest {
 
     private val altt get() = TestApp.app.getSharedPreferences("Altt", 0)
 
-    /** Whether the stand-in takes [pin] as the user's PIN (the check a locked title makes). */
-    private fun standInTakes(uid: String, pin: String): Boolean {
-        val c = URL(TestApp.backend.baseUrl() + "parental_validate").openConnection() as HttpURLConnection
+    private fun post(endpoint: String, form: String): String {
+        val c = URL(TestApp.backend.baseUrl() + endpoint).openConnection() as HttpURLConnection
         c.requestMethod = "POST"; c.doOutput = true
         c.setRequestProperty("authorization", altt.getString("Authorization_Token", ""))
-        c.outputStream.use { it.write("u_id=$uid&pin=$pin".toByteArray()) }
-        return c.inputStream.bufferedReader().readText().contains("\"code\":1")
+        c.outputStream.use { it.write(form.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    /** Whether the stand-in takes [pin] as the user's PIN (the check a locked title makes). */
+    private fun standInTakes(uid: String, pin: String) = post("parental_validate", "u_id=$uid&pin=$pin").contains("\"code\":1")
+
+    /** Lock on at [level] with PIN 2468, on the stand-in and on the device, as the PIN screen leaves it. */
+    private fun lockOn(uid: String, level: Int) {
+        post("parental_add", "u_id=$uid&pin=2468&status=1&level=$level")
+        altt.edit().putInt("is_parental", 1).putInt("parental_restriction_level", level)
+            .putBoolean("is_parental_control_enabled", true).commit()
     }
 
     /** Types the PINs, picks the level row, taps the button: the password dialog (or a refusal) follows. */
@@ -60,19 +73,21 @@ class ParentalTest {
         a.findViewById<android.view.View>(R.id.set_parental_lock).performClick()
     }
 
-    /** The account password in the identity dialog, then the saved lock's success dialog. */
-    private fun provePassword() {
+    /** The account password in the identity dialog, then (by default) the saved lock's success dialog. */
+    private fun provePassword(saved: () -> Boolean = { SignedIn.latestDialog()?.findViewById<android.view.View>(R.id.start_watching) != null }) {
         until("password dialog") { SignedIn.latestDialog()?.findViewById<EditText>(R.id.password) != null }
         val dialog = SignedIn.latestDialog()!!
         dialog.findViewById<EditText>(R.id.password).setText(SignedIn.PASSWORD)
+        // The dialog's button ignores taps in the clock's first second (its last tap counts from 0).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         dialog.findViewById<android.view.View>(R.id.submit).performClick()
-        until("saved") { SignedIn.latestDialog()?.findViewById<android.view.View>(R.id.start_watching) != null }
+        until("saved", saved)
     }
 
     @Test fun pinAndLevelCreatedThroughTheScreensAreStored() {
         val uid = SignedIn.start()
         val a = Robolectric.buildActivity(ParentalActivity::class.java).setup().get()
-        assertEquals(a.getString(R.string.set_parental_lock), a.findViewById<android.widget.TextView>(R.id.set_parental_lock).text.toString())
+        assertEquals(a.getString(R.string.set_parental_lock), a.findViewById<TextView>(R.id.set_parental_lock).text.toString())
         fillAndSubmit(a, "2468", "2468", 3)
         provePassword()
 
@@ -98,7 +113,7 @@ class ParentalTest {
 
         // Change PIN, as the enabled screen's card opens it.
         val a = Robolectric.buildActivity(ParentalActivity::class.java, Intent().putExtra("from", "update")).setup().get()
-        assertEquals(a.getString(R.string.update_parental_lock), a.findViewById<android.widget.TextView>(R.id.set_parental_lock).text.toString())
+        assertEquals(a.getString(R.string.update_parental_lock), a.findViewById<TextView>(R.id.set_parental_lock).text.toString())
         fillAndSubmit(a, "1357", "1358", 2)
         assertEquals("Pin Not Match", ShadowToast.getTextOfLatestToast())
         assertTrue(standInTakes(uid, "2468"))
@@ -109,5 +124,36 @@ class ParentalTest {
         assertTrue(standInTakes(uid, "1357"))
         assertTrue(!standInTakes(uid, "2468"))
         assertEquals(3, SignedIn.user(uid).get("restriction_level").asInt)
+    }
+
+    @Test fun lockTurnedOffOnTheEnabledScreen() {
+        val uid = SignedIn.start()
+        lockOn(uid, 4)
+        val a = Robolectric.buildActivity(ParentalEnabledActivity::class.java, Intent().putExtra("parental_status", 1)).setup().get()
+        val lock = a.findViewById<CompoundButton>(R.id.parentalLockSwitch)
+        assertTrue(lock.isChecked)
+        lock.performClick()
+        provePassword { altt.getInt("is_parental", 0) == 2 && !altt.getBoolean("is_parental_control_enabled", true) }
+        assertEquals(2, SignedIn.user(uid).get("is_parental").asInt)
+        assertEquals("Disabled", a.findViewById<TextView>(R.id.enableStatus).text.toString())
+        assertTrue(lock.isEnabled && !lock.isChecked)
+    }
+
+    @Test fun viewingLevelChangedOnItsScreenIsKept() {
+        val uid = SignedIn.start()
+        lockOn(uid, 4)
+        val a = Robolectric.buildActivity(ParentalLockViewingRestrictionActivity::class.java).setup().get()
+        val list = a.findViewById<RecyclerView>(R.id.restriction_list)
+        until("age groups listed") { (list.adapter?.itemCount ?: 0) > 1 }
+        list.scrollToPosition(1)
+        until("level row shown") { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RadioButton>(R.id.simpleRadioButton).performClick()
+        a.findViewById<android.view.View>(R.id.set_parental_lock).performClick()
+        provePassword { a.isFinishing }
+        assertEquals(2, SignedIn.user(uid).get("restriction_level").asInt)
+        until("level kept on the device") {
+            altt.getInt("parental_restriction_level", 0) == 2 && altt.getString("restriction_title", "") == "U/A 7+"
+        }
+        assertTrue(ParentalEnabledActivity.viewingRestrictionChanged)
     }
 }
