@@ -16,9 +16,11 @@ import com.lanvevan.alu.TestApp.until
 import com.lanvevan.alu.activities.AboutActivity
 import com.lanvevan.alu.activities.DeleteAccountActivity
 import com.lanvevan.alu.activities.EditProfileActivity
+import com.lanvevan.alu.activities.HomeActivity
 import com.lanvevan.alu.activities.LoginActivity
 import com.lanvevan.alu.activities.SettingsActivity
 import com.lanvevan.alu.activities.WebViewActivity
+import com.lanvevan.alu.uttils.AppUtils
 import com.lanvevan.alu.uttils.UserSessionStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,6 +74,22 @@ class AccountTest {
         assertEquals(LoginActivity::class.java.name, TestApp.nextStarted().component!!.className)
         until("session cleared") { !UserSessionStore(TestApp.app).isLoggedIn }
         assertFalse(TestApp.backend.state.sessionUsers.containsValue(uid))
+    }
+
+    @Test fun aSubscribersPlanShowsOnTheAccountTab() {
+        val uid = SignedIn.start()
+        TestApp.backend.state.subscribedUntil[uid] = System.currentTimeMillis() + 30 * 86400000L
+        // Home reads the user's subscription as it opens.
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        until("subscription read") {
+            UserSessionStore(TestApp.app).isSubscriptionActive && AppUtils.getSubscriptionStatus(TestApp.app)?.packages_list != null
+        }
+        val a = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        a.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        until("plan card") { a.findViewById<android.view.View>(R.id.active_plan)?.visibility == android.view.View.VISIBLE }
+        assertEquals("Monthly", a.findViewById<TextView>(R.id.pack_type).text.toString())
+        assertEquals("Active", a.findViewById<TextView>(R.id.planStatus).text.toString())
+        assertEquals(android.view.View.GONE, a.findViewById<android.view.View>(R.id.SubscribeNowButton).visibility)
     }
 
     @Test fun profileEditIsSaved() {
