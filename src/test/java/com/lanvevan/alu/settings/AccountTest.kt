@@ -18,6 +18,7 @@ import com.lanvevan.alu.activities.DeleteAccountActivity
 import com.lanvevan.alu.activities.EditProfileActivity
 import com.lanvevan.alu.activities.HomeActivity
 import com.lanvevan.alu.activities.LoginActivity
+import com.lanvevan.alu.activities.OtpActivity
 import com.lanvevan.alu.activities.SettingsActivity
 import com.lanvevan.alu.activities.WebViewActivity
 import com.lanvevan.alu.uttils.AppUtils
@@ -116,6 +117,26 @@ class AccountTest {
         until("session shows it") {
             UserSessionStore(TestApp.app).firstName == "Ravi" && UserSessionStore(TestApp.app).userDob == "12-05-1990"
         }
+    }
+
+    @Test fun aNewPhoneNumberIsVerifiedByOtpAndSaved() {
+        val uid = SignedIn.start()
+        val user = SignedIn.user(uid)
+        user.addProperty("contact_no", "")
+        UserSessionStore(TestApp.app).saveUserData(user.toString())
+        until("no number stored") { UserSessionStore(TestApp.app).phoneNumber.isEmpty() }
+        val a = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        // The tenth digit looks the number up: no account has it, so its code is asked for.
+        val phone = "98765" + uid.padStart(5, '0').takeLast(5)
+        a.findViewById<EditText>(R.id.mobileNumber).setText(phone)
+        val next = TestApp.nextStarted()
+        assertEquals(OtpActivity::class.java.name, next.component!!.className)
+        val otp = Robolectric.buildActivity(OtpActivity::class.java, next).setup().get()
+        until("code sent") { TestApp.backend.state.otps.containsKey(phone) }
+        otp.findViewById<EditText>(R.id.editTextOtp).setText(TestApp.backend.state.otps[phone])
+        until("number saved") { otp.isFinishing }
+        assertEquals(phone, user.get("contact_no").asString)
+        until("session has it") { UserSessionStore(TestApp.app).phoneNumber == phone }
     }
 
     /** A phone user with no e-mail yet (the e-mail field is open) on the edit-profile screen, [email] typed and saved. */
