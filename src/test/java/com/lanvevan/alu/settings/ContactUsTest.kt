@@ -5,13 +5,17 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.lanvevan.alu.R
 import com.lanvevan.alu.TestApp
 import com.lanvevan.alu.TestApp.until
 import com.lanvevan.alu.activities.ContactUsActivity
+import com.lanvevan.alu.adapter.faq.FaqAdapter
+import com.lanvevan.alu.adapter.faq.FaqContentAdapter
 import com.lanvevan.alu.fragments.contactUs.ContactFragment
+import com.lanvevan.alu.fragments.contactUs.FaqFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -26,7 +30,7 @@ import org.robolectric.annotation.LooperMode
 import java.io.File
 import java.time.Duration
 
-/** Issue 12, contact us: the query form sent to the helpdesk (the stand-in) as a ticket with a screenshot. */
+/** Issue 12, contact us: the FAQ tab, and the query form sent to the helpdesk (the stand-in) as a ticket with a screenshot. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -86,5 +90,30 @@ class ContactUsTest {
         submitQuery("")
         until("failure dialog") { dialogText() == "Failed: description" }
         assertFalse(SignedIn.user(uid).has("tickets"))
+    }
+
+    @Test fun faqTopicListsItsQuestionsWhichExpandAndBackReturnsToTheTopics() {
+        TestApp.startChain()
+        // Home fetches the config the FAQ tab reads (its drawer leads here); it is kept off the main thread.
+        com.lanvevan.alu.uttils.AppUtils.loadAppData(Robolectric.buildActivity(Activity::class.java).setup().get())
+        until("FAQ config kept") { TestApp.app.getSharedPreferences("Altt", 0).contains("inner_json_config_data") }
+        val a = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
+        val list = a.supportFragmentManager.fragments.filterIsInstance<FaqFragment>().single().binding.faqRecyc
+        until("topics") { list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("Account and sign-in", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.commonText).text.toString())
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.common).performClick()
+
+        until("questions") { list.adapter is FaqAdapter && list.findViewHolderForAdapterPosition(1) != null }
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("How do I set a parental PIN?", row.findViewById<TextView>(R.id.question).text.toString())
+        assertEquals(View.GONE, row.findViewById<View>(R.id.isExpandableFaq).visibility)
+        row.findViewById<View>(R.id.root_layout_faq_item_layout).performClick()
+        until("answer shown") {
+            list.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.isExpandableFaq)?.visibility == View.VISIBLE
+        }
+
+        a.binding.imageButton.performClick()
+        until("topics again") { list.adapter is FaqContentAdapter }
+        assertFalse(a.isFinishing)
     }
 }
