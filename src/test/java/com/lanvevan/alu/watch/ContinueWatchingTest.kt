@@ -79,10 +79,12 @@ class ContinueWatchingTest {
         val rv = page.findViewById<RecyclerView>(R.id.downloadedVideosRv)
         TestApp.until("titles") { rv.adapter!!.itemCount == 3 && rv.childCount > 0 }
         val delete = page.findViewById<TextView>(R.id.deleteButton)
+        val first = rv.adapter
         rv.getChildAt(0).findViewById<View>(R.id.checkBox).performClick()
         delete.performClick()
         TestApp.until("one removed") { watching().size == 2 }
-        TestApp.until("list of two") { rv.adapter!!.itemCount == 2 && rv.childCount > 0 }
+        // The server's answer builds the list anew (and clears the selection): select only after it.
+        TestApp.until("list of two") { rv.adapter !== first && rv.adapter!!.itemCount == 2 && rv.childCount > 0 }
         rv.getChildAt(0).findViewById<View>(R.id.checkBox).performClick()
         page.findViewById<View>(R.id.checkBox).performClick()
         assertEquals("Delete Selected  ( 2 )", delete.text.toString())

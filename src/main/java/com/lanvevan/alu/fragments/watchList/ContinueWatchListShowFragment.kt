@@ -383,6 +383,7 @@ class ContinueWatchListShowFragment : Fragment(), WatchlistListener, SelectionLi
                 DatabaseDeleteUttil.getInstance().setDeleteState(false)
                 binding?.deleteButton?.setText("")
                 selectedCount = 0
+                selectedItems.clear()
                 binding?.deleteButton?.visibility = View.GONE
                 binding?.checkBoxLayout?.visibility = View.GONE
                 // If the deletion emptied the list, the view switches to recommendations.
