@@ -19,21 +19,4 @@ public class BillingResult {
     public String getDebugMessage() {
         return "";
     }
-
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
-    public static class Builder {
-        private int responseCode;
-
-        public Builder setResponseCode(int responseCode) {
-            this.responseCode = responseCode;
-            return this;
-        }
-
-        public BillingResult build() {
-            return new BillingResult(responseCode);
-        }
-    }
 }

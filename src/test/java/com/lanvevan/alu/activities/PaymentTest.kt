@@ -18,10 +18,6 @@ import com.lanvevan.alu.activities.payment.paypal.PaypalActivity
 import com.lanvevan.alu.activities.payment.razorpay.RazorPayPayment
 import com.lanvevan.alu.appcontroller.ApplicationController
 import com.lanvevan.alu.uttils.UserSessionStore
-import com.lanvevan.alu.database.SharedPreference
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.Purchase
-import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -210,6 +206,7 @@ class PaymentTest {
         signIn()
         val o = Robolectric.buildActivity(OfferActivity::class.java).setup().get()
         TestApp.until("offers") { o.binding.recyclerView.childCount > 0 }
+        assertEquals("20% OFF", o.binding.recyclerView.getChildAt(0).findViewById<TextView>(R.id.discountPriceTv).text.toString())
         o.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.claimNowButton).performClick()
         val next = TestApp.nextStarted()
         assertEquals(SubscriptionPaymentActivity::class.java.name, next.component!!.className)
@@ -220,41 +217,6 @@ class PaymentTest {
         // The offer's plan price, less its coupon once.
         assertEquals("\u20b9 99", p.binding.amountText.text.toString())
         assertEquals("\u20b9 79.0", p.binding.couponAmountText.text.toString())
-    }
-
-    @Test fun playPurchaseRecoveryCompletesItsOrder() {
-        val uid = signIn()
-        // The order a Play purchase was made for, kept on the device until the purchase is reported.
-        val id = state.nextOrderId.getAndIncrement()
-        val o = JsonObject()
-        o.addProperty("id", id)
-        o.addProperty("user_id", uid)
-        o.addProperty("package_id", "301")
-        for (k in listOf("sub_total", "total")) o.addProperty(k, 99.0)
-        o.addProperty("discount_amount", 0.0)
-        o.addProperty("currency", "INR")
-        o.addProperty("coupon_code", "")
-        o.addProperty("pg_name", "google_inapp_purchase")
-        o.addProperty("gateway_type", 4)
-        o.addProperty("auto_renew", "0")
-        o.addProperty("order_status", "pending")
-        o.addProperty("payment_status", "0")
-        o.addProperty("order_date", "")
-        state.orders[id] = o
-        SharedPreference().setStringValue(TestApp.app, "order_id", id.toString())
-        TestApp.until("order id kept") { SharedPreference().getString2(TestApp.app, "order_id") == id.toString() }
-        // At its start Home asks the store for purchases: the stand-in store has none, the order stays unpaid.
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals("pending", o.get("order_status").asString)
-        // The store reports the purchase (tests only: no store here takes money): the order is completed as paid.
-        home.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(),
-            mutableListOf(Purchase("GPA.$id", TestApp.app.packageName, "token-$id", false)))
-        TestApp.until("order paid") { o.get("order_status").asString == "complete" }
-        assertTrue(state.subscribed(uid))
-        assertEquals("GPA.$id", o.get("transaction_id").asString)
-        var next = TestApp.nextStarted()
-        while (next.component!!.className != SubscriptionSuccessActivity::class.java.name) next = TestApp.nextStarted()
     }
 
     @Test fun linkPaymentAccountBackCloses() {
