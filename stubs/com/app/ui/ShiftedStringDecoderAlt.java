@@ -1,0 +1,17 @@
+package com.app.ui;
+
+/**
+ * Stand-in for the hidden-string decoder com.app.ui.ShiftedStringDecoderAlt, absent from the first commit.
+ * It decodes nothing: decodeString() hands back its input unchanged (as text).
+ */
+public class ShiftedStringDecoderAlt {
+    private final Object input;
+
+    public ShiftedStringDecoderAlt(Object input) {
+        this.input = input;
+    }
+
+    public String decodeString() {
+        return String.valueOf(input);
+    }
+}
