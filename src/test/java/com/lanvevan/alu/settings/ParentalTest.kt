@@ -156,4 +156,24 @@ class ParentalTest {
         }
         assertTrue(ParentalEnabledActivity.viewingRestrictionChanged)
     }
+
+    @Test fun phoneUserProvesIdentityByOtpAndThePinIsCreated() {
+        val uid = SignedIn.start()
+        val phone = "98765" + uid.padStart(5, '0')
+        SignedIn.user(uid).addProperty("login_type", "phone")
+        SignedIn.user(uid).addProperty("contact_no", phone)
+        // A phone sign-in as the app keeps it (after its own background write of the e-mail sign-in has landed).
+        until("sign-in kept") { altt.getString("login_type", "") == "email" }
+        altt.edit().putString("login_type", "phone").putString("temp_phone_number", phone).commit()
+        val a = Robolectric.buildActivity(ParentalActivity::class.java).setup().get()
+        fillAndSubmit(a, "8642", "8642", 2)
+
+        until("OTP dialog") { SignedIn.latestDialog()?.findViewById<EditText>(R.id.editTextOtp) != null }
+        val dialog = SignedIn.latestDialog()!!
+        dialog.findViewById<EditText>(R.id.editTextOtp).setText(TestApp.backend.state.otps[phone])
+        dialog.findViewById<android.view.View>(R.id.verify).performClick()
+        until("saved") { SignedIn.latestDialog()?.findViewById<android.view.View>(R.id.start_watching) != null }
+        assertTrue(standInTakes(uid, "8642"))
+        assertEquals(3, SignedIn.user(uid).get("restriction_level").asInt)
+    }
 }
