@@ -16,6 +16,7 @@ import com.lanvevan.alu.adapter.faq.FaqAdapter
 import com.lanvevan.alu.adapter.faq.FaqContentAdapter
 import com.lanvevan.alu.fragments.contactUs.ContactFragment
 import com.lanvevan.alu.fragments.contactUs.FaqFragment
+import com.lanvevan.alu.uttils.UserSessionStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -43,6 +44,8 @@ class ContactUsTest {
 
     /** The general query form, a query type picked, [description] typed and one screenshot attached; then Submit. */
     private fun submitQuery(description: String): ContactUsActivity {
+        // The form takes the signed-in user's e-mail, which the app keeps off the main thread.
+        until("e-mail kept") { UserSessionStore(TestApp.app).email.isNotEmpty() }
         val a = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
         a.binding.tabLayout.getTabAt(1)!!.select()
         val f = a.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single()

@@ -13,6 +13,7 @@ import com.lanvevan.alu.TestApp.until
 import com.lanvevan.alu.activities.parental.ParentalActivity
 import com.lanvevan.alu.activities.parental.ParentalEnabledActivity
 import com.lanvevan.alu.activities.parental.ParentalLockViewingRestrictionActivity
+import com.lanvevan.alu.uttils.UserSessionStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,6 +42,13 @@ class ParentalTest {
     @Before fun providers() = TestApp.providers()
 
     private val altt get() = TestApp.app.getSharedPreferences("Altt", 0)
+
+    /** A signed-in e-mail user, once the app's background writes of the sign-in (login type, e-mail) have landed. */
+    private fun signedIn(): String {
+        val uid = SignedIn.start()
+        until("sign-in kept") { altt.getString("login_type", "") == "email" && UserSessionStore(TestApp.app).email.isNotEmpty() }
+        return uid
+    }
 
     private fun post(endpoint: String, form: String): String {
         val c = URL(TestApp.backend.baseUrl() + endpoint).openConnection() as HttpURLConnection
@@ -85,7 +93,7 @@ class ParentalTest {
     }
 
     @Test fun pinAndLevelCreatedThroughTheScreensAreStored() {
-        val uid = SignedIn.start()
+        val uid = signedIn()
         val a = Robolectric.buildActivity(ParentalActivity::class.java).setup().get()
         assertEquals(a.getString(R.string.set_parental_lock), a.findViewById<TextView>(R.id.set_parental_lock).text.toString())
         fillAndSubmit(a, "2468", "2468", 3)
@@ -105,7 +113,7 @@ class ParentalTest {
     }
 
     @Test fun changedPinMustMatchItsConfirmationThenReplacesTheOld() {
-        val uid = SignedIn.start()
+        val uid = signedIn()
         val first = Robolectric.buildActivity(ParentalActivity::class.java).setup().get()
         fillAndSubmit(first, "2468", "2468", 1)
         provePassword()
@@ -127,7 +135,7 @@ class ParentalTest {
     }
 
     @Test fun lockTurnedOffOnTheEnabledScreen() {
-        val uid = SignedIn.start()
+        val uid = signedIn()
         lockOn(uid, 4)
         val a = Robolectric.buildActivity(ParentalEnabledActivity::class.java, Intent().putExtra("parental_status", 1)).setup().get()
         val lock = a.findViewById<CompoundButton>(R.id.parentalLockSwitch)
@@ -140,7 +148,7 @@ class ParentalTest {
     }
 
     @Test fun viewingLevelChangedOnItsScreenIsKept() {
-        val uid = SignedIn.start()
+        val uid = signedIn()
         lockOn(uid, 4)
         val a = Robolectric.buildActivity(ParentalLockViewingRestrictionActivity::class.java).setup().get()
         val list = a.findViewById<RecyclerView>(R.id.restriction_list)
@@ -158,12 +166,11 @@ class ParentalTest {
     }
 
     @Test fun phoneUserProvesIdentityByOtpAndThePinIsCreated() {
-        val uid = SignedIn.start()
+        val uid = signedIn()
         val phone = "98765" + uid.padStart(5, '0')
         SignedIn.user(uid).addProperty("login_type", "phone")
         SignedIn.user(uid).addProperty("contact_no", phone)
-        // A phone sign-in as the app keeps it (after its own background write of the e-mail sign-in has landed).
-        until("sign-in kept") { altt.getString("login_type", "") == "email" }
+        // A phone sign-in as the app keeps it.
         altt.edit().putString("login_type", "phone").putString("temp_phone_number", phone).commit()
         val a = Robolectric.buildActivity(ParentalActivity::class.java).setup().get()
         fillAndSubmit(a, "8642", "8642", 2)
