@@ -51,7 +51,7 @@ final class Catalogue {
 
         int ageLevel() {
             JsonElement e = get("age_level");
-            return e == null ? 1 : e.getAsInt();
+            return e == null ? 999 : e.getAsInt();
         }
     }
 
@@ -201,7 +201,7 @@ final class Catalogue {
         c.addProperty("is_ad", "0");
         c.addProperty("source", "vod");
         c.addProperty("download_expiry", "30");
-        c.addProperty("age_group", ageTitle(item.ageLevel()));
+        c.addProperty("age_group", String.valueOf(item.ageLevel()));
         c.addProperty("is_group", item.isShow() ? "1" : "0");
         c.add("layout_thumbs", layoutThumbs(item.id()));
         if (item.show != null) {

@@ -113,14 +113,14 @@ class ContentDetailTest {
         playing(a, "102/master.m3u8")
     }
 
-    /** Parental lock on at the adult level with the PIN [pin], as the parental settings leave it. */
+    /** Parental lock on at level 16+ with the PIN [pin], as the parental settings leave it. */
     private fun parentalLock(user: String, pin: String) {
         val c = URL(TestApp.backend.baseUrl() + "parental_add").openConnection() as HttpURLConnection
         c.requestMethod = "POST"; c.doOutput = true
         c.setRequestProperty("authorization", prefs.getString("Authorization_Token", ""))
-        c.outputStream.use { it.write("u_id=$user&pin=$pin&status=1&level=5".toByteArray()) }
+        c.outputStream.use { it.write("u_id=$user&pin=$pin&status=1&level=16".toByteArray()) }
         assertEquals(200, c.responseCode)
-        prefs.edit().putBoolean("is_parental_control_enabled", true).putInt("parental_restriction_level", 5)
+        prefs.edit().putBoolean("is_parental_control_enabled", true).putInt("parental_restriction_level", 16)
             .putInt("user_package_parental_status", 1).commit()
     }
 

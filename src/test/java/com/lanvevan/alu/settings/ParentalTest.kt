@@ -101,10 +101,10 @@ class ParentalTest {
 
         val user = SignedIn.user(uid)
         assertEquals(1, user.get("is_parental").asInt)
-        assertEquals(4, user.get("restriction_level").asInt)
+        assertEquals(16, user.get("restriction_level").asInt)
         assertTrue(standInTakes(uid, "2468"))
         until("lock kept on the device") {
-            altt.getBoolean("is_parental_control_enabled", false) && altt.getInt("parental_restriction_level", 0) == 4 &&
+            altt.getBoolean("is_parental_control_enabled", false) && altt.getInt("parental_restriction_level", 0) == 16 &&
                 altt.getInt("is_parental", 0) == 1
         }
         // The success dialog's button goes Home.
@@ -131,12 +131,12 @@ class ParentalTest {
         provePassword()
         assertTrue(standInTakes(uid, "1357"))
         assertTrue(!standInTakes(uid, "2468"))
-        assertEquals(3, SignedIn.user(uid).get("restriction_level").asInt)
+        assertEquals(13, SignedIn.user(uid).get("restriction_level").asInt)
     }
 
     @Test fun lockTurnedOffOnTheEnabledScreen() {
         val uid = signedIn()
-        lockOn(uid, 4)
+        lockOn(uid, 16)
         val a = Robolectric.buildActivity(ParentalEnabledActivity::class.java, Intent().putExtra("parental_status", 1)).setup().get()
         val lock = a.findViewById<CompoundButton>(R.id.parentalLockSwitch)
         assertTrue(lock.isChecked)
@@ -149,7 +149,7 @@ class ParentalTest {
 
     @Test fun viewingLevelChangedOnItsScreenIsKept() {
         val uid = signedIn()
-        lockOn(uid, 4)
+        lockOn(uid, 16)
         val a = Robolectric.buildActivity(ParentalLockViewingRestrictionActivity::class.java).setup().get()
         val list = a.findViewById<RecyclerView>(R.id.restriction_list)
         until("age groups listed") { (list.adapter?.itemCount ?: 0) > 1 }
@@ -158,9 +158,9 @@ class ParentalTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RadioButton>(R.id.simpleRadioButton).performClick()
         a.findViewById<android.view.View>(R.id.set_parental_lock).performClick()
         provePassword { a.isFinishing }
-        assertEquals(2, SignedIn.user(uid).get("restriction_level").asInt)
+        assertEquals(7, SignedIn.user(uid).get("restriction_level").asInt)
         until("level kept on the device") {
-            altt.getInt("parental_restriction_level", 0) == 2 && altt.getString("restriction_title", "") == "U/A 7+"
+            altt.getInt("parental_restriction_level", 0) == 7 && altt.getString("restriction_title", "") == "U/A 7+"
         }
         assertTrue(ParentalEnabledActivity.viewingRestrictionChanged)
     }
@@ -181,6 +181,6 @@ class ParentalTest {
         dialog.findViewById<android.view.View>(R.id.verify).performClick()
         until("saved") { SignedIn.latestDialog()?.findViewById<android.view.View>(R.id.start_watching) != null }
         assertTrue(standInTakes(uid, "8642"))
-        assertEquals(3, SignedIn.user(uid).get("restriction_level").asInt)
+        assertEquals(13, SignedIn.user(uid).get("restriction_level").asInt)
     }
 }
