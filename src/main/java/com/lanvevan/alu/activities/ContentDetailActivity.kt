@@ -2459,7 +2459,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         if (UserSessionStore(this).isLoggedIn) {
             playVideo()
         } else {
-            playContent(contentId!!, true, true)
+            playContent2()
         }
     }
 

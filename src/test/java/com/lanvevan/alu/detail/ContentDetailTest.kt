@@ -11,6 +11,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.lanvevan.alu.R
 import com.lanvevan.alu.TestApp
 import com.lanvevan.alu.activities.ContentDetailActivity
+import com.lanvevan.alu.activities.LoginActivity
 import com.lanvevan.alu.activities.SubscriptionActivity
 import com.lanvevan.alu.apirequest.ApiRequestHelper
 import com.lanvevan.alu.appcontroller.ApplicationController
@@ -105,6 +106,15 @@ class ContentDetailTest {
         val next = TestApp.nextStarted()
         assertEquals(SubscriptionActivity::class.java.name, next.component!!.className)
         assertEquals("102", next.getStringExtra("general_key"))
+    }
+
+    @Test fun premiumTitleSendsAGuestToLogIn() {
+        val a = open("102")
+        val p = playing(a, "102/trailer.m3u8")
+        p.seekTo(p.duration - 100)
+        TestApp.until("subscribe layout") { a.binding.subscriptionLinearLayout.visibility == View.VISIBLE }
+        a.binding.subscribeNowButton.performClick()
+        assertEquals(LoginActivity::class.java.name, TestApp.nextStarted().component!!.className)
     }
 
     @Test fun subscriberPlaysThePremiumTitleItself() {
