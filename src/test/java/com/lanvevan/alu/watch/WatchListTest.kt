@@ -85,6 +85,19 @@ class WatchListTest {
             page.findViewById<TextView>(R.id.emptyViewTextView).text.toString())
     }
 
+    @Test fun aRemovedTitleLeavesTheSelection() {
+        TestApp.backend.state.watchlist[userId] = mutableSetOf("101", "102", "103")
+        val page = page(open(), "1")
+        val rv = page.findViewById<RecyclerView>(R.id.downloadedVideosRv)
+        TestApp.until("titles") { rv.adapter!!.itemCount == 3 && rv.childCount > 0 }
+        val first = rv.adapter
+        rv.getChildAt(0).findViewById<View>(R.id.checkBox).performClick()
+        page.findViewById<View>(R.id.deleteButton).performClick()
+        TestApp.until("list of two") { rv.adapter !== first && rv.adapter!!.itemCount == 2 && rv.childCount > 0 }
+        rv.getChildAt(0).findViewById<View>(R.id.checkBox).performClick()
+        assertEquals("Delete Selected  ( 1 )", page.findViewById<TextView>(R.id.deleteButton).text.toString())
+    }
+
     @Test fun emptyListOffersHome() {
         val a = open()
         TestApp.until("no-record view") { WatchTests.shown(a.findViewById(R.id.noRecordFoundLinearLayout)) }

@@ -196,9 +196,10 @@ class WatchListShowFragment : Fragment(), WatchlistListener, SelectionListener,
                     Tracer.trace("Clear Watch list Response:::::", "::success")
                     Utils.removeContentById(watchListItems, id, adapter)
                     binding.deleteButton.text = ""
-                    // Every successful removal clears the selection count and hides the delete
+                    // Every successful removal clears the selection and hides the delete
                     // controls.
                     selectedCount = 0
+                    selectedItems.clear()
                     binding.deleteButton.visibility = View.GONE
                     binding.checkBoxLayout.visibility = View.GONE
 
