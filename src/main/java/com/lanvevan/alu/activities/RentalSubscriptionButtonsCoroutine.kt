@@ -9,26 +9,26 @@ import com.lanvevan.alu.R
 fun ContentDetailActivity.rentalSubscriptionButtonsCoroutine() {
     // Subscribe styling needs both a locked state and a positive rental; an unlocked item, or a
     // rental of zero or less, gets the buy styling with the padlock shown.
-    if (isContentLocked && getContentDetails().content.rental > 0) {
-        getBinding().rentalPadLock.visibility = View.GONE
-        getBinding().subscribeNow.setText(R.string.subscribe_now)
-        getBinding().subscribeNowButton.setText(R.string.subscribe_now)
-        getBinding().subscriptionVideoPlayerLayout.setBackgroundDrawable(
+    if (isContentLocked && getContentDetails(this).content.rental > 0) {
+        getBinding(this).rentalPadLock.visibility = View.GONE
+        getBinding(this).subscribeNow.setText(R.string.subscribe_now)
+        getBinding(this).subscribeNowButton.setText(R.string.subscribe_now)
+        getBinding(this).subscriptionVideoPlayerLayout.setBackgroundDrawable(
             ContextCompat.getDrawable(this, R.drawable.subscribe_bg))
-        getBinding().subscribeNow.setBackgroundDrawable(
+        getBinding(this).subscribeNow.setBackgroundDrawable(
             ContextCompat.getDrawable(this, R.drawable.subscribe_bg))
-        updateSubscriptionLayout()
+        updateDownloadUi()
     } else {
-        getBinding().rentalPadLock.visibility = View.VISIBLE
-        getBinding().subscribeNow.setText(R.string.buy_now_btn)
-        getBinding().subscribeNowButton.setText(R.string.buy_now_btn)
-        getBinding().subscriptionVideoPlayerLayout.setBackgroundDrawable(
+        getBinding(this).rentalPadLock.visibility = View.VISIBLE
+        getBinding(this).subscribeNow.setText(R.string.buy_now_btn)
+        getBinding(this).subscribeNowButton.setText(R.string.buy_now_btn)
+        getBinding(this).subscriptionVideoPlayerLayout.setBackgroundDrawable(
             ContextCompat.getDrawable(this, R.drawable.shape_rent_bg))
-        getBinding().subscribeNow.setBackgroundDrawable(
+        getBinding(this).subscribeNow.setBackgroundDrawable(
             ContextCompat.getDrawable(this, R.drawable.shape_rent_bg))
         // Only this branch forces subscribeNow visible; the subscribe branch leaves its visibility
         // as it was.
-        getBinding().subscribeNow.visibility = View.VISIBLE
-        updateSubscriptionLayout()
+        getBinding(this).subscribeNow.visibility = View.VISIBLE
+        updateDownloadUi()
     }
 }

@@ -9,26 +9,26 @@ import com.lanvevan.alu.R
 fun ContentDetailActivity.rentalSubscriptionViewsCoroutine() {
     // Only a rental of exactly 0 gets subscribe styling; any other value, negative included, shows
     // the padlock and buy text.
-    if (getContentDetails().content.rental == 0) {
-        getBinding().rentalPadLock.visibility = View.GONE
-        getBinding().subscribeNow.setText(R.string.subscribe_now)
-        getBinding().subscribeNowButton.setText(R.string.subscribe_now)
-        getBinding().subscribeNow.setBackgroundDrawable(
+    if (getContentDetails(this).content.rental == 0) {
+        getBinding(this).rentalPadLock.visibility = View.GONE
+        getBinding(this).subscribeNow.setText(R.string.subscribe_now)
+        getBinding(this).subscribeNowButton.setText(R.string.subscribe_now)
+        getBinding(this).subscribeNow.setBackgroundDrawable(
             ContextCompat.getDrawable(this, R.drawable.subscribe_bg))
         // The safe call skips this background when the binding has no such layout.
-        getBinding().subscriptionVideoPlayerLayout?.setBackgroundDrawable(
+        getBinding(this).subscriptionVideoPlayerLayout?.setBackgroundDrawable(
             ContextCompat.getDrawable(this, R.drawable.subscribe_bg))
-        updateSubscriptionLayout()
+        updateDownloadUi()
     } else {
-        getBinding().rentalPadLock.visibility = View.VISIBLE
-        getBinding().subscribeNow.setText(R.string.buy_now_btn)
-        getBinding().subscribeNowButton.setText(R.string.buy_now_btn)
-        getBinding().subscribeNow.setBackgroundDrawable(
+        getBinding(this).rentalPadLock.visibility = View.VISIBLE
+        getBinding(this).subscribeNow.setText(R.string.buy_now_btn)
+        getBinding(this).subscribeNowButton.setText(R.string.buy_now_btn)
+        getBinding(this).subscribeNow.setBackgroundDrawable(
             ContextCompat.getDrawable(this, R.drawable.shape_rent_bg))
-        getBinding().subscriptionVideoPlayerLayout?.setBackgroundDrawable(
+        getBinding(this).subscriptionVideoPlayerLayout?.setBackgroundDrawable(
             ContextCompat.getDrawable(this, R.drawable.shape_rent_bg))
         // Only this branch forces subscribeNow visible.
-        getBinding().subscribeNow.visibility = View.VISIBLE
-        updateSubscriptionLayout()
+        getBinding(this).subscribeNow.visibility = View.VISIBLE
+        updateDownloadUi()
     }
 }
