@@ -172,6 +172,7 @@ final class LoginRoutes {
             reply.addProperty("expire_days", 0);
             reply.addProperty("user_days", 0);
         }
+        packages.addAll(SubsRoutes.rentals(req, uid));
         reply.add("packages_list", packages);
         return Reply.ok(reply);
     }

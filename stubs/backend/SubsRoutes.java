@@ -44,7 +44,8 @@ final class SubsRoutes {
         String country = req.seg("loc");
         JsonArray list = new JsonArray();
         for (JsonElement e : plans(req)) {
-            list.add(planItem(req, e.getAsJsonObject(), country));
+            // A rental's package (it names its title) is bought from the title's page, not listed with the plans.
+            if (!e.getAsJsonObject().has("content_id")) list.add(planItem(req, e.getAsJsonObject(), country));
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("free_days", "0");
@@ -150,16 +151,20 @@ final class SubsRoutes {
         if (!text(req.param("paymentgateway")).isEmpty()) order.addProperty("pg_name", req.param("paymentgateway"));
         if ("1".equals(req.param("status"))) {
             JsonObject plan = plan(req, order.get("package_id").getAsString());
+            // A paid rental unlocks its own title for its period (rentals()), not a subscription.
+            boolean rental = plan.has("content_id");
             long now = System.currentTimeMillis();
-            long start = req.backend.state.subscribed(uid) ? req.backend.state.subscribedUntil.get(uid) : now;
+            long start = !rental && req.backend.state.subscribed(uid) ? req.backend.state.subscribedUntil.get(uid) : now;
             long end = start + periodMillis(plan);
             order.addProperty("payment_status", "1");
             order.addProperty("order_status", "complete");
             order.addProperty("start", start);
             order.addProperty("end", end);
-            req.backend.state.subscribedUntil.put(uid, end);
-            JsonObject user = req.backend.state.users.get(Req.toInt(uid, -1));
-            if (user != null) user.addProperty("package_id", order.get("package_id").getAsString());
+            if (!rental) {
+                req.backend.state.subscribedUntil.put(uid, end);
+                JsonObject user = req.backend.state.users.get(Req.toInt(uid, -1));
+                if (user != null) user.addProperty("package_id", order.get("package_id").getAsString());
+            }
         } else {
             order.addProperty("payment_status", "2");
             order.addProperty("order_status", "failed");
@@ -218,7 +223,7 @@ final class SubsRoutes {
         long now = System.currentTimeMillis();
         for (JsonObject o : req.backend.state.orders.values()) {
             if (o.get("user_id").getAsString().equals(uid) && "1".equals(o.get("payment_status").getAsString())
-                    && o.get("end").getAsLong() > now
+                    && o.get("end").getAsLong() > now && !rental(req, o)
                     && (latest == null || o.get("id").getAsInt() > latest.get("id").getAsInt())) {
                 latest = o;
             }
@@ -254,6 +259,32 @@ final class SubsRoutes {
         pkg.addProperty("device_restriction", plan.has("device_restriction") ? plan.get("device_restriction").getAsString() : "1");
         pkg.addProperty("download_limit", plan.has("download_limit") ? plan.get("download_limit").getAsString() : "0");
         return pkg;
+    }
+
+    /** The user's paid rentals still running, as package items naming the rented title (content_id). */
+    static JsonArray rentals(Req req, String uid) {
+        JsonArray out = new JsonArray();
+        for (JsonObject o : req.backend.state.orders.values()) {
+            if (o.get("user_id").getAsString().equals(uid) && "1".equals(o.get("payment_status").getAsString())
+                    && o.get("end").getAsLong() > System.currentTimeMillis() && rental(req, o)) {
+                JsonObject plan = plan(req, o.get("package_id").getAsString());
+                JsonObject pkg = new JsonObject();
+                pkg.addProperty("package_id", plan.get("package_id").getAsString());
+                pkg.addProperty("content_id", plan.get("content_id").getAsString());
+                pkg.addProperty("title", plan.get("p_name").getAsString());
+                pkg.addProperty("package_mode", plan.get("package_mode").getAsString());
+                pkg.addProperty("order_id", o.get("id").getAsString());
+                pkg.addProperty("end_date", shownDay(o.get("end").getAsLong()));
+                out.add(pkg);
+            }
+        }
+        return out;
+    }
+
+    /** An order for a rental's package (one that names its title). */
+    private static boolean rental(Req req, JsonObject order) {
+        JsonObject plan = plan(req, order.get("package_id").getAsString());
+        return plan != null && plan.has("content_id");
     }
 
     private static JsonObject billingItem(Req req, JsonObject o) {
