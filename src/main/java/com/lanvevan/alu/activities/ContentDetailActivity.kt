@@ -4233,20 +4233,23 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             if (subscriptions != null && subscriptions.packages_list != null && subscriptions.packages_list.size > 0) {
                 for (pkg in subscriptions.packages_list) {
                     // A package matches only when its id equals the rental value as a string and
-                    // its content id equals this content.
+                    // its content id equals this content. isContentLocked is true for a rental the
+                    // user holds (its readers play it in full and report its first impression).
                     if (pkg.package_id == contentDetails!!.content.rental.toString()) {
                         if (contentDetails!!.content.id == pkg.content_id) {
                             // Validate content ID as well
-                            isContentLocked = false
+                            isContentLocked = true
                             break
                         }
                     }
-                    isContentLocked = true
+                    isContentLocked = false
                 }
                 withContext(Dispatchers.Main) {
+                    rentalSubscriptionButtonsCoroutine()
                 }
             } else {
                 withContext(Dispatchers.Main) {
+                    rentalSubscriptionViewsCoroutine()
                 }
             }
         }
