@@ -2640,7 +2640,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         val replay = contentDetails.content.replay
         val isSubscriptionActive = UserSessionStore(this).isSubscriptionActive
 
-        // For subscribers the trailer flag is set only for rental content that is not locked.
+        // For subscribers the trailer flag is set only for rental content the user does not hold.
         // Otherwise the full url plays in the branch below.
         if (isSubscriptionActive) {
             isContentEnded = contentDetails.content.rental > 0 && !isContentLocked
@@ -3412,8 +3412,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // The rental impression is reported at most once per stored flag, and only for locked
-        // content with a positive rental value. The flag is set before sending, so a failed send
+        // The rental impression is reported at most once per stored flag, and only for held rental
+        // content (a positive rental value). The flag is set before sending, so a failed send
         // is not retried.
         val isImpression = userSession!!.getIsRentalFirstImpression()
         if (isContentLocked) {

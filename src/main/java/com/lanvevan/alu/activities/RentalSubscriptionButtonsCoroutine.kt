@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import com.lanvevan.alu.R
 
 fun ContentDetailActivity.rentalSubscriptionButtonsCoroutine() {
-    // Subscribe styling needs both a locked state and a positive rental; an unlocked item, or a
-    // rental of zero or less, gets the buy styling with the padlock shown.
+    // Subscribe styling needs both a held rental (isContentLocked) and a positive rental; a rental
+    // not held, or a rental of zero or less, gets the buy styling with the padlock shown.
     if (isContentLocked && getContentDetails(this).content.rental > 0) {
         getBinding(this).rentalPadLock.visibility = View.GONE
         getBinding(this).subscribeNow.setText(R.string.subscribe_now)
