@@ -203,7 +203,7 @@ class AnimationCycleListener implements Animator.AnimatorListener {
    }
 
    public static boolean isActiveStateImpl(Object o) {
-      return ViewUtils.getLevel() > 0?CircularProgressDrawable.access$4300((CircularProgressDrawable)o):false;
+      return ViewUtils.getLevel() > 0?CircularProgressDrawable.isRestartingOf((CircularProgressDrawable)o):false;
    }
 
    public static int getFlagBaseImpl() {
@@ -378,7 +378,7 @@ class AnimationCycleListener implements Animator.AnimatorListener {
    }
 
    public static float getStateAmountImpl(Object o) {
-      return CodecHelpers.getBase() <= 0?CircularProgressDrawable.access$3800((CircularProgressDrawable)o):0.0F;
+      return CodecHelpers.getBase() <= 0?CircularProgressDrawable.rotationCountOf((CircularProgressDrawable)o):0.0F;
    }
 
    public static void animateToImpl(Object o, float value, Object other, boolean flag) {
@@ -431,11 +431,11 @@ class AnimationCycleListener implements Animator.AnimatorListener {
 
    /**
     * Last hop of the path that runWithFlagImpl starts: runWithFlag, startAnimationImpl,
-    * startAnimation, animateToImpl and animateTo all lead here before access$4100 is called.
+    * startAnimation, animateToImpl and animateTo all lead here before applyRingProgressOf is called.
     */
    public static void animateImpl(Object o, float value, Object other, boolean flag) {
       if(CodecHelpers.getBase() <= 0) {
-         CircularProgressDrawable.access$4100((CircularProgressDrawable)o, value, (AnimTarget)other, flag);
+         CircularProgressDrawable.applyRingProgressOf((CircularProgressDrawable)o, value, (AnimTarget)other, flag);
       }
 
    }
@@ -482,7 +482,7 @@ class AnimationCycleListener implements Animator.AnimatorListener {
 
    /**
     * Order on each repeat: the drawable is first driven to 1.0 with flag true for the target
-    * through access$4100. Then the target is reset, then finished. Only after that does the code
+    * through applyRingProgressOf. Then the target is reset, then finished. Only after that does the code
     * branch on the drawable's state. Each step fetches animState and target again through its own
     * guarded getter, so a failed guard affects only that one step.
     */
@@ -491,7 +491,7 @@ class AnimationCycleListener implements Animator.AnimatorListener {
       runWithFlagImpl(getAnimatorStateImpl(this), 1.0F, getTargetSecondaryImpl(this), true);
       stopAnimationImpl(getTargetSecondaryImpl(this));
       resetStateImpl(getTargetSecondaryImpl(this));
-      // The branch follows access$4300 on the drawable. When it holds, restarting is cleared
+      // The branch follows isRestartingOf on the drawable. When it holds, restarting is cleared
       // before the animator goes to notifyFinished, gets 1332 through applyDuration and is passed
       // to recycleAnimator. The target is disabled last. No count is added on that repeat.
       if(isRunningImpl(getAnimatorStateImpl(this))) {
@@ -501,7 +501,7 @@ class AnimationCycleListener implements Animator.AnimatorListener {
          ViewBridge.recycleAnimator(animator);
          setEnabledStateImpl(getTargetSecondaryImpl(this), false);
       } else {
-         // rotationCount becomes the value read through access$3800 plus one, e.g. 2.0 read gives
+         // rotationCount becomes the value read through rotationCountOf plus one, e.g. 2.0 read gives
          // 3.0 written.
          setAmountImpl(getAnimatorStateImpl(this), getStartValueImpl(getAnimatorStateImpl(this)) + 1);
       }

@@ -32,7 +32,7 @@ class ShadowAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     }
 
     /**
-     * allowResize passes through unchanged down to setProgressInternalFlag.
+     * allowResize passes through unchanged down to applyRingProgressOf.
      */
     public static void updateShadowWithFlag(Object receiver, float progress, Object target, boolean allowResize) {
         if (ViewSupport.grade() <= 0) {
@@ -92,7 +92,7 @@ class ShadowAnimationListener implements ValueAnimator.AnimatorUpdateListener {
      */
     public static void setProgressFlagged(Object view, float progress, Object state, boolean allowResize) {
         if (CanvasSupport.step() > 0)
-            CircularProgressDrawable.setProgressInternalFlag((CircularProgressDrawable) view, progress, (AnimTarget) state, allowResize);
+            CircularProgressDrawable.applyRingProgressOf((CircularProgressDrawable) view, progress, (AnimTarget) state, allowResize);
     }
 
     public static void updateShadowGuarded(Object receiver, float progress, Object target) {
@@ -114,7 +114,7 @@ class ShadowAnimationListener implements ValueAnimator.AnimatorUpdateListener {
      */
     public static void setProgressGuarded(Object view, float progress, Object state) {
         if (CodecHelpers.stage() <= 0)
-            CircularProgressDrawable.setProgressInternal((CircularProgressDrawable) view, progress, (AnimTarget) state);
+            CircularProgressDrawable.applyArrowAnimationOf((CircularProgressDrawable) view, progress, (AnimTarget) state);
     }
 
     public static CircularProgressDrawable getViewField(Object receiver) {
