@@ -196,7 +196,8 @@ final class Catalogue {
         c.addProperty("trailer_url", base + "media/" + item.id() + "/trailer.m3u8");
         c.addProperty("access_type", item.str("access_type"));
         c.addProperty("drm", "0");
-        c.addProperty("rental", 0);
+        // A rental title names its rental package (0: none).
+        c.addProperty("rental", item.get("rental") == null ? 0 : item.get("rental").getAsInt());
         c.addProperty("is_favourite", "0");
         c.addProperty("is_ad", "0");
         c.addProperty("source", "vod");

@@ -15,9 +15,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * (watch position and watch list, as the detail page parses it), the watch-list toggle, the player's custom ad
  * banners, the rental first-impression record, and the DRM licence the detail page's licence URL asks for.
  */
-final class DetailRoutes {
-    /** Rental impressions recorded per server: "userId|packageId". */
-    private static final Map<Backend, Set<String>> IMPRESSIONS = new ConcurrentHashMap<>();
+public final class DetailRoutes {
+    /** Rental impressions reported per server: "userId|packageId" -> reports. */
+    private static final Map<Backend, Map<String, Integer>> IMPRESSIONS = new ConcurrentHashMap<>();
 
     private DetailRoutes() {
     }
@@ -98,8 +98,13 @@ final class DetailRoutes {
         String userId = HomeRoutes.user(req);
         String packageId = req.param("package_id");
         if (userId == null || packageId == null || packageId.isEmpty()) return Reply.error("user_id and package_id are needed");
-        boolean first = IMPRESSIONS.computeIfAbsent(req.backend, k -> ConcurrentHashMap.newKeySet()).add(userId + "|" + packageId);
+        boolean first = IMPRESSIONS.computeIfAbsent(req.backend, k -> new ConcurrentHashMap<>()).merge(userId + "|" + packageId, 1, Integer::sum) == 1;
         return Reply.ok(first ? "Impression recorded" : "Impression already recorded");
+    }
+
+    /** How often a user's impression of a rental package was reported to this server. */
+    public static int impressions(Backend b, String userId, String packageId) {
+        return IMPRESSIONS.getOrDefault(b, Map.of()).getOrDefault(userId + "|" + packageId, 0);
     }
 
     /**

@@ -99,7 +99,7 @@ class HomeActivityTest {
         assertEquals("1", next.getStringExtra("category_id"))
         val more = Robolectric.buildActivity(MoreActivity::class.java, next).setup().get()
         val grid = more.binding!!.moreVideoRecyclerView
-        TestApp.until("category shown") { grid.childCount == 3 }
+        TestApp.until("category shown") { grid.childCount == 4 }
         assertEquals("Movies", more.binding!!.titleText.text.toString())
     }
 
@@ -158,7 +158,7 @@ class HomeActivityTest {
         val shorts = Robolectric.buildActivity(TicTocActivity::class.java, started(TicTocActivity::class.java)).setup().get()
         val pager = shorts.findViewById<RecyclerView>(R.id.ticTocRecyclerview)
         // One short per title of the catalogue, on the first page.
-        TestApp.until("shorts") { pager.adapter?.itemCount == 6 }
+        TestApp.until("shorts") { pager.adapter?.itemCount == 7 }
     }
 
     @Test fun continueWatchingRailListsWhatTheUserWatchedAndViewMoreOpensIt() {
@@ -208,7 +208,7 @@ class HomeActivityTest {
         (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
         TestApp.until("the current page") { row(home, "Shows") != null }
-        assertEquals(listOf("101", "102", "103"), fragment.categoryList.first { it.cat_name == "Movies" }.cat_cntn.map { it.id })
+        assertEquals(listOf("101", "102", "103", "105"), fragment.categoryList.first { it.cat_name == "Movies" }.cat_cntn.map { it.id })
         assertTrue(SharedPreference().getString2(home, "content_version_response").contains("dash_version"))
     }
 
@@ -246,7 +246,7 @@ class HomeActivityTest {
         val rails = page.binding.displaycategoryRecyclerview
         fun rail(title: String) = children(rails).firstOrNull { it.findViewById<TextView>(R.id.header_name)?.text?.toString() == title }
         TestApp.until("premium rails") { rail("Premium Movies") != null && rail("Premium Shows") != null }
-        assertEquals(2, cards(rail("Premium Movies")!!).size)
+        assertEquals(3, cards(rail("Premium Movies")!!).size)
     }
 
     @Test fun aLogoutPushSignsTheUserOutOnTheServerAndOnTheDevice() {
@@ -280,7 +280,7 @@ class HomeActivityTest {
         drawerTap(home, "Movies")
         TestApp.until("category page") { home.supportFragmentManager.findFragmentById(R.id.frame) is CategoryContentFragment }
         val page = home.supportFragmentManager.findFragmentById(R.id.frame) as CategoryContentFragment
-        TestApp.until("category grid") { page.view != null && page.binding.displaycategoryRecyclerview.childCount == 3 }
+        TestApp.until("category grid") { page.view != null && page.binding.displaycategoryRecyclerview.childCount == 4 }
         children(page.binding.displaycategoryRecyclerview)[1].performClick()
         assertEquals("102", started(ContentDetailActivity::class.java).getStringExtra("content_id"))
     }

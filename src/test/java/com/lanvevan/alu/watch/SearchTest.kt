@@ -112,7 +112,7 @@ class SearchTest {
         sections(a).scrollBy(0, 10000)
         TestApp.until("next page") { sections(a).adapter!!.itemCount == 4 }
         assertEquals(listOf("Movies", "Music Videos", "Shows", "Movies"), headers(a))
-        TestApp.until("cards of the next page") { cards(a, 3).adapter!!.itemCount == 5 }
+        TestApp.until("cards of the next page") { cards(a, 3).adapter!!.itemCount == 6 }
     }
 
     @Test fun typedSearchPickIsRecordedOpensAndIsRecent() {
