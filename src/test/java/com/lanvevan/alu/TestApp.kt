@@ -6,12 +6,16 @@ import android.os.Looper
 import backend.Backend
 import com.google.gson.JsonObject
 import com.lanvevan.alu.activities.SplashActivity
+import com.lanvevan.alu.networkrequest.ApiRequest
+import com.lanvevan.alu.networkrequest.NetworkResponseListener
 import com.lanvevan.alu.uttils.UserSessionStore
 import com.lanvevan.alu.presenter.LocationPresenterListener
 import com.lanvevan.alu.presenter.MasterDataPresenter
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Shared by the tests: one backend stand-in per JVM, pointed at before the Application starts. */
 object TestApp {
@@ -83,5 +87,33 @@ object TestApp {
         val token = store.getAuthorizationToken()
         if (token.isNotEmpty()) state.sessionUsers[token] = id.toString()
         return id.toString()
+    }
+
+    private val altt get() = app.getSharedPreferences("Altt", android.content.Context.MODE_PRIVATE)
+
+    /** The session the start chain leaves (a guest's until someone signs in). */
+    fun session() {
+        if (altt.getString("Authorization_Token", "").isNullOrEmpty()) altt.edit().putString("Authorization_Token", backend.state.newSession()).commit()
+    }
+
+    /** The app's own GET of [url] under the route [name]; returns the reply. */
+    fun get(url: String, name: String): String {
+        var reply: String? = null
+        ApiRequest(app, object : NetworkResponseListener {
+            override fun onSuccess(s: String) { reply = s }
+            override fun onError(s: String) {}
+            override fun tokenExpired() {}
+        }).sendGetRequest(url, name, HashMap())
+        until(name) { reply != null }
+        return reply!!
+    }
+
+    /** A test's own form POST to the stand-in on the stored session; returns the reply. */
+    fun post(endpoint: String, form: String): String {
+        val c = URL(backend.baseUrl() + endpoint).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("authorization", altt.getString("Authorization_Token", ""))
+        c.outputStream.use { it.write(form.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
     }
 }

@@ -7,16 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import backend.DetailRoutes
 import com.google.android.exoplayer2.ExoPlayer
 import com.lanvevan.alu.R
 import com.lanvevan.alu.TestApp
 import com.lanvevan.alu.activities.ContentDetailActivity
 import com.lanvevan.alu.activities.LoginActivity
 import com.lanvevan.alu.activities.SubscriptionActivity
+import com.lanvevan.alu.activities.SubscriptionPaymentActivity
 import com.lanvevan.alu.apirequest.ApiRequestHelper
 import com.lanvevan.alu.appcontroller.ApplicationController
-import com.lanvevan.alu.networkrequest.ApiRequest
-import com.lanvevan.alu.networkrequest.NetworkResponseListener
+import com.lanvevan.alu.uttils.PreferenceData
+import com.lanvevan.alu.uttils.UserSessionStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,8 +31,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** Issue 8: the detail page and its inline player against the backend stand-in. */
@@ -45,14 +45,9 @@ class ContentDetailTest {
     private val state get() = TestApp.backend.state
     private val prefs get() = TestApp.app.getSharedPreferences("Altt", Context.MODE_PRIVATE)
 
-    /** The session the start chain leaves (a guest's until someone signs in). */
-    private fun session() {
-        if (prefs.getString("Authorization_Token", "").isNullOrEmpty()) prefs.edit().putString("Authorization_Token", state.newSession()).commit()
-    }
-
     /** A signed-in user; a subscriber also holds a running plan on the stand-in and in the app's session prefs. */
     private fun signIn(subscribed: Boolean): String {
-        session()
+        TestApp.session()
         val id = TestApp.signIn()
         if (subscribed) {
             state.subscribedUntil[id] = System.currentTimeMillis() + 86400000L
@@ -63,16 +58,9 @@ class ContentDetailTest {
 
     /** What the start chain leaves before a title opens (session, endpoints, app control), then the title's page. */
     private fun open(contentId: String): ContentDetailActivity {
-        session()
+        TestApp.session()
         TestApp.loadEndpoints()
-        var config: String? = null
-        ApiRequest(TestApp.app, object : NetworkResponseListener {
-            override fun onSuccess(s: String) { config = s }
-            override fun onError(s: String) {}
-            override fun tokenExpired() {}
-        }).sendGetRequest(ApiRequestHelper.APP_CONTROL_JSON_URL, "API_CONTROLLER", HashMap())
-        TestApp.until("app control") { config != null }
-        prefs.edit().putString("json_config_data", config).commit()
+        prefs.edit().putString("json_config_data", TestApp.get(ApiRequestHelper.APP_CONTROL_JSON_URL, "API_CONTROLLER")).commit()
         return Robolectric.buildActivity(ContentDetailActivity::class.java,
             Intent(TestApp.app, ContentDetailActivity::class.java).putExtra("content_id", contentId)).setup().get()
     }
@@ -125,11 +113,7 @@ class ContentDetailTest {
 
     /** Parental lock on at level 16+ with the PIN [pin], as the parental settings leave it. */
     private fun parentalLock(user: String, pin: String) {
-        val c = URL(TestApp.backend.baseUrl() + "parental_add").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.setRequestProperty("authorization", prefs.getString("Authorization_Token", ""))
-        c.outputStream.use { it.write("u_id=$user&pin=$pin&status=1&level=16".toByteArray()) }
-        assertEquals(200, c.responseCode)
+        TestApp.post("parental_add", "u_id=$user&pin=$pin&status=1&level=16")
         prefs.edit().putBoolean("is_parental_control_enabled", true).putInt("parental_restriction_level", 16)
             .putInt("user_package_parental_status", 1).commit()
     }
@@ -190,5 +174,43 @@ class ContentDetailTest {
             a.contentList.map { it.id } == listOf("20121", "20122") && a.binding.contentTitleTv.text.toString() == "1 - New Moorings"
         }
         assertEquals("Season 2", a.binding.webSeriesNameTv.text.toString())
+    }
+
+    // Issue 11, rental: Paper Boats (105) is rented as package 401 from its detail page.
+    @Test fun rentButtonOpensThePaymentForTheRental() {
+        signIn(false)
+        val a = open("105")
+        val buy = a.getString(R.string.buy_now_btn)
+        TestApp.until("rent button") {
+            a.binding.subscribeNow.visibility == View.VISIBLE && a.binding.subscribeNow.text.toString() == buy
+        }
+        assertEquals(View.VISIBLE, a.binding.rentalPadLock.visibility)
+        playing(a, "105/trailer.m3u8")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        a.binding.subscribeNow.performClick()
+        // The page's notification permission request is started too.
+        var next = TestApp.nextStarted()
+        while (next.component == null) next = TestApp.nextStarted()
+        assertEquals(SubscriptionPaymentActivity::class.java.name, next.component!!.className)
+        assertEquals(401, next.getIntExtra("id", 0))
+        assertEquals("49", next.getStringExtra("price"))
+    }
+
+    @Test fun rentedTitlePlaysAndReportsItsFirstImpressionOnce() {
+        val uid = signIn(false)
+        TestApp.loadEndpoints()
+        // Tests only: the gateway's paid answer for the rental's order.
+        TestApp.post("subs_create_order_onetime", "package_id=401")
+        val order = TestApp.backend.state.orders.values.last { it.get("user_id").asString == uid }.get("id").asString
+        TestApp.post("subs_complete_order_onetime", "order_id=$order&status=1")
+        // The user's packages as Home stores them at its start.
+        val url = PreferenceData.getPreference(TestApp.app, "subs_user_subscriptions") + "/device/android/uid/" + uid
+        prefs.edit().putString("user_package_data", TestApp.get(url, "subs_user_subscriptions")).commit()
+        playing(open("105"), "105/master.m3u8")
+        TestApp.until("impression") { DetailRoutes.impressions(TestApp.backend, uid, "401") == 1 }
+        assertTrue(UserSessionStore(TestApp.app).getIsRentalFirstImpression())
+        playing(open("105"), "105/master.m3u8")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, DetailRoutes.impressions(TestApp.backend, uid, "401"))
     }
 }

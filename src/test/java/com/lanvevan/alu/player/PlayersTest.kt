@@ -1,7 +1,6 @@
 package com.lanvevan.alu.player
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -41,8 +40,7 @@ class PlayersTest {
 
     /** The start chain's session, then its endpoints and a user signed in on that session. */
     @Before fun signIn() {
-        TestApp.app.getSharedPreferences("Altt", Context.MODE_PRIVATE).edit()
-            .putString("Authorization_Token", TestApp.backend.state.newSession()).commit()
+        TestApp.session()
         TestApp.loadEndpoints()
         userId = TestApp.signIn()
     }

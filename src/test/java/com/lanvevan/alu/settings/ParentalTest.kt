@@ -26,8 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** Issue 12, parental control: a PIN and viewing level set through the screens, and a changed PIN. */
@@ -50,20 +48,12 @@ class ParentalTest {
         return uid
     }
 
-    private fun post(endpoint: String, form: String): String {
-        val c = URL(TestApp.backend.baseUrl() + endpoint).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.setRequestProperty("authorization", altt.getString("Authorization_Token", ""))
-        c.outputStream.use { it.write(form.toByteArray()) }
-        return c.inputStream.bufferedReader().readText()
-    }
-
     /** Whether the stand-in takes [pin] as the user's PIN (the check a locked title makes). */
-    private fun standInTakes(uid: String, pin: String) = post("parental_validate", "u_id=$uid&pin=$pin").contains("\"code\":1")
+    private fun standInTakes(uid: String, pin: String) = TestApp.post("parental_validate", "u_id=$uid&pin=$pin").contains("\"code\":1")
 
     /** Lock on at [level] with PIN 2468, on the stand-in and on the device, as the PIN screen leaves it. */
     private fun lockOn(uid: String, level: Int) {
-        post("parental_add", "u_id=$uid&pin=2468&status=1&level=$level")
+        TestApp.post("parental_add", "u_id=$uid&pin=2468&status=1&level=$level")
         altt.edit().putInt("is_parental", 1).putInt("parental_restriction_level", level)
             .putBoolean("is_parental_control_enabled", true).commit()
     }
