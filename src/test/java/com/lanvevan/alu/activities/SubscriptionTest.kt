@@ -134,7 +134,7 @@ class SubscriptionTest {
         assertEquals(3, p.binding.paymentGatewayList.adapter!!.itemCount)
     }
 
-    @Test fun couponLowersThePrice() {
+    @Test fun couponLowersThePriceAndRemovingItRestoresIt() {
         signIn()
         val p = payment(0)
         p.binding.redeemCodeField.setText("WELCOME50")
@@ -142,14 +142,6 @@ class SubscriptionTest {
         TestApp.until("coupon applied") { p.binding.couponAmountText.visibility == View.VISIBLE }
         assertEquals("\u20b9 49.0", p.binding.couponAmountText.text.toString())
         assertEquals("WELCOME50", p.amountText)
-    }
-
-    @Test fun removingTheCouponRestoresThePrice() {
-        signIn()
-        val p = payment(0)
-        p.binding.redeemCodeField.setText("WELCOME50")
-        p.binding.applyRedeemCodeButton.performClick()
-        TestApp.until("coupon applied") { p.binding.couponAmountText.visibility == View.VISIBLE }
         // A second tap on the applied coupon offers to remove it (or switch pack).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         p.binding.applyRedeemCodeButton.performClick()
