@@ -39,18 +39,6 @@ public class AnimOwner {
         this.from = reader;
     }
 
-    /**
-     * Sets where the spinner starts and ends; scale says whether it grows in instead of sliding in.
-     */
-    public void setProgressViewOffset(boolean scale, int start, int end) {
-        this.scale = scale;
-        originalOffsetTop = start;
-        spinnerOffsetEnd = end;
-        usingCustomStart = true;
-        reset();
-        refreshing = false;
-    }
-
     public boolean isScale() {
         return scale;
     }
@@ -86,20 +74,8 @@ public class AnimOwner {
         return ring;
     }
 
-    public void setOnRefreshListener(Callback listener) {
-        this.listener = listener;
-    }
-
     public Callback getListener() {
         return listener;
-    }
-
-    /**
-     * Sets the refreshing state; notify says whether the listener is told when the spinner has come in.
-     */
-    public void setRefreshing(boolean refreshing, boolean notify) {
-        this.refreshing = refreshing;
-        this.notify = notify;
     }
 
     public boolean isRefreshing() {

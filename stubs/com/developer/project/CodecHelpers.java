@@ -293,7 +293,7 @@ public class CodecHelpers {
     }
 
     /**
-     * True when the page's spinner start was set (setProgressViewOffset).
+     * True when the page's spinner start was set.
      */
     public static boolean isEmptyPage(AnimOwner page) {
         return page.isUsingCustomStart();
