@@ -188,8 +188,8 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
 
     /**
      * A purchase is reported to the backend only for a logged-in, not yet subscribed user with a
-     * stored order id, and only when purchase.f() is false. Every other purchase is skipped
-     * without any record.
+     * stored order id, and only when purchase.isAcknowledged is false. Every other purchase is
+     * skipped without any record.
      */
     private fun processPurchase(purchase: Purchase) {
         // With a null sharedPreference, toString() yields the text "null". That text passes the
@@ -198,7 +198,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
 
         if (UserSessionStore(this).isLoggedIn && !UserSessionStore(this).isSubscriptionActive) {
             if (orderId.isNotEmpty() && purchase.isAcknowledged == false) {
-                // The same purchase.a() value is sent as both package id and transaction id.
+                // The same purchase.orderId value is sent as both package id and transaction id.
                 // Status "1" means the failure-tracking branch in sendSubscriptionPayment is not
                 // taken.
                 sendSubscriptionPayment(
