@@ -91,14 +91,7 @@ class PaymentTest {
         }
     }
 
-    /**
-     * As on a device without Play services: the card checkout's advertising-id lookup finds no service to bind
-     * (here the bind would never answer and hold up the app's background writes after it).
-     */
-    @Before fun device() {
-        TestApp.providers()
-        shadowOf(TestApp.app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
-    }
+    @Before fun providers() = TestApp.providers()
 
     private fun order(uid: String) = state.orders.values.last { it.get("user_id").asString == uid }
 

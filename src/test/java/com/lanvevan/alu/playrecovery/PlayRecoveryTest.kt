@@ -32,10 +32,7 @@ class PlayRecoveryTest {
         @BeforeClass @JvmStatic fun start() = TestApp.start()
     }
 
-    @Before fun device() {
-        TestApp.providers()
-        shadowOf(TestApp.app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
-    }
+    @Before fun providers() = TestApp.providers()
 
     @Test fun playPurchaseOfTheUsersOrderIsRecoveredAtHomeStart() {
         val state = TestApp.backend.state
