@@ -83,10 +83,22 @@ class LoginActivityTest {
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
+    /** What a user does: types into a field they see. */
+    private fun type(v: TextView, text: String) {
+        assertTrue(v.resources.getResourceEntryName(v.id) + " shown", v.isShown)
+        v.setText(text)
+    }
+
+    /** A tap on a view the user sees. */
+    private fun click(v: View) {
+        assertTrue(v.resources.getResourceEntryName(v.id) + " shown", v.isShown)
+        v.performClick()
+    }
+
     /** A tap past the app's one-second click debounce. */
     private fun tap(v: View) {
         idle(2)
-        v.performClick()
+        click(v)
     }
 
     private fun toast(): String? =
@@ -99,7 +111,7 @@ class LoginActivityTest {
     /** Types the e-mail and leaves the field, which looks it up. */
     private fun enterEmail(a: LoginActivity, email: String, expectedButton: String) {
         a.binding.emailEditText.requestFocus()
-        a.binding.emailEditText.setText(email)
+        type(a.binding.emailEditText, email)
         a.binding.passwordEditText.requestFocus()
         TestApp.until("lookup") { a.binding.loginButton.text.toString() == expectedButton }
     }
@@ -108,13 +120,13 @@ class LoginActivityTest {
         val a = open(intent)
         enterEmail(a, email, "Continue")
         assertEquals("Sign Up", a.binding.signInText.text.toString())
-        a.binding.passwordEditText.setText(password)
-        a.binding.logInDateOfBirthText.setText("01-01-1990")
-        a.binding.termsAndConditionsCheckBox.isChecked = true
+        type(a.binding.passwordEditText, password)
+        type(a.binding.logInDateOfBirthText, "01-01-1990")
+        click(a.binding.termsAndConditionsCheckBox)
         tap(a.binding.loginButton)
         assertEquals(View.VISIBLE, a.binding.secondSection.visibility)
-        a.binding.femaleRadio.performClick()
-        a.binding.stateName.setText("Haryana")
+        click(a.binding.femaleRadio)
+        type(a.binding.stateName, "Haryana")
         tap(a.binding.loginButton)
         return a
     }
@@ -129,7 +141,7 @@ class LoginActivityTest {
     private fun signIn(email: String, password: String, intent: Intent = Intent(TestApp.app, LoginActivity::class.java)): LoginActivity {
         val b = open(intent)
         enterEmail(b, email, "Submit")
-        b.binding.passwordEditText.setText(password)
+        type(b.binding.passwordEditText, password)
         tap(b.binding.loginButton)
         return b
     }
@@ -148,7 +160,7 @@ class LoginActivityTest {
         val b = open()
         enterEmail(b, "asha@example.com", "Submit")
         assertEquals("Sign In", b.binding.signInText.text.toString())
-        b.binding.passwordEditText.setText("secret123")
+        type(b.binding.passwordEditText, "secret123")
         tap(b.binding.loginButton)
         assertEquals(HomeActivity::class.java.name, screen(TestApp.nextStarted()))
         assertTrue(UserSessionStore(b).isLoggedIn)
@@ -197,7 +209,7 @@ class LoginActivityTest {
         idle(121)
         assertEquals(View.VISIBLE, resend.visibility)
         do {
-            otp.findViewById<View>(R.id.resend_otp).performClick()
+            click(otp.findViewById(R.id.resend_otp))
             TestApp.until("new code") { resend.visibility == View.GONE }
         } while (state.otps["9876500003"] == first) // a new code may by chance equal the old one
         enterCode(otp, state.otps["9876500003"]!!)
@@ -216,21 +228,22 @@ class LoginActivityTest {
 
     @Test fun countryCodePickedBySearchSetsTheDialCodeAndLength() {
         val a = open()
-        a.binding.emailEditText.setText("7")
-        assertEquals(View.VISIBLE, a.binding.codePickerFrame.visibility)
-        a.binding.countryCodeText.performClick()
+        // E-mail and mobile sign-in are both on: the field is shown from the start, the dialling code once digits are typed.
+        type(a.binding.emailEditText, "7")
+        assertTrue(a.binding.countryCodeText.isShown)
+        click(a.binding.countryCodeText)
         val pick = TestApp.nextStarted()
         assertEquals(CountryCodeActivity::class.java.name, screen(pick))
         val c = Robolectric.buildActivity(CountryCodeActivity::class.java, pick).setup().get()
         val list = c.findViewById<RecyclerView>(R.id.countryList)
         TestApp.until("countries") { (list.adapter?.itemCount ?: 0) > 1 }
-        c.findViewById<EditText>(R.id.countySearch).setText("kingdom")
+        type(c.findViewById(R.id.countySearch), "kingdom")
         idle(1)
         assertEquals(1, list.adapter!!.itemCount)
-        c.findViewById<EditText>(R.id.countySearch).setText("+971")
+        type(c.findViewById(R.id.countySearch), "+971")
         idle(1)
         assertEquals("United Arab Emirates", (list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.countryName)).text)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.itemText).performClick()
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.itemText))
         assertTrue(c.isFinishing)
         // Back on the login screen: with mobile sign-in on for all countries, numbers outside India take the
         // global length for the rest of the world.
@@ -243,25 +256,25 @@ class LoginActivityTest {
         account("forgot@example.com", "secret123")
         val a = open()
         enterEmail(a, "forgot@example.com", "Submit")
-        a.binding.forgotPasswordText.performClick()
+        click(a.binding.forgotPasswordText)
         TestApp.until("forgot dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.sendVerificationCode) != null }
         val ask = ShadowDialog.getLatestDialog()
         assertEquals("forgot@example.com", ask.findViewById<TextView>(R.id.emailEditText).text.toString())
-        ask.findViewById<View>(R.id.sendVerificationCode).performClick()
+        click(ask.findViewById(R.id.sendVerificationCode))
         TestApp.until("code dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.verify) != null }
         val verify = ShadowDialog.getLatestDialog()
-        verify.findViewById<EditText>(R.id.editTextOtp).setText(state.otps["forgot@example.com"])
-        verify.findViewById<View>(R.id.verify).performClick()
+        type(verify.findViewById(R.id.editTextOtp), state.otps["forgot@example.com"]!!)
+        click(verify.findViewById(R.id.verify))
         TestApp.until("new password dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.save) != null }
         val reset = ShadowDialog.getLatestDialog()
-        reset.findViewById<EditText>(R.id.newPassword).setText("changed456")
-        reset.findViewById<EditText>(R.id.confirmPassword).setText("changed456")
-        reset.findViewById<View>(R.id.save).performClick()
+        type(reset.findViewById(R.id.newPassword), "changed456")
+        type(reset.findViewById(R.id.confirmPassword), "changed456")
+        click(reset.findViewById(R.id.save))
         TestApp.until("password created") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.login) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.login).performClick()
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.login))
 
         // Sign in with the new password.
-        a.binding.passwordEditText.setText("changed456")
+        type(a.binding.passwordEditText, "changed456")
         tap(a.binding.loginButton)
         assertEquals(HomeActivity::class.java.name, screen(TestApp.nextStarted()))
     }
@@ -276,14 +289,14 @@ class LoginActivityTest {
         signIn("devices@example.com", "secret123")
         TestApp.until("device dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.reset) != null }
         assertNull(shadowOf(TestApp.app).nextStartedActivity)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.reset).performClick()
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.reset))
         assertEquals(HomeActivity::class.java.name, screen(TestApp.nextStarted()))
         assertFalse(user.getAsJsonArray("devices").toString().contains("another-device"))
     }
 
     @Test fun appleSignInRegistersAndSignsIn() {
         val a = open()
-        a.findViewById<View>(R.id.apple).performClick()
+        click(a.binding.appleIcon)
         val web = ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) as WebView }
         // Apple's sign-in page ends on the redirect with the code and the user it signed in.
         val userJson = URLEncoder.encode("{\"name\":{\"firstName\":\"Ravi\",\"lastName\":\"Kumar\"},\"email\":\"ravi@example.com\"}", "UTF-8")
@@ -297,7 +310,7 @@ class LoginActivityTest {
 
     @Test fun googleSignInWithNoAccountServiceSaysItFailed() {
         val a = open()
-        a.findViewById<View>(R.id.google).performClick()
+        click(a.binding.googleIcon)
         val chooser = shadowOf(a).nextStartedActivityForResult
         // The account chooser answers with an account; the sign-in service (stand-in) is unreachable.
         val result = Intent().putExtra("googleSignInAccount", GoogleSignInAccount.createDefault())
@@ -309,7 +322,7 @@ class LoginActivityTest {
 
     @Test fun termsOfUseOpenInTheWebView() {
         val a = open()
-        a.binding.termsOfUse.performClick()
+        click(a.binding.termsOfUse)
         val next = TestApp.nextStarted()
         assertEquals(WebViewActivity::class.java.name, screen(next))
         assertTrue(next.getStringExtra("html_text_web_view_key")!!.isNotEmpty())
@@ -352,7 +365,7 @@ class LoginActivityTest {
             otp.finish()
         }
         val a = open()
-        a.binding.emailEditText.setText("9876500005")
+        type(a.binding.emailEditText, "9876500005")
         TestApp.until("lookup") { a.binding.loginButton.text.toString() == "Get OTP" }
         tap(a.binding.loginButton)
         TestApp.until("limit") { toast() == a.responseMessage.messages[0].messageOtpResendLimitReached }
@@ -364,15 +377,15 @@ class LoginActivityTest {
     /** Types the number (the tenth digit looks it up), fills what a new number needs and asks for the code. */
     private fun mobileToOtpScreen(phone: String, newNumber: Boolean): OtpActivity {
         val a = open()
-        a.binding.emailEditText.setText(phone)
+        type(a.binding.emailEditText, phone)
         TestApp.until("lookup") { a.binding.loginButton.text.toString() == if (newNumber) "Sign Up" else "Get OTP" }
         if (newNumber) {
-            a.binding.logInDateOfBirthText.setText("01-01-1990")
-            a.binding.termsAndConditionsCheckBox.isChecked = true
+            type(a.binding.logInDateOfBirthText, "01-01-1990")
+            click(a.binding.termsAndConditionsCheckBox)
             tap(a.binding.loginButton)
             assertEquals("Get OTP", a.binding.loginButton.text.toString())
-            a.binding.femaleRadio.performClick()
-            a.binding.stateName.setText("Haryana")
+            click(a.binding.femaleRadio)
+            type(a.binding.stateName, "Haryana")
         }
         tap(a.binding.loginButton)
         val next = TestApp.nextStarted()
@@ -390,7 +403,7 @@ class LoginActivityTest {
     }
 
     private fun enterCode(otp: OtpActivity, code: String) {
-        otp.findViewById<EditText>(R.id.editTextOtp).setText(code)
+        type(otp.findViewById(R.id.editTextOtp), code)
     }
 
     /** A phone account, made by the OTP sign-up once per JVM. */
