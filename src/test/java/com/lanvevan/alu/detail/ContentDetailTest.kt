@@ -176,6 +176,23 @@ class ContentDetailTest {
         assertEquals("Season 2", a.binding.webSeriesNameTv.text.toString())
     }
 
+    // Issue 18: the Extras and Reviews tabs list the title's extras (the stand-in's: its other season's episodes).
+    @Test fun extrasAndReviewsTabsListTheExtras() {
+        signIn(true)
+        val a = open("201")
+        val list = a.binding.seasonContentRecyclerView
+        TestApp.until("season 1 listed") { list.findViewHolderForAdapterPosition(0) != null }
+        for (tab in listOf(a.binding.extraHeaderLinearLayout, a.binding.reviewHeaderLinearLayout)) {
+            assertTrue(tab.isShown)
+            tap(tab)
+            TestApp.until("extras listed") { list.isShown && list.adapter === a.episodeAdapter && list.findViewHolderForAdapterPosition(1) != null }
+            val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+            assertTrue(row.findViewById<View>(R.id.thumbnailImageView).isShown)
+            assertEquals("New Moorings", row.findViewById<TextView>(R.id.videoTitleTv).text.toString())
+            assertTrue(row.findViewById<TextView>(R.id.descriptionTv).isShown)
+        }
+    }
+
     // Issue 11, rental: Paper Boats (105) is rented as package 401 from its detail page.
     @Test fun rentButtonOpensThePaymentForTheRental() {
         signIn(false)
