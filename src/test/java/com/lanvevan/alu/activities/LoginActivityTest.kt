@@ -390,15 +390,14 @@ class LoginActivityTest {
         tap(a.binding.loginButton)
         val next = TestApp.nextStarted()
         assertEquals(OtpActivity::class.java.name, screen(next))
-        val sentBefore = state.otps[phone]
         ShadowToast.reset()
         val otp = Robolectric.buildActivity(OtpActivity::class.java, next).setup().get()
         // The screen asks for RECEIVE_SMS, for the code's auto-read.
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", TestApp.nextStarted().action)
-        // The countdown starts once login_phone answered (a code was sent, or the refusal shown).
-        TestApp.until("code sent") {
-            otp.findViewById<View>(R.id.otp_countdown_text).visibility == View.VISIBLE && state.otps[phone] != sentBefore || toast() != null
-        }
+        // The screen took login_phone's answer: it keeps the account's id (the code is checked for it) and starts the
+        // countdown, which hides the resend row; or it shows the refusal. The stand-in holds the code before it answers.
+        val resend = otp.findViewById<View>(R.id.resentRelative)
+        TestApp.until("code sent") { resend.visibility == View.GONE || toast() != null }
         return otp
     }
 
