@@ -144,6 +144,10 @@ class PaymentTest {
         assertEquals(FailedPaymentActivity::class.java.name, failed.component!!.className)
         val f = Robolectric.buildActivity(FailedPaymentActivity::class.java, failed).setup().get()
         assertEquals(order(uid).get("id").asString, f.findViewById<TextView>(R.id.transactionSubOrderId).text.toString())
+        // Nothing listens to the status view: it names the status, not an action.
+        val status = f.findViewById<TextView>(R.id.paymentStatusButton)
+        assertTrue(status.isShown)
+        assertEquals(f.getString(R.string.lt_payment_failed), status.text.toString())
     }
 
     @Test fun walletPageCancelShowsFailure() {
