@@ -24,8 +24,8 @@ internal class ConfirmDownloadListener(
     }
 
     override fun onCancel() {
-        // Falls back to HD only if the key captured at construction was null or empty.
-        if (videoQualityKey == null || TextUtils.isEmpty(videoQualityKey)) {
+        // Falls back to HD when no quality is stored (none picked, here or before).
+        if (TextUtils.isEmpty(activity.userSession.getVideoQualityKey())) {
             activity.userSession.setVideoQualityKey("HD")
         }
         activity.startDownloadWithQuality(category)

@@ -5687,7 +5687,9 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     fun bindRelatedItem(
         arrow: ImageView, progress: FabButton, layout: RelativeLayout, status: TextView,
         data: HomeContentData, position: Int, adapter: ContentAdapter, contentId: String
-    ) = startAdapterVideoDownloadRequest(arrow, progress, layout, status, data, position, adapter, contentId)
+    ) = GlobalScope.launch(Dispatchers.IO) {
+        CheckDownloadCoroutine(data, this@ContentDetailActivity, arrow, adapter, progress, layout, status, position, contentId)(this)
+    }
 
 
     companion object {

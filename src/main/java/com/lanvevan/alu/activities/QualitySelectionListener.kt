@@ -45,8 +45,8 @@ internal class QualitySelectionListener(
     }
 
     override fun onCancel() {
-        // Tests the key captured when this listener was built, not the store's current value.
-        if (videoQualityKey == null || TextUtils.isEmpty(videoQualityKey)) {
+        // Falls back to HD when no quality is stored (none picked, here or before).
+        if (TextUtils.isEmpty(activity.userSession.getVideoQualityKey())) {
             activity.userSession.setVideoQualityKey("HD")
         }
         // Uses the same true/false rule as the no-dialog path: row id 1 with downloadStatus 1.

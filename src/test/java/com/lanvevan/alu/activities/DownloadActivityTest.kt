@@ -127,6 +127,12 @@ class DownloadActivityTest {
         Robolectric.buildService(MyDownloadService::class.java, add).create().startCommand(0, 1)
     }
 
+    /** A user's tap on a view they can see. */
+    private fun tap(v: View) {
+        assertTrue(v.isShown)
+        v.performClick()
+    }
+
     @Test fun detailPageDownloadButtonDownloadsTheTitle() {
         subscriber()
         detailPage("104").findViewById<View>(R.id.downloadImageView).performClick()
@@ -135,6 +141,25 @@ class DownloadActivityTest {
         val uri = Uri.parse(db { dao.getVideoById("104") }!!.url)
         until("downloaded") { DownloadUtil.getDownloadTracker(app).downloads[uri]?.state == Download.STATE_COMPLETED }
         assertEquals("Movies", db { dao.getVideoById("104") }!!.type)
+    }
+
+    @Test fun episodeDownloadButtonAsksTheQualityAndDownloadsTheEpisode() {
+        subscriber()
+        val list = detailPage("201").binding.seasonContentRecyclerView
+        until("episodes listed") { list.findViewHolderForAdapterPosition(0) != null }
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.downloadLl))
+        until("quality asked") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.cardSd)?.isShown == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        tap(dialog.findViewById(R.id.cardSd))
+        until("SD picked") { UserSessionStore(app).getVideoQualityKey() == "SD" }
+        tap(dialog.findViewById(R.id.done))
+        runService()
+        until("row done") { db { dao.getVideoById("20111") }?.downloadStatus == 2 }
+        val row = db { dao.getVideoById("20111") }!!
+        assertEquals("Shows", row.type)
+        // SD: the 480p variant alone.
+        assertEquals(listOf(1), DownloadUtil.getDownloadTracker(app).downloads[Uri.parse(row.url)]!!.request.streamKeys.map { it.streamIndex })
+        until("row says downloaded") { texts(list.findViewHolderForAdapterPosition(0)!!.itemView).contains("Downloaded") }
     }
 
     @Test fun wifiOnlyAsksBeforeDownloadingOnMobileData() {
