@@ -520,7 +520,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
     /**
      * Runs on Dispatchers.IO, launched from TopVideoDownloadCoroutine. It saves the model, then
-     * reports to analytics, then starts the download, and sets the content id last.
+     * reports to analytics, then starts the download and follows its status (startDownloadWithUrl),
+     * and sets the content id last.
      */
     class DownloadStartCoroutine(
         private val model: DownloadVideoDataModel,
@@ -561,6 +562,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 Utils.parseTimeToSeconds(activity.contentDetails.content.duration).toLong(),
                 activity.userSession.getVideoQualityKey()
             )
+            activity.startDownloadWithUrl(activity.contentDetails.content.url)
             activity.contentId = activity.contentDetails.content.id
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 suspend fun ContentDetailActivity.downloadFailCoroutine(
     contentId: String
 ) {
-    // coroutineScope returns only after both Main-dispatched launches have finished.
+    // coroutineScope returns only after its Main-dispatched launches have finished.
     coroutineScope {
         val downloadDb = downloadedVideoDatabase
         val content = downloadDb?.downloadedVideoDao()?.getLatestByUserId(contentId)
@@ -22,7 +22,9 @@ suspend fun ContentDetailActivity.downloadFailCoroutine(
                 notifyAdapterCoroutine()
             }
             downloadedVideoDatabase?.downloadedVideoDao()?.insert(content)
-            refreshDownloadState()
+            launch(Dispatchers.Main) {
+                refreshDownloadState()
+            }
         }
         // Runs whether or not a record was found, so the button always returns to idle.
         launch(Dispatchers.Main) {

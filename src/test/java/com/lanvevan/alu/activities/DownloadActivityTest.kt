@@ -135,12 +135,26 @@ class DownloadActivityTest {
 
     @Test fun detailPageDownloadButtonDownloadsTheTitle() {
         subscriber()
-        detailPage("104").findViewById<View>(R.id.downloadImageView).performClick()
-        runService()
+        val page = detailPage("104")
+        tap(page.binding.downloadImageView)
         until("row stored") { db { dao.getVideoById("104") } != null }
+        // A second title asked for while the first downloads waits in the queue.
+        val second = detailPage("101")
+        tap(second.binding.downloadImageView)
+        until("second queued") { db { dao.getVideoById("101") }?.downloadStatus == 0 }
+        assertEquals(app.getString(R.string.download_queue_str), second.binding.downloadTv.text.toString())
+        runService()
         val uri = Uri.parse(db { dao.getVideoById("104") }!!.url)
         until("downloaded") { DownloadUtil.getDownloadTracker(app).downloads[uri]?.state == Download.STATE_COMPLETED }
+        until("row done") { db { dao.getVideoById("104") }!!.downloadStatus == 2 }
+        assertEquals(100, db { dao.getVideoById("104") }!!.progress)
         assertEquals("Movies", db { dao.getVideoById("104") }!!.type)
+        until("page says downloaded") { page.binding.downloadTv.text.toString() == app.getString(R.string.download_downloaded_completed_str) }
+        // The queued title starts once the first is done.
+        runService()
+        until("second started") { db { dao.getVideoById("101") }!!.downloadStatus == 1 }
+        val next = Uri.parse(db { dao.getVideoById("101") }!!.url)
+        until("second downloaded") { DownloadUtil.getDownloadTracker(app).downloads[next]?.state == Download.STATE_COMPLETED }
     }
 
     @Test fun episodeDownloadButtonAsksTheQualityAndDownloadsTheEpisode() {
