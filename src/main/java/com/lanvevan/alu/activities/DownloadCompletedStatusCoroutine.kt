@@ -18,7 +18,6 @@ fun ContentDetailActivity.downloadCompletedStatusCoroutine(contentId: String, co
     downloadedVideoDatabase?.getDownloadedVideoDao()?.update(downloadedVideo)
     coroutineScope.launch(Dispatchers.Main) {
         downloadCompletedViewCoroutine()
+        refreshDownloadState()
     }
-    // Runs straight after launch and does not wait for the view update.
-    refreshDownloadState()
 }
