@@ -164,8 +164,10 @@ public final class DownloadManager {
     public void addDownload(DownloadRequest request, int stopReason) {
         long now = System.currentTimeMillis();
         Download existing = downloads.get(request.id);
+        boolean removing = existing != null
+                && (existing.state == Download.STATE_REMOVING || existing.state == Download.STATE_RESTARTING);
         Download download;
-        if (existing != null && existing.state != Download.STATE_REMOVING) {
+        if (existing != null && !removing) {
             Task task = tasks.get(request.id);
             if (task != null) {
                 task.cancel();
@@ -176,7 +178,8 @@ public final class DownloadManager {
                     ? Download.STATE_QUEUED : Download.STATE_STOPPED, existing.startTimeMs, now,
                     existing.contentLength, stopReason, Download.FAILURE_REASON_NONE, new DownloadProgress());
         } else {
-            download = new Download(request, stopReason == Download.STOP_REASON_NONE
+            // Added while its removal runs, it restarts once the old files are removed (as in ExoPlayer).
+            download = new Download(request, removing ? Download.STATE_RESTARTING : stopReason == Download.STOP_REASON_NONE
                     ? Download.STATE_QUEUED : Download.STATE_STOPPED, now, now, -1, stopReason,
                     Download.FAILURE_REASON_NONE, new DownloadProgress());
         }
@@ -198,6 +201,16 @@ public final class DownloadManager {
         executor.execute(() -> {
             removeCachedFiles(removing.request);
             handler.post(() -> {
+                Download current = downloads.get(removing.request.id);
+                if (current != removing) {
+                    // Added again meanwhile: kept, and queued now that the old files are gone.
+                    if (current != null && current.state == Download.STATE_RESTARTING) {
+                        putAndNotify(copy(current, current.stopReason == Download.STOP_REASON_NONE
+                                ? Download.STATE_QUEUED : Download.STATE_STOPPED), null);
+                    }
+                    syncTasks();
+                    return;
+                }
                 downloads.remove(removing.request.id);
                 try {
                     downloadIndex.removeDownload(removing.request.id);

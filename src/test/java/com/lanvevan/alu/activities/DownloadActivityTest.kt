@@ -117,14 +117,15 @@ class DownloadActivityTest {
         return d
     }
 
-    /** Waits for the download request the app sends to MyDownloadService and runs the service with it. */
+    /** Waits for the download request the app sends to MyDownloadService and runs the service with it and the
+     *  requests sent before it (a removal ...), in order, as Android delivers them. */
     private fun runService() {
-        var add: Intent? = null
+        val sent = mutableListOf<Intent>()
         until("download sent to the service") {
-            add = shadowOf(app).nextStartedService
-            add?.action == DownloadService.ACTION_ADD_DOWNLOAD
+            shadowOf(app).nextStartedService?.let { sent.add(it) }
+            sent.lastOrNull()?.action == DownloadService.ACTION_ADD_DOWNLOAD
         }
-        Robolectric.buildService(MyDownloadService::class.java, add).create().startCommand(0, 1)
+        sent.forEach { Robolectric.buildService(MyDownloadService::class.java, it).create().startCommand(0, 1) }
     }
 
     /** A user's tap on a view they can see. */
@@ -193,12 +194,16 @@ class DownloadActivityTest {
     @Test fun downloadingRowRunsAndIsMarkedDoneOnTheDownloadsScreen() {
         subscriber()
         ShadowStatFs.registerStats(DownloadUtil.getDownloadDirectory(app), 10000000, 10000000, 10000000)
-        // A row the queue has started (status 1, no progress yet): the list runs it and marks it done.
-        db { dao.insert(row("104", "Monsoon Melody", 1)) }
+        // A row the queue has started (status 1, no progress yet) and sent to the service.
+        db { dao.insert(row("102", "The Last Ledger", 0)) }
+        app.sendBroadcast(Intent("com.lanvevan.alu.ACTION_DOWNLOAD_COMPLETED").setPackage(app.packageName))
+        runService()
+        until("row started") { db { dao.getVideoById("102") }!!.downloadStatus == 1 }
+        // The list runs it again (removed, then added) and marks it done.
         list(open(), "Movies")
         runService()
-        until("row done") { db { dao.getVideoById("104") }!!.downloadStatus == 2 }
-        assertEquals(100, db { dao.getVideoById("104") }!!.progress)
+        until("row done") { db { dao.getVideoById("102") }!!.downloadStatus == 2 }
+        assertEquals(100, db { dao.getVideoById("102") }!!.progress)
     }
 
     @Test fun downloadsAreListedUnderShowsAndMovies() {
