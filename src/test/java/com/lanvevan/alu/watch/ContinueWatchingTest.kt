@@ -3,14 +3,18 @@ package com.lanvevan.alu.watch
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.material.tabs.TabLayout
 import com.lanvevan.alu.R
 import com.lanvevan.alu.TestApp
+import com.lanvevan.alu.activities.ContentDetailActivity
 import com.lanvevan.alu.activities.ContinueWatchingActivity
 import com.lanvevan.alu.activities.ContinueWatchingVideoPlayerActivity
+import com.lanvevan.alu.activities.HomeTests
 import com.lanvevan.alu.appcontroller.ApplicationController
 import com.lanvevan.alu.fragments.watchList.ContinueWatchListShowFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -70,6 +74,31 @@ class ContinueWatchingTest {
         val next = TestApp.nextStarted()
         assertEquals(ContinueWatchingVideoPlayerActivity::class.java.name, next.component!!.className)
         assertEquals("101", next.getStringExtra("content_id"))
+    }
+
+    @Test fun aTitleWatchedOnItsPageShowsOnHomesRailAndResumesWhereItWasLeft() {
+        val user = HomeTests.signIn()
+        // The user allowed notifications (else the page asks first).
+        org.robolectric.Shadows.shadowOf(TestApp.app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val page = Robolectric.buildActivity(ContentDetailActivity::class.java,
+            android.content.Intent(TestApp.app, ContentDetailActivity::class.java).putExtra("content_id", "101")).setup()
+        TestApp.until("playing") { (page.get().binding.styledPlayerView.getExoPlayer().player as ExoPlayer?)?.isPlaying == true }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(15))
+        // Leaving the page reports the session.
+        page.pause().stop().destroy()
+        TestApp.until("session reported") { TestApp.backend.state.watching(user).isNotEmpty() }
+        val home = HomeTests.startHome()
+        TestApp.until("rail") { HomeTests.row(home, "Continue Watching")?.let { HomeTests.cards(it).size == 1 } == true }
+        assertEquals("101", HomeTests.tab(home)!!.continueWatchingList.single().id)
+        val card = HomeTests.cards(HomeTests.row(home, "Continue Watching")!!).single().findViewById<View>(R.id.cardView)
+        assertTrue(card.isShown)
+        card.performClick()
+        val next = TestApp.nextStarted()
+        assertEquals(ContinueWatchingVideoPlayerActivity::class.java.name, next.component!!.className)
+        val player = Robolectric.buildActivity(ContinueWatchingVideoPlayerActivity::class.java, next).setup().get()
+        val p = { player.binding.styledPlayerView.getExoPlayer().player as ExoPlayer? }
+        TestApp.until("resumed") { p()?.isPlaying == true }
+        assertTrue(p()!!.currentPosition >= 15000)
     }
 
     @Test fun oneThenAllRemoved() {
