@@ -11,7 +11,10 @@ import com.lanvevan.alu.activities.notification.NotificationActivity
 import com.lanvevan.alu.activities.notification.NotificationSaver
 import com.lanvevan.alu.appcontroller.ApplicationController
 import com.lanvevan.alu.database.roomdb.dbs.NotificationDatabase
+import com.google.firebase.messaging.RemoteMessage
+import com.lanvevan.alu.webengage.MyFirebaseMessagingService
 import com.lanvevan.alu.webengage.PushNotificationCallbacksImpl
+import com.moengage.pushbase.MoEPushHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,10 +41,14 @@ class NotificationTest {
 
     @Before fun empty() = dao.deleteAll()
 
+    /** A MoEngage push as FCM delivers it to the app's messaging service. */
     private fun push(id: String, title: String) {
+        // The app joins its push listener once the third-party config (fetched as the app starts) allows MoEngage.
+        TestApp.until("push listener") { MoEPushHelper.getInstance().messageListener is PushNotificationCallbacksImpl }
         val payload = Bundle()
+        payload.putString("push_from", "moengage")
         payload.putString("altt_payload", """{"type":"content","id":"$id","title":"$title","desc":"Out now","imageUrl":""}""")
-        PushNotificationCallbacksImpl().onNotificationReceived(TestApp.app, payload)
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(payload))
         TestApp.until("push stored") { dao.all.any { it.userId == id } }
     }
 
