@@ -1367,6 +1367,11 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
         binding.chromeDisconnectImageView.setOnClickListener {
             showCastDialog()
         }
+        // Back from the language page: the tab reloads its rails for the language chosen there.
+        if (LanguageActivity.languageChanged) {
+            LanguageActivity.languageChanged = false
+            (supportFragmentManager.findFragmentById(R.id.frame) as? TabHomeFragment)?.let { it.loadContent(it.categoryId) }
+        }
         // A logged-out user's session is cleared on every resume before the name label is updated.
         CoroutineScope(Dispatchers.IO).launch {
             if (userSession.isLoggedIn) {

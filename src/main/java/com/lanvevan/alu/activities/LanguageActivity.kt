@@ -144,7 +144,7 @@ class LanguageActivity : AppCompatActivity(), OnNameSelectedListener, View.OnCli
 
     override fun onClick(v: View) {
         if (v.id == R.id.lang_update) {
-            // The static flag stays true after this screen closes, and nothing here resets it.
+            // Home reloads its tab for the new language when it comes back, and clears the flag.
             languageChanged = true
             // Saved, tracked and cache cleared before the upload starts, so these happen even if
             // the request fails.

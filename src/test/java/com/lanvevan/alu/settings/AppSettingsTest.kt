@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanvevan.alu.R
 import com.lanvevan.alu.TestApp
 import com.lanvevan.alu.TestApp.until
+import com.lanvevan.alu.activities.HomeTests
 import com.lanvevan.alu.activities.LanguageActivity
 import com.lanvevan.alu.activities.SettingsActivity
 import org.junit.Assert.assertEquals
@@ -72,6 +73,31 @@ class AppSettingsTest {
         val settings = openSettings().get()
         val shown = settings.findViewById<TextView>(R.id.languageText)
         until("language from the server") { shown.text.toString() == name }
+    }
+
+    @Test fun languageChosenInSettingsAddsItsRailBackOnHome() {
+        val home = HomeTests.startHome { HomeTests.signIn() }
+        assertTrue(HomeTests.row(home, "In Your Language") == null)
+        // Settings covers Home.
+        val life = android.app.Instrumentation()
+        life.callActivityOnPause(home)
+        val settings = openSettings().get()
+        val row = { settings.findViewById<android.view.View>(R.id.laguagePrefence) }
+        until("language row") { row()?.isShown == true }
+        row().performClick()
+        val lang = Robolectric.buildActivity(LanguageActivity::class.java, TestApp.nextStarted()).setup().get()
+        val list = lang.findViewById<RecyclerView>(R.id.languageRecyclerView)
+        until("languages listed") { list.childCount > 1 }
+        val english = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title_text) }
+            .first { it.text.toString() == "English" }
+        assertTrue(english.isShown && lang.binding!!.langUpdateTv.isShown)
+        english.performClick()
+        lang.binding!!.langUpdateTv.performClick()
+        until("saved and closed") { lang.isFinishing }
+        settings.finish()
+        life.callActivityOnResume(home)
+        until("language rail") { HomeTests.row(home, "In Your Language") != null && HomeTests.tab(home)!!.langContentList.size == 3 }
+        assertEquals(listOf("The Last Ledger", "Harbour Street", "Paper Boats"), HomeTests.tab(home)!!.langContentList.map { it.title })
     }
 
     /** The settings screen with its app-settings tab laid out. */
