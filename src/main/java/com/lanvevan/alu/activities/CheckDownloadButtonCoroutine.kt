@@ -7,7 +7,9 @@ fun ContentDetailActivity.checkDownloadButtonCoroutine(
     downloadLimit: Int,
     quality: String
 ) {
-    // "0" is matched before the numeric check, so a zero count gets its own handler.
+    // key is the plan's download limit, downloadLimit the count of stored downloads (as
+    // checkDownloadVideoForTopDownloadButton passes them). "0" is matched before the numeric
+    // check, so a zero limit gets its own handler.
     if (!key.isNullOrEmpty() && key.equals("0", ignoreCase = true)) {
         onZeroDownloadCount()
     } else if (!key.isNullOrEmpty() && key.toInt() > downloadLimit) {
@@ -24,7 +26,7 @@ fun ContentDetailActivity.checkDownloadButtonCoroutine(
             downloadDialog.show(this, key, ConfirmDownloadListener(this, key, quality))
         }
     } else {
-        // Reached when key is null or empty, or the count is at or below downloadLimit.
+        // Reached when key is null or empty, or the limit is at or below the count.
         onDownloadLimitReached()
     }
 }

@@ -2160,7 +2160,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 withContext(Dispatchers.Main) {
                     // Only start the download while the user is below the download limit
                     if (totalDownloadSize < (totalDownloadLimit.toIntOrNull() ?: 0)) {
-                        requestDownload()
+                        checkDownloadButtonCoroutine(totalDownloadLimit, totalDownloadSize, videoType)
                     } else {
                         val msg = getString(R.string.common_error_subscription_limit_exhausted1)
                         Toast.makeText(

@@ -62,12 +62,12 @@ class DownloadStarter(
         } else {
             val session = getUserSession(activity)
 
-            // Subscription is checked before login, so an active subscriber downloads straight
-            // away. Logged-in users without one are sent to the subscription screen. Anyone else
-            // gets the login alert.
+            // Subscription is checked before login, so an active subscriber goes on to the
+            // download limit and quality. Logged-in users without one are sent to the subscription
+            // screen. Anyone else gets the login alert.
             when {
                 session.isSubscriptionActive -> {
-                    activity.queueDownload(getContentDetails(activity).content.url)
+                    activity.checkDownloadVideoForTopDownloadButton()
                 }
 
                 session.isLoggedIn -> {

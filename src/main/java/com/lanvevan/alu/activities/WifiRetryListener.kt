@@ -38,7 +38,7 @@ class WifiRetryListener(private val activity: ContentDetailActivity) :
             // download go ahead on the current network.
             when {
                 session.isSubscriptionActive -> {
-                    activity.queueDownload(getContentDetails(activity).content.url)
+                    activity.checkDownloadVideoForTopDownloadButton()
                 }
 
                 session.isLoggedIn -> {

@@ -134,14 +134,27 @@ class DownloadActivityTest {
         v.performClick()
     }
 
+    /** Answers the quality dialog a download asks: SD, or the HD it offers, then Done. */
+    private fun answerQuality(sd: Boolean = false) {
+        until("quality asked") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.done)?.isShown == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        if (sd) {
+            tap(dialog.findViewById(R.id.cardSd))
+            until("SD picked") { UserSessionStore(app).getVideoQualityKey() == "SD" }
+        }
+        tap(dialog.findViewById(R.id.done))
+    }
+
     @Test fun detailPageDownloadButtonDownloadsTheTitle() {
         subscriber()
         val page = detailPage("104")
         tap(page.binding.downloadImageView)
+        answerQuality()
         until("row stored") { db { dao.getVideoById("104") } != null }
         // A second title asked for while the first downloads waits in the queue.
         val second = detailPage("101")
         tap(second.binding.downloadImageView)
+        answerQuality()
         until("second queued") { db { dao.getVideoById("101") }?.downloadStatus == 0 }
         assertEquals(app.getString(R.string.download_queue_str), second.binding.downloadTv.text.toString())
         runService()
@@ -163,11 +176,7 @@ class DownloadActivityTest {
         val list = detailPage("201").binding.seasonContentRecyclerView
         until("episodes listed") { list.findViewHolderForAdapterPosition(0) != null }
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.downloadLl))
-        until("quality asked") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.cardSd)?.isShown == true }
-        val dialog = ShadowDialog.getLatestDialog()
-        tap(dialog.findViewById(R.id.cardSd))
-        until("SD picked") { UserSessionStore(app).getVideoQualityKey() == "SD" }
-        tap(dialog.findViewById(R.id.done))
+        answerQuality(sd = true)
         runService()
         until("row done") { db { dao.getVideoById("20111") }?.downloadStatus == 2 }
         val row = db { dao.getVideoById("20111") }!!
@@ -175,6 +184,16 @@ class DownloadActivityTest {
         // SD: the 480p variant alone.
         assertEquals(listOf(1), DownloadUtil.getDownloadTracker(app).downloads[Uri.parse(row.url)]!!.request.streamKeys.map { it.streamIndex })
         until("row says downloaded") { texts(list.findViewHolderForAdapterPosition(0)!!.itemView).contains("Downloaded") }
+    }
+
+    @Test fun downloadLimitRefusesAnotherTitle() {
+        subscriber()
+        // The plan's five downloads are taken.
+        db { listOf("101", "102", "103", "105", "202").forEach { dao.insert(row(it, "Title $it", 2)) } }
+        tap(detailPage("104").binding.downloadImageView)
+        until("refused") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.common_error_subscription_limit_exhausted1) }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(app.getString(R.string.download_limit_exceed)))
+        assertEquals(null, db { dao.getVideoById("104") })
     }
 
     @Test fun wifiOnlyAsksBeforeDownloadingOnMobileData() {
@@ -187,6 +206,7 @@ class DownloadActivityTest {
         until("Wi-Fi dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.downloadNow) != null }
         assertEquals(null, shadowOf(app).peekNextStartedService()?.takeIf { it.action == DownloadService.ACTION_ADD_DOWNLOAD })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.downloadNow).performClick()
+        answerQuality()
         runService()
         until("row stored") { db { dao.getVideoById("104") } != null }
     }
