@@ -17,10 +17,13 @@ import com.lanvevan.alu.R
 import com.lanvevan.alu.TestApp
 import com.lanvevan.alu.activities.HomeTests.cards
 import com.lanvevan.alu.activities.HomeTests.children
+import com.lanvevan.alu.activities.HomeTests.openDrawer
 import com.lanvevan.alu.activities.HomeTests.row
 import com.lanvevan.alu.activities.HomeTests.signIn
+import com.lanvevan.alu.activities.HomeTests.slideDrawer
 import com.lanvevan.alu.activities.HomeTests.startHome
 import com.lanvevan.alu.activities.HomeTests.tab
+import com.lanvevan.alu.activities.HomeTests.touch
 import com.lanvevan.alu.appcontroller.ApplicationController
 import com.lanvevan.alu.database.SharedPreference
 import com.lanvevan.alu.fragments.CategoryContentFragment
@@ -103,14 +106,21 @@ class HomeActivityTest {
         assertEquals("Movies", more.binding!!.titleText.text.toString())
     }
 
+    /** The drawer's row at [position], scrolled wholly into the list. */
+    private fun drawerRow(home: HomeActivity, position: Int): View {
+        val list = home.binding.recyclerView
+        list.scrollToPosition(position)
+        TestApp.until("drawer entry $position") {
+            list.findViewHolderForAdapterPosition(position)?.itemView?.let { it.top >= 0 && it.bottom <= list.height } == true
+        }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     /** Taps the drawer entry named [name] as the user would: opens the drawer, scrolls to the entry, taps it. */
     private fun drawerTap(home: HomeActivity, name: String) {
-        home.binding.homeBurgerIcon.performClick()
-        val list = home.binding.recyclerView
-        val position = home.categoryList.indexOfFirst { it.name == name }
-        list.scrollToPosition(position)
-        TestApp.until("drawer entry $name") { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.cardView).performClick()
+        openDrawer(home)
+        touch(home, drawerRow(home, home.categoryList.indexOfFirst { it.name == name }).findViewById(R.id.cardView))
+        slideDrawer(home, false)
     }
 
     @Test fun drawerEntriesOpenTheirPages() {
@@ -123,20 +133,27 @@ class HomeActivityTest {
         started(AboutActivity::class.java)
     }
 
-    @Test fun bottomBarOpensSearchWatchlistAndDownloads() {
+    @Test fun eachBottomTabOpensItsOwnPageWhereAFingerTapsItsLabel() {
         val home = startHome { signIn() }
-        home.findViewById<View>(R.id.navigation_search).performClick()
+        val bar = home.binding
+        touch(home, bar.searchText)
         started(SearchNewActivity::class.java)
-        home.findViewById<View>(R.id.navigation_watchlist).performClick()
-        started(WatchListNewActivity::class.java)
-        home.findViewById<View>(R.id.navigation_download).performClick()
+        touch(home, bar.premiumTextView)
+        started(SubscriptionActivity::class.java)
+        touch(home, bar.downloadText)
         started(DownloadActivity::class.java)
+        touch(home, bar.watchlistText)
+        started(WatchListNewActivity::class.java)
+        drawerTap(home, "Movies")
+        TestApp.until("category page") { home.supportFragmentManager.findFragmentById(R.id.frame) is CategoryContentFragment }
+        touch(home, bar.homeText)
+        TestApp.until("home tab") { tab(home) != null }
     }
 
     @Test fun bottomBarAsksAGuestToLogInForWatchlistAndDownloads() {
         val home = startHome()
-        for (item in listOf(R.id.navigation_watchlist, R.id.navigation_download)) {
-            home.findViewById<View>(item).performClick()
+        for (label in listOf(home.binding.watchlistText, home.binding.downloadText)) {
+            touch(home, label)
             TestApp.until("login popup") { ShadowDialog.getLatestDialog()?.isShowing == true }
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.no).performClick()
             assertNull(shadowOf(TestApp.app).nextStartedActivity)
@@ -144,11 +161,14 @@ class HomeActivityTest {
     }
 
     @Test fun profileTapOpensLoginForAGuestAndSettingsWhenSignedIn() {
-        val guest = startHome()
-        guest.binding.userProfilePicture.performClick()
+        val home = startHome()
+        openDrawer(home)
+        touch(home, home.binding.userProfilePicture)
         started(LoginActivity::class.java)
+        slideDrawer(home, false)
         signIn()
-        guest.binding.userProfilePicture.performClick()
+        openDrawer(home)
+        touch(home, home.binding.userProfilePicture)
         started(SettingsActivity::class.java)
     }
 
@@ -223,16 +243,10 @@ class HomeActivityTest {
 
     @Test fun premiumAsksAGuestToLogIn() {
         val home = startHome()
-        home.binding.addButton.performClick()
+        touch(home, home.binding.premiumTextView)
         TestApp.until("login popup") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
         started(LoginActivity::class.java)
-    }
-
-    @Test fun premiumOpensThePlansForASignedInUserWithoutASubscription() {
-        val home = startHome { signIn() }
-        home.binding.addButton.performClick()
-        started(SubscriptionActivity::class.java)
     }
 
     @Test fun premiumOpensThePaidTitlesForASubscriber() {
@@ -240,7 +254,7 @@ class HomeActivityTest {
             TestApp.backend.state.subscribedUntil[signIn()] = System.currentTimeMillis() + 30L * 24 * 3600 * 1000
         }
         TestApp.until("subscription known") { home.isSubscribed }
-        home.binding.addButton.performClick()
+        touch(home, home.binding.premiumTextView)
         TestApp.until("premium page") { home.supportFragmentManager.findFragmentById(R.id.frame) is PremiumContentFragment }
         val page = home.supportFragmentManager.findFragmentById(R.id.frame) as PremiumContentFragment
         val rails = page.binding.displaycategoryRecyclerview

@@ -1,14 +1,18 @@
 package com.lanvevan.alu.activities
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvevan.alu.R
 import com.lanvevan.alu.TestApp
 import com.lanvevan.alu.fragments.TabHomeFragment
 import com.lanvevan.alu.session.SessionRequestHelper
 import com.lanvevan.alu.session.SessionRequestPresenter
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 
 /** What the Home tests share. */
@@ -48,4 +52,29 @@ internal object HomeTests {
     }
 
     fun cards(row: View) = children(row.findViewById<RecyclerView>(R.id.recycler_view_list))
+
+    /** A finger's tap on the centre of the shown view [v]: a down and an up at that point of the window, through Home. */
+    fun touch(home: HomeActivity, v: View) {
+        assertTrue(v.isShown)
+        val at = IntArray(2)
+        v.getLocationInWindow(at)
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            home.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+    }
+
+    /** Opens the drawer with its menu button, as a user does. */
+    fun openDrawer(home: HomeActivity) {
+        touch(home, home.binding.homeBurgerIcon)
+        slideDrawer(home, true)
+    }
+
+    /** Lets the drawer's slide run until it is [open] or closed: a device's frames run it, the test host draws none. */
+    fun slideDrawer(home: HomeActivity, open: Boolean) {
+        val drawer = home.binding.drawerLayout
+        TestApp.until("drawer open: $open") {
+            drawer.computeScroll()
+            drawer.isDrawerOpen(GravityCompat.START) == open && drawer.isDrawerVisible(GravityCompat.START) == open
+        }
+    }
 }
