@@ -1,11 +1,13 @@
 package com.lanvevan.alu.activities
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.exoplayer2.offline.DownloadRequest
@@ -158,6 +160,24 @@ class HomeActivityTest {
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.no).performClick()
             assertNull(shadowOf(TestApp.app).nextStartedActivity)
         }
+    }
+
+    @Test fun theDrawerShowsTheNameLabelAndReadableMenuTitles() {
+        val home = startHome()
+        openDrawer(home)
+        val name = home.binding.usernameTv
+        assertTrue(name.isShown && name.width > 0)
+        assertEquals("Sign In", name.text.toString())
+        // A guest's titles: white, and dimmed for the entries a guest can't open (Notifications, Settings).
+        val colours = mutableSetOf<Int>()
+        for (position in home.categoryList.indices) {
+            val row = drawerRow(home, position)
+            val title = row.findViewById<TextView>(R.id.menuTitleTv)
+            if (!title.isShown) continue
+            colours += title.currentTextColor
+            assertTrue(ColorUtils.calculateContrast(title.currentTextColor, (row.background as ColorDrawable).color) >= 3.0)
+        }
+        assertEquals(2, colours.size)
     }
 
     @Test fun profileTapOpensLoginForAGuestAndSettingsWhenSignedIn() {
