@@ -6,8 +6,10 @@ import android.widget.TextView
 import com.lanvevan.alu.R
 import com.lanvevan.alu.TestApp
 import com.lanvevan.alu.activities.HomeTests.signIn
+import com.lanvevan.alu.activities.HomeTests.openDrawer
 import com.lanvevan.alu.activities.HomeTests.startHome
 import com.lanvevan.alu.activities.HomeTests.tab
+import com.lanvevan.alu.activities.HomeTests.touch
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lanvevan.alu.uttils.UserSessionStore
 import org.junit.Assert.assertEquals
@@ -61,6 +63,28 @@ class HomeExtrasTest {
         assertEquals(SubscriptionPaymentActivity::class.java.name, pay.component!!.className)
         assertEquals(301, pay.getIntExtra("id", 0))
         assertEquals("WELCOME50", pay.getStringExtra("couponCode"))
+    }
+
+    @Test fun aSubscribersTapOnTheDrawerPosterOpensTheTitleTheConfigNames() {
+        val home = startHome {
+            TestApp.backend.state.subscribedUntil[signIn()] = System.currentTimeMillis() + 30L * 24 * 3600 * 1000
+        }
+        TestApp.until("subscription known") { home.isSubscribed }
+        openDrawer(home)
+        // hamburger_navigation: https://alu.example/movies/river-of-lights/101
+        touch(home, home.binding.subscribeButtonFrame)
+        val next = TestApp.nextStarted()
+        assertEquals(ContentDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("101", next.getStringExtra("content_id"))
+    }
+
+    @Test fun theToolbarAdOpensItsLinkInTheAppsOwnLinkHandler() {
+        val home = startHome()
+        TestApp.until("toolbar ad") { home.binding.subscribeButtonHeader.isShown }
+        touch(home, home.binding.subscribeButtonHeader)
+        val link = TestApp.nextStarted()
+        assertEquals("https://alu.example/shows/harbour-street/201", link.dataString)
+        assertEquals(SplashActivity::class.java.name, home.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
     }
 
     @Test fun aBannerTapAsksForTheParentalPinWhenTheUsersLockIsOn() {
