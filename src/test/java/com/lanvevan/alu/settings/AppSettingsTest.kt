@@ -78,10 +78,12 @@ class AppSettingsTest {
     @Test fun languageChosenInSettingsAddsItsRailBackOnHome() {
         val home = HomeTests.startHome { HomeTests.signIn() }
         assertTrue(HomeTests.row(home, "In Your Language") == null)
-        // Settings covers Home.
+        // The drawer's profile picture opens Settings, which covers Home.
+        HomeTests.openDrawer(home)
+        HomeTests.touch(home, home.binding.userProfilePicture)
         val life = android.app.Instrumentation()
         life.callActivityOnPause(home)
-        val settings = openSettings().get()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, TestApp.nextStarted()).setup().get()
         val row = { settings.findViewById<android.view.View>(R.id.laguagePrefence) }
         until("language row") { row()?.isShown == true }
         row().performClick()
