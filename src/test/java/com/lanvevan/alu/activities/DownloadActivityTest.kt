@@ -173,9 +173,14 @@ class DownloadActivityTest {
 
     @Test fun episodeDownloadButtonAsksTheQualityAndDownloadsTheEpisode() {
         subscriber()
-        val list = detailPage("201").binding.seasonContentRecyclerView
+        val page = detailPage("201")
+        val list = page.binding.seasonContentRecyclerView
         until("episodes listed") { list.findViewHolderForAdapterPosition(0) != null }
-        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.downloadLl))
+        // The user scrolls the episode's Download into view and taps it.
+        val download = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.downloadLl)
+        download.requestRectangleOnScreen(android.graphics.Rect(0, 0, download.width, download.height), true)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        HomeTests.touch(page, download)
         answerQuality(sd = true)
         runService()
         until("row done") { db { dao.getVideoById("20111") }?.downloadStatus == 2 }
