@@ -23,7 +23,7 @@ fun ContentDetailActivity.checkDownloadButtonCoroutine(
             startDownloadWithQuality(quality)
         } else {
             val key = userSession.getVideoQualityKey()
-            downloadDialog.show(this, key, ConfirmDownloadListener(this, key, quality))
+            downloadDialog.show(this, key, ConfirmDownloadListener(this, quality))
         }
     } else {
         // Reached when key is null or empty, or the limit is at or below the count.

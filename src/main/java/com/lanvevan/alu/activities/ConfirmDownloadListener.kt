@@ -8,7 +8,6 @@ import com.lanvevan.alu.uttils.dialog.download.DownloadDialog
  */
 internal class ConfirmDownloadListener(
     private val activity: ContentDetailActivity,
-    private val videoQualityKey: String?,
     private val category: String
 ) : DownloadDialog.Callback {
     override fun onSdSelected() {

@@ -16,7 +16,6 @@ import com.solrario.ott.multitvvideoplayer.fabbutton.FabButton
  */
 internal class QualitySelectionListener(
     private val activity: ContentDetailActivity,
-    private val videoQualityKey: String?,
     private val downloadedVideo: DownloadedVideo?,
     private val data: HomeContentData,
     private val category: String,

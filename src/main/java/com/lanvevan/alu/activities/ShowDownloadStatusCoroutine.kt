@@ -95,7 +95,6 @@ internal class ShowDownloadStatusCoroutine(
                             videoQualityKey,
                             QualitySelectionListener(
                                 activity,
-                                videoQualityKey,
                                 downloadedVideo,
                                 data,
                                 category,
