@@ -21,6 +21,12 @@ import java.net.URL
 object TestApp {
     val backend: Backend by lazy { Backend.start(0) }
 
+    /** A user's tap on a view they can see. */
+    fun click(v: android.view.View) {
+        org.junit.Assert.assertTrue(v.resources.getResourceEntryName(v.id) + " shown", v.isShown)
+        v.performClick()
+    }
+
     /** Call from @BeforeClass: ApiRequestHelper.init reads base_url in ApplicationController.onCreate. */
     fun start() { System.setProperty("base_url", backend.baseUrl()) }
 

@@ -128,32 +128,26 @@ class DownloadActivityTest {
         sent.forEach { Robolectric.buildService(MyDownloadService::class.java, it).create().startCommand(0, 1) }
     }
 
-    /** A user's tap on a view they can see. */
-    private fun tap(v: View) {
-        assertTrue(v.isShown)
-        v.performClick()
-    }
-
     /** Answers the quality dialog a download asks: SD, or the HD it offers, then Done. */
     private fun answerQuality(sd: Boolean = false) {
         until("quality asked") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.done)?.isShown == true }
         val dialog = ShadowDialog.getLatestDialog()
         if (sd) {
-            tap(dialog.findViewById(R.id.cardSd))
+            TestApp.click(dialog.findViewById(R.id.cardSd))
             until("SD picked") { UserSessionStore(app).getVideoQualityKey() == "SD" }
         }
-        tap(dialog.findViewById(R.id.done))
+        TestApp.click(dialog.findViewById(R.id.done))
     }
 
     @Test fun detailPageDownloadButtonDownloadsTheTitle() {
         subscriber()
         val page = detailPage("104")
-        tap(page.binding.downloadImageView)
+        TestApp.click(page.binding.downloadImageView)
         answerQuality()
         until("row stored") { db { dao.getVideoById("104") } != null }
         // A second title asked for while the first downloads waits in the queue.
         val second = detailPage("101")
-        tap(second.binding.downloadImageView)
+        TestApp.click(second.binding.downloadImageView)
         answerQuality()
         until("second queued") { db { dao.getVideoById("101") }?.downloadStatus == 0 }
         assertEquals(app.getString(R.string.download_queue_str), second.binding.downloadTv.text.toString())
@@ -195,7 +189,7 @@ class DownloadActivityTest {
         subscriber()
         // The plan's five downloads are taken.
         db { listOf("101", "102", "103", "105", "202").forEach { dao.insert(row(it, "Title $it", 2)) } }
-        tap(detailPage("104").binding.downloadImageView)
+        TestApp.click(detailPage("104").binding.downloadImageView)
         until("refused") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.common_error_subscription_limit_exhausted1) }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(app.getString(R.string.download_limit_exceed)))
         assertEquals(null, db { dao.getVideoById("104") })

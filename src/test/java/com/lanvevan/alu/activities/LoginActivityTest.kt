@@ -16,6 +16,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import com.lanvevan.alu.R
 import com.lanvevan.alu.TestApp
+import com.lanvevan.alu.TestApp.click
 import com.lanvevan.alu.activities.country_code.CountryCodeActivity
 import com.lanvevan.alu.appcontroller.ApplicationController
 import com.lanvevan.alu.model.model.subscriptiondata.SubscriptionDataModel
@@ -87,12 +88,6 @@ class LoginActivityTest {
     private fun type(v: TextView, text: String) {
         assertTrue(v.resources.getResourceEntryName(v.id) + " shown", v.isShown)
         v.setText(text)
-    }
-
-    /** A tap on a view the user sees. */
-    private fun click(v: View) {
-        assertTrue(v.resources.getResourceEntryName(v.id) + " shown", v.isShown)
-        v.performClick()
     }
 
     /** A tap past the app's one-second click debounce. */

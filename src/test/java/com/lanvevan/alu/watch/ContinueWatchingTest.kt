@@ -109,13 +109,13 @@ class ContinueWatchingTest {
         TestApp.until("titles") { rv.adapter!!.itemCount == 3 && rv.childCount > 0 }
         val delete = page.findViewById<TextView>(R.id.deleteButton)
         val first = rv.adapter
-        WatchTests.tap(rv.getChildAt(0).findViewById(R.id.checkBox))
+        TestApp.click(rv.getChildAt(0).findViewById(R.id.checkBox))
         delete.performClick()
         TestApp.until("one removed") { watching().size == 2 }
         // The server's answer builds the list anew (and clears the selection): select only after it.
         TestApp.until("list of two") { rv.adapter !== first && rv.adapter!!.itemCount == 2 && rv.childCount > 0 }
-        WatchTests.tap(rv.getChildAt(0).findViewById(R.id.checkBox))
-        WatchTests.tap(page.findViewById(R.id.checkBox))
+        TestApp.click(rv.getChildAt(0).findViewById(R.id.checkBox))
+        TestApp.click(page.findViewById(R.id.checkBox))
         assertEquals("Delete Selected  ( 2 )", delete.text.toString())
         // A tap within a second of the last one is ignored.
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))

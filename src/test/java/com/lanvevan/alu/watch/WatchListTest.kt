@@ -73,10 +73,10 @@ class WatchListTest {
         val page = page(a, "1")
         val rv = page.findViewById<RecyclerView>(R.id.downloadedVideosRv)
         TestApp.until("titles") { rv.adapter!!.itemCount == 2 && rv.childCount > 0 }
-        WatchTests.tap(rv.getChildAt(0).findViewById(R.id.checkBox))
+        TestApp.click(rv.getChildAt(0).findViewById(R.id.checkBox))
         val delete = page.findViewById<TextView>(R.id.deleteButton)
         assertEquals("Delete Selected  ( 1 )", delete.text.toString())
-        WatchTests.tap(page.findViewById(R.id.checkBox))
+        TestApp.click(page.findViewById(R.id.checkBox))
         assertEquals("Delete Selected  ( 2 )", delete.text.toString())
         delete.performClick()
         TestApp.until("movies cleared") { TestApp.backend.state.watchlist[userId] == setOf("201") }
@@ -91,10 +91,10 @@ class WatchListTest {
         val rv = page.findViewById<RecyclerView>(R.id.downloadedVideosRv)
         TestApp.until("titles") { rv.adapter!!.itemCount == 3 && rv.childCount > 0 }
         val first = rv.adapter
-        WatchTests.tap(rv.getChildAt(0).findViewById(R.id.checkBox))
+        TestApp.click(rv.getChildAt(0).findViewById(R.id.checkBox))
         page.findViewById<View>(R.id.deleteButton).performClick()
         TestApp.until("list of two") { rv.adapter !== first && rv.adapter!!.itemCount == 2 && rv.childCount > 0 }
-        WatchTests.tap(rv.getChildAt(0).findViewById(R.id.checkBox))
+        TestApp.click(rv.getChildAt(0).findViewById(R.id.checkBox))
         assertEquals("Delete Selected  ( 1 )", page.findViewById<TextView>(R.id.deleteButton).text.toString())
     }
 
