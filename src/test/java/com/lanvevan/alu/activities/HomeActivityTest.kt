@@ -4,7 +4,9 @@ import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
@@ -224,8 +226,17 @@ class HomeActivityTest {
         assertEquals(listOf("River of Lights", "Midnight Verses", "Monsoon Melody", "Little Inventors"),
             fragment.langContentList.map { it.title })
         assertTrue(row(home, "Music Videos") == null)
+        // A finger drags the rails up past their end: the scroll view stops at its last line.
         val scroll = fragment.binding!!.nestedScrollView
-        scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
+        val at = IntArray(2).also { scroll.getLocationInWindow(it) }
+        val x = at[0] + scroll.width / 2f
+        val y = at[1] + scroll.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for ((action, dy) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -100f, MotionEvent.ACTION_MOVE to -5000f))
+            home.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y + dy, 0))
+        // Lifted after a still moment, so no fling follows.
+        home.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, x, y - 5000f, 0))
+        assertEquals(scroll.getChildAt(0).height - scroll.height + scroll.paddingTop + scroll.paddingBottom, scroll.scrollY)
         TestApp.until("next page") { fragment.offset == 9 }
         TestApp.until("Music Videos rail") { row(home, "Music Videos") != null }
     }
