@@ -2,6 +2,7 @@ package com.lanvevan.alu.detail
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.lanvevan.alu.R
 import com.lanvevan.alu.TestApp
 import com.lanvevan.alu.activities.ContentDetailActivity
+import com.lanvevan.alu.activities.HomeTests.touch
 import com.lanvevan.alu.activities.LoginActivity
 import com.lanvevan.alu.activities.SubscriptionActivity
 import com.lanvevan.alu.activities.SubscriptionPaymentActivity
@@ -166,7 +168,20 @@ class ContentDetailTest {
         // An episode tapped in the list plays on the page, which then offers the season picker.
         tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.thumbnailImageView))
         TestApp.until("episode 2") { a.binding.contentTitleTv.text.toString() == "2 - Night Crossing" }
-        tap(a.binding.webSeriesTitleLayout)
+        // The user scrolls the picker into view: its "Season 1" label shown whole, the arrow beside it, and a finger's tap on the label opens it.
+        val label = a.binding.webSeriesNameTv
+        val arrow = a.binding.webSeriesArrowImageView
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val picker = a.binding.webSeriesParentLayout
+        picker.requestRectangleOnScreen(Rect(0, 0, picker.width, picker.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Season 1", label.text.toString())
+        val l = Rect()
+        val r = Rect()
+        assertTrue(arrow.isShown && label.getGlobalVisibleRect(l) && arrow.getGlobalVisibleRect(r))
+        assertTrue(l.width() == label.width && l.height() == label.height && !Rect.intersects(l, r))
+        touch(a, label)
+        TestApp.until("seasons") { shadowOf(TestApp.app).latestPopupWindow != null }
         val menu = shadowOf(TestApp.app).latestPopupWindow.contentView.findViewById<ViewGroup>(R.id.lLayout_main)
         assertEquals("Season 2", (menu.getChildAt(1).findViewById<TextView>(R.id.webseriesEpsodeNameTv)).text.toString())
         menu.getChildAt(1).performClick()
