@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -108,7 +109,8 @@ class LoginActivityTest {
         a.binding.emailEditText.requestFocus()
         type(a.binding.emailEditText, email)
         a.binding.passwordEditText.requestFocus()
-        TestApp.until("lookup") { a.binding.loginButton.text.toString() == expectedButton }
+        // The button reads "Submit" from the start: the lookup's answer is in once its progress is gone.
+        TestApp.until("lookup") { a.binding.rootProgressBarLogIn.visibility == View.GONE && a.binding.loginButton.text.toString() == expectedButton }
     }
 
     private fun signUp(email: String, password: String, intent: Intent = Intent(TestApp.app, LoginActivity::class.java)): LoginActivity {
@@ -225,13 +227,8 @@ class LoginActivityTest {
         val a = open()
         // E-mail and mobile sign-in are both on: the field is shown from the start, the dialling code once digits are typed.
         type(a.binding.emailEditText, "7")
-        assertTrue(a.binding.countryCodeText.isShown)
-        click(a.binding.countryCodeText)
-        val pick = TestApp.nextStarted()
-        assertEquals(CountryCodeActivity::class.java.name, screen(pick))
-        val c = Robolectric.buildActivity(CountryCodeActivity::class.java, pick).setup().get()
+        val c = countryPicker(a)
         val list = c.findViewById<RecyclerView>(R.id.countryList)
-        TestApp.until("countries") { (list.adapter?.itemCount ?: 0) > 1 }
         type(c.findViewById(R.id.countySearch), "kingdom")
         idle(1)
         assertEquals(1, list.adapter!!.itemCount)
@@ -245,6 +242,12 @@ class LoginActivityTest {
         login!!.pause().resume()
         assertEquals("+971", a.binding.countryCodeText.text.toString())
         assertEquals(12, a.maxMobileLength)
+    }
+
+    @Test fun mobileNumberUnderAnotherDiallingCodeGetsItsOtp() {
+        val otp = mobileToOtpScreen("501234567", newNumber = true, dialCode = "+971")
+        assertEquals("+971", otp.intent.getStringExtra("phoneCode"))
+        assertTrue(state.otps.containsKey("501234567"))
     }
 
     @Test fun forgotPasswordResetsAndTheNewPasswordWorks() {
@@ -315,6 +318,18 @@ class LoginActivityTest {
         assertFalse(UserSessionStore(a).isLoggedIn)
     }
 
+    /** Text measured with the real fonts, as a phone lays it out. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun signUpFormsPrivacyPolicyLinksReadWhole() {
+        val a = open()
+        enterEmail(a, "links@example.com", "Continue")
+        for (link in listOf(a.binding.privacyPolicyCbText, a.binding.privacyPolicyText)) {
+            assertTrue(link.isShown)
+            assertEquals("Privacy policy", link.text.toString())
+            assertEquals(1, link.lineCount)
+        }
+    }
+
     @Test fun termsOfUseOpenInTheWebView() {
         val a = open()
         click(a.binding.termsOfUse)
@@ -369,10 +384,29 @@ class LoginActivityTest {
 
     // Mobile helpers.
 
-    /** Types the number (the tenth digit looks it up), fills what a new number needs and asks for the code. */
-    private fun mobileToOtpScreen(phone: String, newNumber: Boolean): OtpActivity {
+    /** The dialling-code picker, opened by a tap on the code shown beside the typed digits. */
+    private fun countryPicker(a: LoginActivity): CountryCodeActivity {
+        click(a.binding.countryCodeText)
+        val pick = TestApp.nextStarted()
+        assertEquals(CountryCodeActivity::class.java.name, screen(pick))
+        val c = Robolectric.buildActivity(CountryCodeActivity::class.java, pick).setup().get()
+        TestApp.until("countries") { (c.findViewById<RecyclerView>(R.id.countryList).adapter?.itemCount ?: 0) > 1 }
+        return c
+    }
+
+    /** Types the number (under +91 the tenth digit looks it up; under another [dialCode], picked on the picker, the
+     *  button does), fills what a new number needs and asks for the code. */
+    private fun mobileToOtpScreen(phone: String, newNumber: Boolean, dialCode: String = "+91"): OtpActivity {
         val a = open()
         type(a.binding.emailEditText, phone)
+        if (dialCode != "+91") {
+            val c = countryPicker(a)
+            type(c.findViewById(R.id.countySearch), dialCode)
+            idle(1)
+            click(c.findViewById<RecyclerView>(R.id.countryList).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.itemText))
+            login!!.pause().resume()
+            tap(a.binding.loginButton)
+        }
         TestApp.until("lookup") { a.binding.loginButton.text.toString() == if (newNumber) "Sign Up" else "Get OTP" }
         if (newNumber) {
             type(a.binding.logInDateOfBirthText, "01-01-1990")

@@ -48,6 +48,8 @@ class ContactUsTest {
         until("e-mail kept") { UserSessionStore(TestApp.app).email.isNotEmpty() }
         val a = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
         a.binding.tabLayout.getTabAt(1)!!.select()
+        // The pager slides to the form's page as frames run (the test host draws none).
+        until("form's page in view") { a.binding.viewPager.computeScroll(); a.binding.viewPager.scrollX == a.binding.viewPager.width }
         val f = a.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single()
         val form = f.binding!!
         f.view!!.findViewById<TextView>(R.id.otherQuery).performClick()
@@ -67,7 +69,7 @@ class ContactUsTest {
         until("screenshot attached") { form.uploadImageShow.adapter?.itemCount == 1 }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        form.submit.performClick()
+        SignedIn.scrollToAndTouch(a, form.submit)
         return a
     }
 

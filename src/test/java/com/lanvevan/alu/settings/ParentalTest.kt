@@ -146,7 +146,7 @@ class ParentalTest {
         list.scrollToPosition(1)
         until("level row shown") { list.findViewHolderForAdapterPosition(1) != null }
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RadioButton>(R.id.simpleRadioButton).performClick()
-        a.findViewById<android.view.View>(R.id.set_parental_lock).performClick()
+        SignedIn.scrollToAndTouch(a, a.findViewById(R.id.set_parental_lock))
         provePassword { a.isFinishing }
         assertEquals(7, SignedIn.user(uid).get("restriction_level").asInt)
         until("level kept on the device") {

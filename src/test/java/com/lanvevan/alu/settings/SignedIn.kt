@@ -1,11 +1,16 @@
 package com.lanvevan.alu.settings
 
+import android.app.Activity
 import android.app.Dialog
+import android.graphics.Rect
+import android.view.View
 import android.widget.TextView
 import com.lanvevan.alu.TestApp
+import com.lanvevan.alu.activities.HomeTests
 import com.lanvevan.alu.session.SessionRequestHelper
 import com.lanvevan.alu.session.SessionRequestPresenter
 import com.lanvevan.alu.uttils.UserSessionStore
+import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -39,6 +44,15 @@ object SignedIn {
     fun user(uid: String) = TestApp.backend.state.users[uid.toInt()]!!
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    /** Scrolls the page until [v] is in the window (as the platform does for a focused view), then a finger's tap on it,
+     *  once it shows there whole. */
+    fun scrollToAndTouch(a: Activity, v: View) {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        val seen = Rect()
+        assertTrue(v.resources.getResourceEntryName(v.id) + " whole in the window", v.height > 0 && v.getGlobalVisibleRect(seen) && seen.height() == v.height)
+        HomeTests.touch(a, v)
+    }
 }
 
 /** The text of the latest toast: CustomToast's view, or a plain toast's text. */
