@@ -7,6 +7,7 @@ import com.lanvevan.alu.R
 import com.lanvevan.alu.TestApp
 import com.lanvevan.alu.activities.HomeTests.signIn
 import com.lanvevan.alu.activities.HomeTests.openDrawer
+import com.lanvevan.alu.activities.HomeTests.row
 import com.lanvevan.alu.activities.HomeTests.startHome
 import com.lanvevan.alu.activities.HomeTests.tab
 import com.lanvevan.alu.activities.HomeTests.touch
@@ -16,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
@@ -71,11 +73,25 @@ class HomeExtrasTest {
         }
         TestApp.until("subscription known") { home.isSubscribed }
         openDrawer(home)
-        // hamburger_navigation: https://alu.example/movies/river-of-lights/101
-        touch(home, home.binding.subscribeButtonFrame)
+        // banner_type "ads": the poster opens hamburger_navigation, https://alu.example/movies/river-of-lights/101
+        touch(home, home.binding.topRatedContentIc)
+        val link = TestApp.nextStarted()
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        // The app's own link handler takes it.
+        Robolectric.buildActivity(SplashActivity::class.java, link).setup()
         val next = TestApp.nextStarted()
         assertEquals(ContentDetailActivity::class.java.name, next.component!!.className)
         assertEquals("101", next.getStringExtra("content_id"))
+    }
+
+    @Test fun morePremiumListsTheTitlesOfItsRail() {
+        val home = startHome()
+        TestApp.click(row(home, "Premium")!!.findViewById(R.id.more_btn))
+        val more = Robolectric.buildActivity(MoreActivity::class.java, TestApp.nextStarted()).setup().get()
+        TestApp.until("titles") { more.binding!!.moreVideoRecyclerView.childCount > 0 }
+        val rail = tab(home)!!.genreCategoryList.first { it.cat_name == "Premium" }.cat_cntn.map { it.title }
+        assertEquals(listOf("The Last Ledger", "Midnight Verses", "Harbour Street", "Paper Boats"), rail)
+        assertEquals(rail, more.controller!!.contentList.map { it.title })
     }
 
     @Test fun theToolbarAdOpensItsLinkInTheAppsOwnLinkHandler() {
