@@ -2946,7 +2946,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 }
             }
             // This runs even when no existing record was found, so the sync happens on every call.
-            launch(Dispatchers.Main) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 SyncDownloadedVideoCoroutine(downloads, this@ContentDetailActivity)()
             }
         }

@@ -1,6 +1,7 @@
 package com.lanvevan.alu.activities
 
 import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getDownloadedVideoDatabase
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,7 +17,8 @@ fun ContentDetailActivity.downloadCompletedStatusCoroutine(contentId: String, co
 
     // Update the database with the new status
     downloadedVideoDatabase?.getDownloadedVideoDao()?.update(downloadedVideo)
-    coroutineScope.launch(Dispatchers.Main) {
+    // The page is refreshed only while it lives; the row above is marked done either way.
+    lifecycleScope.launch(Dispatchers.Main) {
         downloadCompletedViewCoroutine()
         refreshDownloadState()
     }

@@ -17,9 +17,11 @@ import com.lanvevan.alu.appcontroller.ApplicationController
 import com.lanvevan.alu.database.roomdb.dbs.DownloadedVideoDatabase
 import com.lanvevan.alu.database.roomdb.entities.DownloadedVideo
 import com.lanvevan.alu.fragments.downloads.DownloadContentDataFragment
+import com.lanvevan.alu.fragments.downloads.DownloadSeasonFragment
 import com.lanvevan.alu.m3u8_downloader.DownloadUtil
 import com.lanvevan.alu.m3u8_downloader.MyDownloadService
 import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.offline.DownloadService
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
@@ -107,36 +109,60 @@ class DownloadActivityTest {
 
     private fun open() = Robolectric.buildActivity(DownloadActivity::class.java).setup().get()
 
+    private val pages = mutableMapOf<ContentDetailActivity, org.robolectric.android.controller.ActivityController<ContentDetailActivity>>()
+
     private fun detailPage(id: String): ContentDetailActivity {
         ShadowStatFs.registerStats(DownloadUtil.getDownloadDirectory(app), 10000000, 10000000, 10000000)
-        val d = Robolectric.buildActivity(ContentDetailActivity::class.java,
-            Intent(app, ContentDetailActivity::class.java).putExtra("content_id", id)).setup().get()
+        val c = Robolectric.buildActivity(ContentDetailActivity::class.java,
+            Intent(app, ContentDetailActivity::class.java).putExtra("content_id", id)).setup()
+        val d = c.get()
+        pages[d] = c
         until("details") { runCatching { ContentDetailActivity.getContentDetails(d) }.isSuccess }
         // The page's buttons ignore taps within a second of the last one (DebouncedClickListener): the user looks first.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         return d
     }
 
+    /** The user leaves the page with back, and Android destroys it. */
+    private fun leave(page: ContentDetailActivity) {
+        page.onBackPressedDispatcher.onBackPressed()
+        assertTrue(page.isFinishing)
+        pages[page]!!.pause().stop().destroy()
+    }
+
+    /** The user scrolls the page's first episode's Download into view and taps it. */
+    private fun downloadEpisode(page: ContentDetailActivity) {
+        val list = page.binding.seasonContentRecyclerView
+        until("episodes listed") { list.findViewHolderForAdapterPosition(0) != null }
+        val download = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.downloadLl)
+        download.requestRectangleOnScreen(android.graphics.Rect(0, 0, download.width, download.height), true)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        HomeTests.touch(page, download)
+    }
+
+    /** Every request the app sent to MyDownloadService. */
+    private val sent = mutableListOf<Intent>()
+
     /** Waits for the download request the app sends to MyDownloadService and runs the service with it and the
      *  requests sent before it (a removal ...), in order, as Android delivers them. */
     private fun runService() {
-        val sent = mutableListOf<Intent>()
+        val from = sent.size
         until("download sent to the service") {
             shadowOf(app).nextStartedService?.let { sent.add(it) }
-            sent.lastOrNull()?.action == DownloadService.ACTION_ADD_DOWNLOAD
+            sent.size > from && sent.last().action == DownloadService.ACTION_ADD_DOWNLOAD
         }
-        sent.forEach { Robolectric.buildService(MyDownloadService::class.java, it).create().startCommand(0, 1) }
+        sent.drop(from).forEach { Robolectric.buildService(MyDownloadService::class.java, it).create().startCommand(0, 1) }
     }
 
-    /** Answers the quality dialog a download asks: SD, or the HD it offers, then Done. */
+    /** Answers the quality dialog a download asks with a finger: SD, or the HD it offers, then Done. */
     private fun answerQuality(sd: Boolean = false) {
         until("quality asked") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.done)?.isShown == true }
         val dialog = ShadowDialog.getLatestDialog()
         if (sd) {
-            TestApp.click(dialog.findViewById(R.id.cardSd))
+            HomeTests.touch(dialog, dialog.findViewById(R.id.cardSd))
             until("SD picked") { UserSessionStore(app).getVideoQualityKey() == "SD" }
         }
-        TestApp.click(dialog.findViewById(R.id.done))
+        HomeTests.touch(dialog, dialog.findViewById(R.id.done))
     }
 
     @Test fun detailPageDownloadButtonDownloadsTheTitle() {
@@ -169,12 +195,7 @@ class DownloadActivityTest {
         subscriber()
         val page = detailPage("201")
         val list = page.binding.seasonContentRecyclerView
-        until("episodes listed") { list.findViewHolderForAdapterPosition(0) != null }
-        // The user scrolls the episode's Download into view and taps it.
-        val download = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.downloadLl)
-        download.requestRectangleOnScreen(android.graphics.Rect(0, 0, download.width, download.height), true)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        HomeTests.touch(page, download)
+        downloadEpisode(page)
         answerQuality(sd = true)
         runService()
         until("row done") { db { dao.getVideoById("20111") }?.downloadStatus == 2 }
@@ -183,6 +204,35 @@ class DownloadActivityTest {
         // SD: the 480p variant alone.
         assertEquals(listOf(1), DownloadUtil.getDownloadTracker(app).downloads[Uri.parse(row.url)]!!.request.streamKeys.map { it.streamIndex })
         until("row says downloaded") { texts(list.findViewHolderForAdapterPosition(0)!!.itemView).contains("Downloaded") }
+    }
+
+    @Test fun pagesLeftMidDownloadFinishEachTitleOnce() {
+        subscriber()
+        val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        val page = detailPage("104")
+        TestApp.click(page.binding.downloadImageView)
+        answerQuality()
+        until("row stored") { db { dao.getVideoById("104") } != null }
+        // An episode asked for meanwhile is queued; the user leaves both pages before the title is done.
+        val show = detailPage("201")
+        downloadEpisode(show)
+        answerQuality(sd = true)
+        until("episode queued") { db { dao.getVideoById("20111") }?.downloadStatus == 0 }
+        leave(show)
+        leave(page)
+        runService()
+        until("row done") { db { dao.getVideoById("104") }!!.downloadStatus == 2 }
+        runService()
+        val episode = Uri.parse(db { dao.getVideoById("20111") }!!.url)
+        until("episode downloaded") { DownloadUtil.getDownloadTracker(app).downloads[episode]?.state == Download.STATE_COMPLETED }
+        until("episode done") { db { dao.getVideoById("20111") }!!.downloadStatus == 2 }
+        // The queued episode was asked of the service once, and nothing ran on the pages left.
+        generateSequence { shadowOf(app).nextStartedService }.forEach { sent.add(it) }
+        assertEquals(1, sent.count { it.action == DownloadService.ACTION_ADD_DOWNLOAD &&
+            it.getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)!!.uri == episode })
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        assertEquals(listOf<Throwable>(), crashes)
     }
 
     @Test fun downloadLimitRefusesAnotherTitle() {
@@ -280,12 +330,28 @@ class DownloadActivityTest {
         subscriber()
         db { dao.insert(row("104", "Monsoon Melody", 2)) }
         val a = open()
-        list(a, "Movies").getChildAt(0).findViewById<View>(R.id.checkBox).performClick()
+        TestApp.click(list(a, "Movies").getChildAt(0).findViewById(R.id.checkBox))
         val movies = a.supportFragmentManager.fragments.filterIsInstance<DownloadContentDataFragment>()
             .first { it.arguments?.getString("category_name") == "Movies" }.requireView()
-        movies.findViewById<View>(R.id.deleteButton).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        TestApp.click(movies.findViewById(R.id.deleteButton))
+        TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
         until("row deleted") { db { dao.getAll() }.isEmpty() }
         until("empty list shown") { movies.findViewById<View>(R.id.noRecordFoundLinearLayout).isShown }
+    }
+
+    @Test fun selectedSeasonIsDeleted() {
+        subscriber()
+        db { dao.insert(row("20111", "Low Tide", 2, seasonId = "2011")) }
+        // The Shows tab, shown first, lists the season with its box.
+        var shows: View? = null
+        val a = open()
+        until("season listed") {
+            shows = a.supportFragmentManager.fragments.filterIsInstance<DownloadSeasonFragment>().firstOrNull()?.view
+            shows?.findViewById<RecyclerView>(R.id.downloadedVideosRv)?.let { it.isShown && it.childCount > 0 } == true
+        }
+        TestApp.click(shows!!.findViewById<RecyclerView>(R.id.downloadedVideosRv).getChildAt(0).findViewById(R.id.checkBox))
+        TestApp.click(shows!!.findViewById(R.id.deleteButton))
+        TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
+        until("season deleted") { db { dao.getAll() }.isEmpty() }
     }
 }

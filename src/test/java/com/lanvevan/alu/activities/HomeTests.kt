@@ -54,7 +54,7 @@ internal object HomeTests {
     fun cards(row: View) = children(row.findViewById<RecyclerView>(R.id.recycler_view_list))
 
     /** A finger's tap on the centre of the shown view [v]: a down and an up at that point of the window, through its screen. */
-    fun touch(home: android.app.Activity, v: View) {
+    fun touch(home: android.view.Window.Callback, v: View) {
         assertTrue(v.isShown)
         val at = IntArray(2)
         v.getLocationInWindow(at)
