@@ -20,6 +20,8 @@ class ContinueWatchingLoader(
     override fun onSuccess(response: String) {
         val data: ContentListHomeData? = Json.parseAppLevel(response.trim { it <= ' ' }, ContentListHomeData::class.java)
         if (data?.content != null) {
+            // The reply is the whole list: a second load out at once (Home's rows rebound) replaces, not adds.
+            fragment.continueWatchingList.clear()
             fragment.continueWatchingList.addAll(data.content)
         }
         fragment.activity?.runOnUiThread {

@@ -92,10 +92,9 @@ class ContinueWatchingTest {
         TestApp.until("session reported") { TestApp.backend.state.watching(user).isNotEmpty() }
         // The app reopened: a new Home, from the page the first one cached.
         val home = HomeTests.startHome()
-        // Its first card: a rebind of Home's rows while the rail's load is out can list a title twice (ContinueWatchingLoader).
         TestApp.until("rail") { HomeTests.row(home, "Continue Watching")?.let { HomeTests.cards(it).isNotEmpty() } == true }
-        assertEquals("101", HomeTests.tab(home)!!.continueWatchingList.first().id)
-        TestApp.click(HomeTests.cards(HomeTests.row(home, "Continue Watching")!!)[0].findViewById(R.id.cardView))
+        assertEquals("101", HomeTests.tab(home)!!.continueWatchingList.single().id)
+        TestApp.click(HomeTests.cards(HomeTests.row(home, "Continue Watching")!!).single().findViewById(R.id.cardView))
         val next = TestApp.nextStarted()
         assertEquals(ContinueWatchingVideoPlayerActivity::class.java.name, next.component!!.className)
         val player = Robolectric.buildActivity(ContinueWatchingVideoPlayerActivity::class.java, next).setup().get()
