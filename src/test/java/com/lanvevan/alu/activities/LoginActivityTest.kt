@@ -330,6 +330,14 @@ class LoginActivityTest {
         }
     }
 
+    /** A tablet's form: the dialling code, hidden in e-mail mode, stands beside the field, not around it. */
+    @Config(qualifiers = "sw600dp")
+    @Test fun theEmailFieldShowsOnATablet() {
+        val a = open()
+        assertTrue(a.binding.emailEditText.isShown)
+        enterEmail(a, "tablet@example.com", "Continue")
+    }
+
     @Test fun termsOfUseOpenInTheWebView() {
         val a = open()
         click(a.binding.termsOfUse)
