@@ -191,6 +191,20 @@ class ContentDetailTest {
         assertEquals("Season 2", a.binding.webSeriesNameTv.text.toString())
     }
 
+    // Issue 25: the page's bottom banner opens the title it links to, through the app's own link handler.
+    @Test fun bottomBannerOpensTheTitleItLinks() {
+        // The user allowed notifications (else the page asks first).
+        shadowOf(TestApp.app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val a = open("101")
+        val banner = a.binding.detailsBottomAdsImageView
+        TestApp.until("banner") { banner.isShown }
+        TestApp.click(banner)
+        val link = TestApp.nextStarted()
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        Robolectric.buildActivity(com.lanvevan.alu.activities.SplashActivity::class.java, link).setup()
+        assertEquals("102", TestApp.nextStarted().getStringExtra("content_id"))
+    }
+
     // Issue 18: the Extras and Reviews tabs list the title's extras (the stand-in's: its other season's episodes).
     @Test fun extrasAndReviewsTabsListTheExtras() {
         signIn(true)
