@@ -111,7 +111,7 @@ class SubscriptionTest {
         login.binding.emailEditText.requestFocus()
         login.binding.emailEditText.setText("guest$id@example.com")
         login.binding.passwordEditText.requestFocus()
-        TestApp.until("lookup") { login.binding.loginButton.text.toString() == "Submit" }
+        TestApp.until("lookup") { login.binding.rootProgressBarLogIn.visibility == View.GONE && login.binding.loginButton.text.toString() == "Submit" }
         login.binding.passwordEditText.setText("secret123")
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         login.binding.loginButton.performClick()
