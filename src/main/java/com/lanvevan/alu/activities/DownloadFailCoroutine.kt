@@ -2,6 +2,7 @@ package com.lanvevan.alu.activities
 
 import android.net.Uri
 import android.text.TextUtils
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -9,7 +10,7 @@ import kotlinx.coroutines.launch
 suspend fun ContentDetailActivity.downloadFailCoroutine(
     contentId: String
 ) {
-    // coroutineScope returns only after its Main-dispatched launches have finished.
+    // The page's views are refreshed only while it lives (its listener outlives it); the row is stored either way.
     coroutineScope {
         val downloadDb = downloadedVideoDatabase
         val content = downloadDb?.downloadedVideoDao()?.getLatestByUserId(contentId)
@@ -18,16 +19,16 @@ suspend fun ContentDetailActivity.downloadFailCoroutine(
             if (downloadURL != null && !TextUtils.isEmpty(downloadURL)) {
                 downloadManager.prepareDownload(Uri.parse(downloadURL))
             }
-            launch(Dispatchers.Main) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 notifyAdapterCoroutine()
             }
             downloadedVideoDatabase?.downloadedVideoDao()?.insert(content)
-            launch(Dispatchers.Main) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 refreshDownloadState()
             }
         }
         // Runs whether or not a record was found, so the button always returns to idle.
-        launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             showDownloadButtonCoroutine()
         }
     }
