@@ -2276,7 +2276,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             override fun onDownloadCompleted(uri: Uri?) {
                 GlobalScope.launch(Dispatchers.IO) {
                     downloadCompletedStatusCoroutine(
-                        contentDetails.content.id, this
+                        contentDetails.content.id
                     )
                 }
             }

@@ -2,11 +2,10 @@ package com.lanvevan.alu.activities
 
 import com.lanvevan.alu.activities.ContentDetailActivity.Companion.getDownloadedVideoDatabase
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-fun ContentDetailActivity.downloadCompletedStatusCoroutine(contentId: String, coroutineScope: CoroutineScope) {
+fun ContentDetailActivity.downloadCompletedStatusCoroutine(contentId: String) {
     val database1 = downloadedVideoDatabase
     val database = database1?.getDownloadedVideoDao()
     // The !! throws NullPointerException when no row or database exists.
