@@ -253,6 +253,8 @@ class LoginActivityTest {
     @Test fun forgotPasswordResetsAndTheNewPasswordWorks() {
         account("forgot@example.com", "secret123")
         val a = open()
+        // A fresh form has no "Forgot password?": it shows (click checks) once the lookup finds the account.
+        assertFalse(a.binding.forgotPasswordText.isShown)
         enterEmail(a, "forgot@example.com", "Submit")
         click(a.binding.forgotPasswordText)
         TestApp.until("forgot dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.sendVerificationCode) != null }
