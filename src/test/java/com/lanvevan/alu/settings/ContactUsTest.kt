@@ -54,6 +54,8 @@ class ContactUsTest {
         val form = f.binding!!
         f.view!!.findViewById<TextView>(R.id.otherQuery).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The form opens without the dropdown that only the payment mode "Other" shows.
+        assertFalse(form.otherPaymentModeLayout.isShown)
         // As the spinner's own selection runs (Robolectric's shortcut hands the listener no view).
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         form.otherQueryType.setSelection(1)
