@@ -285,6 +285,11 @@ class HomeActivityTest {
             TestApp.backend.state.subscribedUntil[signIn()] = System.currentTimeMillis() + 30L * 24 * 3600 * 1000
         }
         TestApp.until("subscription known") { home.isSubscribed }
+        // The subscriber's Sponsored row is built bare: no shown row reads the layout's placeholder header.
+        val headers = children(tab(home)!!.binding!!.displaycategoryRecyclerview)
+            .mapNotNull { it.findViewById<TextView>(R.id.header_name) }.filter { it.isShown }.map { it.text.toString() }
+        assertTrue(headers.containsAll(listOf("Movies", "Shows", "Premium")))
+        assertFalse(headers.toString(), headers.contains("Section"))
         touch(home, home.binding.premiumTextView)
         TestApp.until("premium page") { home.supportFragmentManager.findFragmentById(R.id.frame) is PremiumContentFragment }
         val page = home.supportFragmentManager.findFragmentById(R.id.frame) as PremiumContentFragment
