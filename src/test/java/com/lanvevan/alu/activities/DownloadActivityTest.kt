@@ -40,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -292,6 +293,19 @@ class DownloadActivityTest {
         season!!.getChildAt(0).findViewById<View>(R.id.cardView).performClick()
         val episodes = texts(list(a, "Shows"))
         assertTrue(episodes.toString(), episodes.contains("Low Tide") && episodes.contains("Downloaded"))
+    }
+
+    /** The bottom bar, measured with the real fonts as a phone lays it out: each shown label reads whole. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun theBottomBarsLabelsReadWhole() {
+        val a = open()
+        val labels = listOf(R.id.home_text, R.id.search_text, R.id.premiumTextView, R.id.download_text, R.id.watchlist_text)
+            .map { a.findViewById<TextView>(it) }.filter { it.isShown }
+        assertTrue(labels.any { it.id == R.id.download_text })
+        for (label in labels) {
+            assertEquals(label.text.toString(), 1, label.lineCount)
+            assertEquals(label.text.toString(), 0, label.layout.getEllipsisCount(0))
+        }
     }
 
     @Test fun completedDownloadOpensInTheOfflinePlayer() {
