@@ -84,6 +84,8 @@ class ContentDetailTest {
         assertEquals("River of Lights", a.binding.contentTitleTv.text.toString())
         assertTrue(a.binding.descriptionTv.text.startsWith("A ferryman's daughter"))
         assertTrue(p.currentPosition >= 600000)
+        // A movie has no seasons: no season and episode pickers.
+        assertFalse(a.binding.webSeriesParentLayout.isShown)
     }
 
     @Test fun premiumTitleAsksASignedInNonSubscriberToSubscribe() {
@@ -165,6 +167,8 @@ class ContentDetailTest {
         val a = open("201")
         val list = a.binding.seasonContentRecyclerView
         TestApp.until("season 1 listed") { a.contentList.map { it.id } == listOf("20111", "20112", "20113") && list.findViewHolderForAdapterPosition(1) != null }
+        // A show's page shows its season and episode pickers.
+        assertTrue(a.binding.webSeriesParentLayout.isShown)
         // An episode tapped in the list plays on the page, which then offers the season picker.
         tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.thumbnailImageView))
         TestApp.until("episode 2") { a.binding.contentTitleTv.text.toString() == "2 - Night Crossing" }
