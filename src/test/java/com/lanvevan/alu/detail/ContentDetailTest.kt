@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -86,6 +87,28 @@ class ContentDetailTest {
         assertTrue(p.currentPosition >= 600000)
         // A movie has no seasons: no season and episode pickers.
         assertFalse(a.binding.webSeriesParentLayout.isShown)
+    }
+
+    /** Text measured with the real fonts, as a phone lays it out: the action labels break only between words. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun actionLabelsReadAsWholeWords() {
+        signIn(false)
+        val a = open("101")
+        TestApp.until("details") { a.binding.contentTitleTv.text.toString() == "River of Lights" }
+        shadowOf(Looper.getMainLooper()).idle()
+        val b = a.binding
+        val labels = listOf(b.addToWatchlistTv, b.watchTrailerParent.getChildAt(1) as TextView, b.downloadTv,
+            b.shareButtonParentLayout.getChildAt(1) as TextView)
+        assertEquals(listOf("Add to Watchlist", "Trailer", "Download", "Share"), labels.map { it.text.toString() })
+        for (t in labels) {
+            assertTrue(t.isShown)
+            val l = t.layout
+            for (i in 0 until l.lineCount) {
+                val end = l.getLineEnd(i)
+                assertTrue("${t.text} breaks at $end", end == t.text.length || t.text[end - 1] == ' ')
+                assertEquals(0, l.getEllipsisCount(i))
+            }
+        }
     }
 
     @Test fun premiumTitleAsksASignedInNonSubscriberToSubscribe() {
