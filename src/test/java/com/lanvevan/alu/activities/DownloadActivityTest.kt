@@ -3,6 +3,7 @@ package com.lanvevan.alu.activities
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -166,6 +167,8 @@ class DownloadActivityTest {
         HomeTests.touch(dialog, dialog.findViewById(R.id.done))
     }
 
+    /** The page's label measured with the real fonts, as a phone lays it out. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun detailPageDownloadButtonDownloadsTheTitle() {
         subscriber()
         val page = detailPage("104")
@@ -185,6 +188,8 @@ class DownloadActivityTest {
         assertEquals(100, db { dao.getVideoById("104") }!!.progress)
         assertEquals("Movies", db { dao.getVideoById("104") }!!.type)
         until("page says downloaded") { page.binding.downloadTv.text.toString() == app.getString(R.string.download_downloaded_completed_str) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, page.binding.downloadTv.lineCount)
         // The queued title starts once the first is done.
         runService()
         until("second started") { db { dao.getVideoById("101") }!!.downloadStatus == 1 }
