@@ -53,6 +53,7 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // labels measured with the real fonts, as a phone lays them out; one sandbox for the class's downloads
 class DownloadActivityTest {
     companion object { @BeforeClass @JvmStatic fun start() = TestApp.start() }
 
@@ -167,8 +168,6 @@ class DownloadActivityTest {
         HomeTests.touch(dialog, dialog.findViewById(R.id.done))
     }
 
-    /** The page's label measured with the real fonts, as a phone lays it out. */
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun detailPageDownloadButtonDownloadsTheTitle() {
         subscriber()
         val page = detailPage("104")
@@ -301,7 +300,6 @@ class DownloadActivityTest {
     }
 
     /** The bottom bar, measured with the real fonts as a phone lays it out: each shown label reads whole. */
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun theBottomBarsLabelsReadWhole() {
         val a = open()
         val labels = listOf(R.id.home_text, R.id.search_text, R.id.premiumTextView, R.id.download_text, R.id.watchlist_text)
