@@ -83,12 +83,8 @@ internal class EventFileStore(context: Context) {
     fun readFile(fileName: String, dirName: String): String {
         val sb = StringBuilder()
         try {
-            // Each byte read becomes one char; an empty file yields an empty string.
-            FileInputStream(File(getDirFile(dirName), fileName)).use { fis -> BufferedInputStream(fis).use { b -> var c = b.read()
-                while (c != -1) {
-                    sb.append(c.toChar())
-                    c = b.read()
-                } } }
+            // The file contents are decoded as UTF-8; an empty file yields an empty string.
+            FileInputStream(File(getDirFile(dirName), fileName)).use { fis -> BufferedInputStream(fis).use { b -> sb.append(String(b.readBytes(), StandardCharsets.UTF_8)) } }
         } catch (e: IOException) {
             throw Exception("Error occured when trying to read file with file name: $fileName", e)
         }
