@@ -23,16 +23,24 @@ public class RotationAnimation extends Animation {
 
     private final AnimOwner page;
 
+    private float startAngle = Float.NaN;
+
     public RotationAnimation(AnimOwner page) {
         this.page = page;
     }
 
     @Override
+    public void reset() {
+        super.reset();
+        startAngle = Float.NaN;
+    }
+
+    @Override
     public void applyTransformation(float interpolatedTime, Transformation t) {
-        // Both angles are read again on every frame, so each frame sets current * (1 - t) from the
-        // already-changed angle. Example: 90 at time 0.25 becomes 67.5.
-        float startAngle = ViewUtils.getAngle(ViewUtils.targetOf(this));
-        float newAngle = -ViewUtils.getAngle(ViewUtils.targetOf(this));
+        // The start angle is read once per run, so each frame sets start * (1 - t) from the
+        // initial angle. Example: 90 at time 0.25 becomes 67.5.
+        if (Float.isNaN(startAngle)) startAngle = ViewUtils.getAngle(ViewUtils.targetOf(this));
+        float newAngle = -startAngle;
         CodecHelpers.setAngle(ViewUtils.targetOf(this), startAngle + newAngle * interpolatedTime);
         // Alpha rises with interpolatedTime alongside the rotation.
         ViewUtils.applyAlpha(ViewUtils.targetOf(this), interpolatedTime);
