@@ -46,12 +46,18 @@ internal class BehaviourCallback(
     }
 
     /**
-     * The load is retried only when session creation fails, as user or guest depending on login
-     * state. Success does nothing here.
+     * The load is retried after session creation, whether it succeeds or fails, as user or guest
+     * depending on login state.
      */
     override fun tokenExpired() {
         val sessionRequestHelper = SessionRequestHelper(activity, object : SessionRequestPresenter {
-            override fun createSessionSuccessful() {}
+            override fun createSessionSuccessful() {
+                if (activity.userSession.isLoggedIn) {
+                    activity.loadContentForUser(contentId, showPlayer, autoPlay)
+                } else {
+                    activity.loadContentForGuest(contentId, showPlayer, autoPlay)
+                }
+            }
 
             override fun createSessionFail() {
                 val userSessionStore = activity.userSession

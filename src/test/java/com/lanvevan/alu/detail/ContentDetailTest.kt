@@ -218,6 +218,17 @@ class ContentDetailTest {
         assertEquals("Season 2", a.binding.webSeriesNameTv.text.toString())
     }
 
+    // Issue 31: the user-behaviour call that meets an expired session loads the tapped episode once the session is new.
+    @Test fun episodeTappedAfterTheSessionExpiredStillLoads() {
+        signIn(true)
+        val a = open("201")
+        val list = a.binding.seasonContentRecyclerView
+        TestApp.until("season 1 listed") { list.findViewHolderForAdapterPosition(1) != null }
+        state.expireSessions()
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.thumbnailImageView))
+        TestApp.until("episode 2") { a.binding.contentTitleTv.text.toString() == "2 - Night Crossing" }
+    }
+
     // Issue 25: the page's bottom banner opens the title it links to, through the app's own link handler.
     @Test fun bottomBannerOpensTheTitleItLinks() {
         // The user allowed notifications (else the page asks first).
