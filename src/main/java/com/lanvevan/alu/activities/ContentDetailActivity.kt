@@ -2599,13 +2599,13 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                         val end_time = TimeToSeconds.toSeconds(skipDurations.end).toInt()
 
                         // Played time is truncated to whole seconds, so 65_900 ms gives 65. The
-                        // button only appears on a tick whose truncated second equals start_time
-                        // exactly.
+                        // button appears on any tick whose truncated second lies from start_time
+                        // up to end_time.
                         val cp1 = binding.styledPlayerView.getContentPlayedTimeInMillis() / 1000
                         val cp = cp1.toInt()
 
                         //after sometime skip button visible and text
-                        if (cp == start_time && cp1 < end_time) {
+                        if (cp >= start_time && cp1 < end_time) {
                             val title = skipDurations.title
                             if (!binding.styledPlayerView.isAdPlaying()) {
                                 binding.styledPlayerView.getSkipButton().visibility = View.VISIBLE
