@@ -259,8 +259,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             val downloads = getDownloadedVideoDatabase()?.getDownloadedVideoDao()?.getAll()
             val existingDownload = getDownloadedVideoDatabase()?.getDownloadedVideoDao()?.getByIndex(1)
             existingDownload?.let {
-                // Only a progress of exactly 0 inserts the record. Any other value takes the
-                // completion path, which marks the record finished and then deletes it.
+                // Only a progress of exactly 0 inserts the record as it is. Any other value takes
+                // the completion path, which marks the record finished and then saves it.
                 if (progress == 0) {
                     getDownloadedVideoDatabase()?.getDownloadedVideoDao()?.insert(it)
                     launch(Dispatchers.Main) {
@@ -272,7 +272,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                         setDownloadStatus(2)
                         setIsDownloaded(true)
                     }
-                    getDownloadedVideoDatabase()?.getDownloadedVideoDao()?.delete(it)
+                    getDownloadedVideoDatabase()?.getDownloadedVideoDao()?.insert(it)
                     launch(Dispatchers.Main) {
                         notifyAdapterCoroutine()
                     }
