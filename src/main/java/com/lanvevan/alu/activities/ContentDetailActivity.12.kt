@@ -264,12 +264,12 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener,
                     } else {
                         progress = null
                     }
-                    linearLayout = itemView!!.findViewById<View>(R.id.downloadLinearlayout) as? RelativeLayout
-                    downloadImageView = itemView.findViewById<View>(R.id.downloadImageView) as? ImageView
-                    downloadTextView = itemView.findViewById<View>(R.id.downloadTextView) as? TextView
-                    downloadImageView!!.setImageResource(R.drawable.ic_download_icon)
-                    progress!!.visibility = View.VISIBLE
-                    downloadTextView!!.text = "Downloading"
+                    linearLayout = itemView?.findViewById<View>(R.id.downloadLinearlayout) as? RelativeLayout
+                    downloadImageView = itemView?.findViewById<View>(R.id.downloadImageView) as? ImageView
+                    downloadTextView = itemView?.findViewById<View>(R.id.downloadTextView) as? TextView
+                    downloadImageView?.setImageResource(R.drawable.ic_download_icon)
+                    progress?.visibility = View.VISIBLE
+                    downloadTextView?.text = "Downloading"
 
                     // A new VideoDownloader is made per request, separate from the videoDownloader
                     // field used by the detail-page button.
@@ -279,13 +279,15 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener,
                         contentList[i].title,
                         Utils.parseTimeToSeconds(contentList[i].duration).toLong(), quality
                     )
-                    contentAdapter?.bindDownloadState(
-                        downloadImageView, progress, linearLayout, downloadTextView,
-                        i,
-                        contentId
-                    )
-                    // Set again after bindDownloadState so "Downloading" is what stays on the row.
-                    downloadTextView.text = "Downloading"
+                    if (downloadImageView != null && progress != null && downloadTextView != null) {
+                        contentAdapter?.bindDownloadState(
+                            downloadImageView, progress, linearLayout, downloadTextView,
+                            i,
+                            contentId
+                        )
+                        // Set again after bindDownloadState so "Downloading" is what stays on the row.
+                        downloadTextView.text = "Downloading"
+                    }
                     break
                 }
             }
@@ -341,7 +343,9 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener,
         isContentEnded = false
         binding.styledPlayerView.stopPlayer()
         binding.styledPlayerView.setEnableFullScreenButton(false)
-        bottomSheetHelper.dismissDialog()
+        if (::bottomSheetHelper.isInitialized) {
+            bottomSheetHelper.dismissDialog()
+        }
         binding.placeHolderImageLayout.visibility = View.VISIBLE
         binding.styledPlayerView.visibility = View.GONE
         if (::downloadDialog.isInitialized) {
@@ -422,7 +426,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener,
 
                 override fun onCancelled() {
                     binding.downloadTv!!.text =
-                        this@ContentDetailActivity.resources.getString(R.string.downloading)
+                        this@ContentDetailActivity.resources.getString(R.string.download_video_str)
                     binding.downloadImageViewProgress!!.visibility = View.VISIBLE
                     binding.downloadImageView!!.visibility = View.VISIBLE
                     binding.downloadImageView!!.setImageResource(R.drawable.ic_download_icon)

@@ -3342,7 +3342,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
                 override fun onCancelled() {
                     binding.downloadTv!!.text =
-                        this@ContentDetailActivity.resources.getString(R.string.downloading)
+                        this@ContentDetailActivity.resources.getString(R.string.download_video_str)
                     binding.downloadImageViewProgress!!.visibility = View.VISIBLE
                     binding.downloadImageView!!.visibility = View.VISIBLE
                     binding.downloadImageView!!.setImageResource(R.drawable.ic_download_icon)
