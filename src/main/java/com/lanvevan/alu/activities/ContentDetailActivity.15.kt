@@ -83,7 +83,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener,
         super.onDestroy()
         // Mark the player activity as closed and PiP as off
         ApplicationController.VIDEO_PLAYER_ACTIVITY_RUNNUNG = false
-        isCastConnected = true
+        isCastConnected = false
         ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE = false
         CustomEventDataModel.getInstance().setDisabled(false)
         // One try covers every release. If an earlier call throws, the later ones are skipped and
@@ -288,6 +288,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener,
         CoroutineScope(Dispatchers.IO).launch {
             val subscriptions = AppUtils.getUserSubscription(this@ContentDetailActivity)
             if (subscriptions != null && subscriptions.packages_list != null && subscriptions.packages_list.size > 0) {
+                withContext(Dispatchers.Main) {
                 for (pkg in subscriptions.packages_list) {
                     // A package matches only when its id equals the rental value as a string and
                     // its content id equals this content.
@@ -300,7 +301,6 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener,
                     }
                     setFullScreen(false)
                 }
-                withContext(Dispatchers.Main) {
                 }
             } else {
                 withContext(Dispatchers.Main) {

@@ -4029,7 +4029,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         super.onDestroy()
         // Mark the player activity as closed and PiP as off
         ApplicationController.VIDEO_PLAYER_ACTIVITY_RUNNUNG = false
-        isCastConnected = true
+        isCastConnected = false
         ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE = false
         CustomEventDataModel.getInstance().setDisabled(false)
         // One try covers every release. If an earlier call throws, the later ones are skipped and
