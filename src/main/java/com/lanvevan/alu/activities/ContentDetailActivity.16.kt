@@ -62,6 +62,10 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
     private var contentAdapter: ContentAdapter? = null
 
+    private var selectedEpisodeIndex: Int = 0
+
+    private var selectedGroupIndex: Int = 0
+
     fun loadContentList(contentId2: String, show: Boolean, firstLoad: Boolean) {
         val params: HashMap<String, String?> = HashMap<String, String?>()
         // The show flag decides which spinner runs: the episode selector's when true, the top
