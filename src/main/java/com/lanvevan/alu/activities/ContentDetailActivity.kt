@@ -4653,7 +4653,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             // Only the first category id is reported. It is null when content or category_ids is
             // null.
             val categoryId: String? =
-                if (contentDetails!!.content != null && contentDetails!!.content.category_ids != null) contentDetails!!.content.category_ids[0] else null
+                if (contentDetails!!.content != null && contentDetails!!.content.category_ids != null) contentDetails!!.content.category_ids.firstOrNull() else null
             // No session is sent without a non-empty content id, even if playback time has built
             // up.
             if (contentId != null && !TextUtils.isEmpty(contentId)) {
