@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.g
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -178,7 +179,7 @@ class ContentDetailActivity : AppCompatActivity(),
         }
 
          /*response(for age and year) */
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val response = AppUtils.getAppController(this@ContentDetailActivity)
             withContext(Dispatchers.Main) {
 
@@ -188,7 +189,7 @@ class ContentDetailActivity : AppCompatActivity(),
         }
 
         /*response(get subscribed packages)*/
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val response = AppUtils.getSubscribedPackages(this@ContentDetailActivity)
            var  r= false
             // A rental counts as owned only when some subscribed package has a package_id equal to
@@ -282,7 +283,7 @@ class ContentDetailActivity : AppCompatActivity(),
 
 
         /** For Pre-Downloaded Content **/
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
 
             val dbsInstance = getDownloadedVideoDatabase(this@ContentDetailActivity)
             val response =
@@ -294,9 +295,11 @@ class ContentDetailActivity : AppCompatActivity(),
 
 
 
-        // Genre ids and names are appended to whatever categoryId and contentType already hold;
-        // nothing here clears them first. Starting empty, genres (7, "Drama") and (9, "Thriller")
+        // categoryId and contentType are cleared first, then genre ids and names are appended.
+        // Genres (7, "Drama") and (9, "Thriller")
         // give "7,9" and "Drama,Thriller".
+        categoryId = ""
+        contentType = ""
         val contentInfo = contentDetails!!.content.genre
         if (!contentInfo.isNullOrEmpty()) {
             for (j in contentInfo.indices) {
@@ -458,10 +461,11 @@ class ContentDetailActivity : AppCompatActivity(),
 
 
 
-        // Season menu items are built from the group children in order. The loop stops at the
-        // child whose id equals season_id, so children after the current season are not added.
-        // With children A, B, C and season_id B, the menu holds A and B, and the series name shows
-        // B's title. menuItems is not cleared here.
+        // Season menu items are built from the group children in order, after menuItems is
+        // cleared. Every child is added, and the series name shows the title of the child whose
+        // id equals season_id. With children A, B, C and season_id B, the menu holds A, B and C,
+        // and the series name shows B's title.
+        menuItems.clear()
         if ((contentDetails!!.content.groupInfo != null
                     && contentDetails!!.content.groupInfo.child != null && (contentDetails!!.content.groupInfo.child.size != 0))
         ) {
@@ -475,7 +479,6 @@ class ContentDetailActivity : AppCompatActivity(),
 
                 if (contentDetails!!.content.season_id == childId) {
                     binding.webSeriesNameTv.text = childTitle
-                    break
                 }
             }
         }
@@ -538,7 +541,7 @@ class ContentDetailActivity : AppCompatActivity(),
 
         // The banner uses the same app-controller fetch as the age and year block, on IO with
         // views set on Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val response = AppUtils.getAppController(this@ContentDetailActivity)
 
             withContext(Dispatchers.Main) {

@@ -5069,7 +5069,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         }
 
          /*response(for age and year) */
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val response = AppUtils.getAppController(this@ContentDetailActivity)
             withContext(Dispatchers.Main) {
 
@@ -5079,7 +5079,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         }
 
         /*response(get subscribed packages)*/
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val response = AppUtils.getSubscribedPackages(this@ContentDetailActivity)
            var  r= false
             // A rental counts as owned only when some subscribed package has a package_id equal to
@@ -5173,7 +5173,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
 
         /** For Pre-Downloaded Content **/
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
 
             val dbsInstance = getDownloadedVideoDatabase(this@ContentDetailActivity)
             val response =
@@ -5185,9 +5185,11 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
 
 
-        // Genre ids and names are appended to whatever categoryId and contentType already hold;
-        // nothing here clears them first. Starting empty, genres (7, "Drama") and (9, "Thriller")
+        // categoryId and contentType are cleared first, then genre ids and names are appended.
+        // Genres (7, "Drama") and (9, "Thriller")
         // give "7,9" and "Drama,Thriller".
+        categoryId = ""
+        contentType = ""
         val contentInfo = contentDetails!!.content.genre
         if (!contentInfo.isNullOrEmpty()) {
             for (j in contentInfo.indices) {
@@ -5349,10 +5351,11 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
 
 
-        // Season menu items are built from the group children in order. The loop stops at the
-        // child whose id equals season_id, so children after the current season are not added.
-        // With children A, B, C and season_id B, the menu holds A and B, and the series name shows
-        // B's title. menuItems is not cleared here.
+        // Season menu items are built from the group children in order, after menuItems is
+        // cleared. Every child is added, and the series name shows the title of the child whose
+        // id equals season_id. With children A, B, C and season_id B, the menu holds A, B and C,
+        // and the series name shows B's title.
+        menuItems.clear()
         if ((contentDetails!!.content.groupInfo != null
                     && contentDetails!!.content.groupInfo.child != null && (contentDetails!!.content.groupInfo.child.size != 0))
         ) {
@@ -5366,7 +5369,6 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
                 if (contentDetails!!.content.season_id == childId) {
                     binding.webSeriesNameTv.text = childTitle
-                    break
                 }
             }
         }
@@ -5429,7 +5431,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
         // The banner uses the same app-controller fetch as the age and year block, on IO with
         // views set on Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val response = AppUtils.getAppController(this@ContentDetailActivity)
 
             withContext(Dispatchers.Main) {
