@@ -42,6 +42,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, ActionListener, 
     private var seasonKey = "season"
     private var contentAdapter2: ContentAdapter2? = null
     private var selectedSeasonIndex = 0
+    private var selectedEpisodeIndex = 0
+    private var selectedGroupIndex = 0
     private var isDownloading = false
     private var gridLayoutManager: GridLayoutManager?=null
     private val menuItems: MutableList<IconPowerMenuItem> = mutableListOf()
@@ -289,7 +291,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, ActionListener, 
                         // selectedSeasonIndex acts as the page index both in the URL and in this
                         // bound. For example, with totalPages 3, fetches happen only while it is
                         // 0, 1 or 2. A null layout manager skips the fetch.
-                        val layoutManager = linearLayoutManager
+                        val layoutManager = gridLayoutManager
                         if (layoutManager != null && layoutManager.c2() == relatedContentList.size - 1) {
                             val finalUrl = url
                             fetchContentList(
