@@ -331,9 +331,6 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                         binding.styledPlayerView.visibility = View.GONE
                         bottomSheetHelper!!. showDialog()
                     } else {
-                        //play content
-                        isContentEnded = false
-                        playVideoUrl(contentDetails.content.url, true)
                         if (replay != null && replay.isNotEmpty() && replay == "1") {
                             isContentEnded = false
                             //play content

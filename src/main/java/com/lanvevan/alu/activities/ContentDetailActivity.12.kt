@@ -355,7 +355,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener,
     }
 
     // Builds the Widevine licence URL for offline playback and starts the player
-    fun setupDrmLicense(contentId: String, isPlayNow: Boolean) {
+    fun setupDrmLicense(videoUrl: String, isPlayNow: Boolean) {
         binding.playerProgressBar.visibility = View.GONE
         // Only an access_type exactly equal to "paid" gives content_type "1"; any other value
         // gives "0", and a null access_type throws.
@@ -404,7 +404,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener,
             currentStatus + "user_id=" + security_hash + "&type=widevine&authorization=" + userHash + "&payload=" + token
         // DRM is enabled with the licence URL before the player is started.
         binding.styledPlayerView.setDrmEnabled(true, currentStatus)
-        startVideoPlayer(contentId, contentDetails.content!!.id, isPlayNow)
+        startVideoPlayer(contentDetails.content!!.id, videoUrl, isPlayNow)
     }
 
 

@@ -207,6 +207,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     var contentType2: String = ""
     var currentStreamUrl: String = ""
     var downloadReceiver: BroadcastReceiver? = null
+    private val subtitleReceivers = mutableListOf<BroadcastReceiver>()
     var isDownloadPending = false
     /**
      * Name of the picture-in-picture media control action, returned by getPipActionName.
@@ -466,6 +467,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             val doubleTotalDuration = playbackDurationInMillis + playbackDurationInMillis
             val ml = TimeUnit.SECONDS.toMillis(doubleTotalDuration)
             // Ticks once a second and shows the ad whose cue time matches the played position
+            customPlayer?.cancel()
             customPlayer = object : AdPlaybackController(ml, 1000L, true) {
                 override fun onFinish() {
                     customPlayer?.cancel()
@@ -2719,9 +2721,6 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                         binding.styledPlayerView.visibility = View.GONE
                         bottomSheetHelper!!. showDialog()
                     } else {
-                        //play content
-                        isContentEnded = false
-                        playVideoUrl(contentDetails.content.url, true)
                         if (replay != null && replay.isNotEmpty() && replay == "1") {
                             isContentEnded = false
                             //play content
@@ -3162,12 +3161,14 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         val onComplete = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 unregisterReceiver(this)
+                subtitleReceivers.remove(this)
                 onDownloadReady(videoId)
             }
         }
         // This action string is DownloadManager.ACTION_DOWNLOAD_COMPLETE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(onComplete, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), RECEIVER_EXPORTED)
         else registerReceiver(onComplete, IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"))
+        subtitleReceivers.add(onComplete)
     }
 
     fun startDownloadById(contentId: String, quality: String) {
@@ -3177,6 +3178,14 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 if (contentList[i].id.equals(contentId)) {
                     val layoutManager: LinearLayoutManager? = this.layoutManager
                     val itemView: View? = layoutManager?.findViewByPosition(i)
+                    if (itemView == null) {
+                        VideoDownloader(this).startDownload(
+                            contentList[i].url,
+                            contentList[i].title,
+                            Utils.parseTimeToSeconds(contentList[i].duration).toLong(), quality
+                        )
+                        break
+                    }
 
                     val progress: FabButton?
                     val downloadImageView: ImageView?
@@ -3272,7 +3281,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     }
 
     // Builds the Widevine licence URL for offline playback and starts the player
-    fun setupDrmLicense(contentId: String, isPlayNow: Boolean) {
+    fun setupDrmLicense(videoUrl: String, isPlayNow: Boolean) {
         binding.playerProgressBar.visibility = View.GONE
         // Only an access_type exactly equal to "paid" gives content_type "1"; any other value
         // gives "0", and a null access_type throws.
@@ -3321,7 +3330,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             currentStatus + "user_id=" + security_hash + "&type=widevine&authorization=" + userHash + "&payload=" + token
         // DRM is enabled with the licence URL before the player is started.
         binding.styledPlayerView.setDrmEnabled(true, currentStatus)
-        startVideoPlayer(contentId, contentDetails.content!!.id, isPlayNow)
+        startVideoPlayer(contentDetails.content!!.id, videoUrl, isPlayNow)
     }
 
     fun onDownloadButtonClick() {
@@ -3457,6 +3466,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         if (isFirstTime) {
             try {
                 ApplicationController.VIDEO_PLAYER_ACTIVITY_RUNNUNG = true
+                downloadReceiver?.let { unregisterReceiver(it) }
                 // Handles play/pause requests coming from the picture-in-picture controls
                 downloadReceiver =
                     object : BroadcastReceiver() {
@@ -3636,6 +3646,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             }
 
             override fun onError(response: String) {
+                binding!!.seasonsContentProgressBar.visibility = View.GONE
+                binding!!.progressBarSeasons.visibility = View.GONE
                 if (!isLoadMore) {
                     binding!!.seasonContentRecyclerView.visibility = View.GONE
                     binding!!.noRecordFoundLinearLayout.visibility = View.VISIBLE
@@ -3643,6 +3655,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             }
 
             override fun tokenExpired() {
+                binding!!.seasonsContentProgressBar.visibility = View.GONE
+                binding!!.progressBarSeasons.visibility = View.GONE
                 if (!isLoadMore) {
                     binding!!.seasonContentRecyclerView.visibility = View.GONE
                     binding!!.noRecordFoundLinearLayout.visibility = View.VISIBLE
@@ -3888,7 +3902,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         if (ApplicationController.getInstance()
                 ?.isChromeCastSessionAvailable()!! || this.isCastRequested
         ) {
-            setupDrmLicense(contentDetails.content.id, shouldCreateAdapter)
+            setupDrmLicense(videoUrl!!, shouldCreateAdapter)
             binding.styledPlayerView.setChromeCastStatus(true)
             playRemoteVideo(videoUrl!!)
         } else {
@@ -3914,7 +3928,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             if (isContentEnded) {
                 startVideoPlayer(contentDetails!!.content.id, videoUrl!!, shouldCreateAdapter)
             } else if (FileUtils.isLocalFile(videoUrl)) {
-                setupDrmLicense(contentDetails.content.id, shouldCreateAdapter)
+                setupDrmLicense(videoUrl!!, shouldCreateAdapter)
             } else {
                 startVideoPlayer(contentDetails!!.content.id, videoUrl!!, shouldCreateAdapter)
             }
@@ -3942,7 +3956,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         filter.addAction(Intent.ACTION_SCREEN_OFF)
         // Screen on/off broadcasts are delivered only to receivers registered at runtime, which is
         // why this is not declared in the manifest.
-        registerReceiver(object : BroadcastReceiver() {
+        broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val action = intent.action
                 // intent.action may be null. Kotlin's nullable equals then returns false, so
@@ -3953,7 +3967,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 } else if (intent.action.equals(Intent.ACTION_SCREEN_ON, ignoreCase = false)) {
                 }
             }
-        }, filter)
+        }
+        registerReceiver(broadcastReceiver, filter)
     }
 
     fun startCastPlayback(
@@ -4086,6 +4101,9 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         // Unregistered only when a receiver was registered, since unregistering an unknown
         // receiver throws.
         downloadReceiver?.let { unregisterReceiver(it) }
+        subtitleReceivers.forEach { unregisterReceiver(it) }
+        subtitleReceivers.clear()
+        broadcastReceiver?.let { unregisterReceiver(it) }
     }
 
     /**
