@@ -32,10 +32,13 @@ internal class ContentDetailsCallback(
     override fun onSuccess(s: String) {
         val contentDetails = try {
             // Trimming with it <= ' ' strips spaces and control characters at both ends. A parse
-            // failure returns without touching the activity or the progress bar.
+            // failure shows the error state on the UI thread and returns.
             Json.parseAppLevelNew(s.trim { it <= ' ' }, ContentDetails::class.java)
         } catch (ex: Exception) {
             ex.printStackTrace()
+            activity.runOnUiThread {
+                showErrorState(activity)
+            }
             return
         }
 
