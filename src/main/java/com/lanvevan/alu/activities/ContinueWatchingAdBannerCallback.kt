@@ -22,8 +22,11 @@ class ContinueWatchingAdBannerCallback(private val activity: ContinueWatchingVid
         )
         // Each successful response appends entries. The list is not cleared here, so repeated
         // calls add to it.
-        if (customAdBannerModel.ad_data != null && customAdBannerModel.ad_data.size > 0) {
-            activity.adDataList.addAll(customAdBannerModel.ad_data)
+        val adData = customAdBannerModel.ad_data
+        if (adData != null && adData.size > 0) {
+            activity.runOnUiThread {
+                activity.adDataList.addAll(adData)
+            }
         }
     }
 
