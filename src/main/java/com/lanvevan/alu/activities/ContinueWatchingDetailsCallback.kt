@@ -17,8 +17,8 @@ import com.lanvevan.alu.uttils.dialog.nourl.NoUrlDialog
 class ContinueWatchingDetailsCallback(private val activity: ContinueWatchingVideoPlayerActivity) : NetworkResponseListener {
     companion object {
         /**
-         * Ads are stopped before the player is set up. Exceptions during setup are only printed,
-         * not rethrown.
+         * Ads are stopped before the player is set up. Exceptions during setup are printed and end
+         * in the error dialog, not rethrown.
          */
         private fun loadContentAndPlay(activity: ContinueWatchingVideoPlayerActivity) {
             activity.run {
@@ -33,6 +33,7 @@ class ContinueWatchingDetailsCallback(private val activity: ContinueWatchingVide
                     }
                 } catch (exp: Exception) {
                     exp.printStackTrace()
+                    pausePlayerAndShowDialog(activity)
                 }
             }
         }
