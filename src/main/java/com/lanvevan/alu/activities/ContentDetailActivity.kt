@@ -440,7 +440,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     private fun mycabanbercoru(response: AppControllerResponse?) {
         // Throws if the response is null; the ad timer is set up only when the first player entry
         // allows custom ads (isAllow == 1).
-        if ((response!!.player != null) && (response.player!![0]?.customAdsDataModel != null) && (response.player!![0]?.customAdsDataModel!!
+        if ((response!!.player != null) && (response.player!!.firstOrNull()?.customAdsDataModel != null) && (response.player!![0]?.customAdsDataModel!!
                 .isAllow == 1)
         ) {
             try {

@@ -15,7 +15,7 @@ fun loadCustomAdBanner(
     val responseList = response.player
     // Only the first player entry is read. Nothing is scheduled when player is null, it has no
     // custom ad data, or isAllow is not 1.
-    val adsdata = responseList?.get(0)
+    val adsdata = responseList?.firstOrNull()
     if (adsdata?.customAdsDataModel != null) {
 
         if (adsdata.customAdsDataModel!!.isAllow == 1) {
