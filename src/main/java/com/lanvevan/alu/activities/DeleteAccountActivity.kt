@@ -66,6 +66,9 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
     var selectedReason: String = ""
     var recaptchaSiteKey: String? = null
     private var accountDeleted = false
+    private var ticketPhone: String = ""
+    private var ticketLoggedIn = false
+    private var ticketSubscribed = false
 
     var recaptchaClient: RecaptchaClient? = null
 
@@ -105,6 +108,11 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
 
         requestQueue = Volley.newRequestQueue(applicationContext)
         loadAppVersion()
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        super.onDestroy()
     }
 
     // Code for clicking resetting or submitting the reason, and back button
@@ -516,6 +524,10 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
             override fun onSuccess(response: String?) {
                 binding?.deleteAccountProgressBar?.visibility = View.GONE
                 // The account is gone: the session is cleared and the popup's buttons lead to Login.
+                val store = UserSessionStore(this@DeleteAccountActivity)
+                ticketPhone = store.phoneNumber.toString()
+                ticketLoggedIn = store.isLoggedIn
+                ticketSubscribed = store.isSubscriptionActive
                 UserSessionStore(this@DeleteAccountActivity).clearUserData()
                 accountDeleted = true
 
@@ -528,6 +540,7 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
                     this@DeleteAccountActivity,
                     object : SessionRequestPresenter {
                         override fun createSessionSuccessful() {
+                            callDeleteAccountApi(userId, reason, email)
                         }
 
                         override fun createSessionFail() {
@@ -694,6 +707,8 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
                                 // Position 0 holds the placeholder
                                 if (position > 0) {
                                     selectedReason = binding?.deleteActivityReasonList?.selectedItem.toString()
+                                } else {
+                                    selectedReason = ""
                                 }
                             }
 
@@ -728,14 +743,14 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
             val freshdeskUrl = AppUtils.getUrlConfig(context).contactUs
             val subject = "Account Delete Request"
             val description = reason
-            val phoneNumber = UserSessionStore(this).phoneNumber
+            val phoneNumber = ticketPhone
             val packageNameString = context.resources.getString(R.string.app_name)
             val manager = context.getSystemService(TELEPHONY_SERVICE) as? TelephonyManager
             val carrierName = manager?.networkOperatorName ?: "unknown"
 
             var subscriptionType: String
-            val isLoggedIn = UserSessionStore(context).isLoggedIn
-            val isSubscriptionActive = UserSessionStore(context).isSubscriptionActive
+            val isLoggedIn = ticketLoggedIn
+            val isSubscriptionActive = ticketSubscribed
 
             subscriptionType = if (isLoggedIn && isSubscriptionActive) {
                 "Subscribed"

@@ -196,6 +196,21 @@ class AccountTest {
         until("session cleared") { !UserSessionStore(TestApp.app).isLoggedIn }
     }
 
+    @Test fun aReasonPutBackToThePlaceholderIsNotSent() {
+        val uid = SignedIn.start()
+        val a = Robolectric.buildActivity(DeleteAccountActivity::class.java).setup().get()
+        val reasons = a.findViewById<Spinner>(R.id.delete_activity_reason_list)
+        reasons.setSelection(1)
+        until("reason picked") { a.selectedReason.isNotEmpty() }
+        reasons.setSelection(0)
+        until("placeholder shown") { !reasons.isLayoutRequested }
+        shadowOf(Looper.getMainLooper()).idle()
+        a.findViewById<CheckBox>(R.id.captchaCheckBox).performClick()
+        a.findViewById<android.view.View>(R.id.delete_activity_submit).performClick()
+        until("asked for a reason") { SignedIn.latestDialog()?.isShowing == true }
+        assertTrue(TestApp.backend.state.users.containsKey(uid.toInt()))
+    }
+
     @Test fun anUnverifiedEmailIsVerifiedByOtpFirst() {
         val uid = SignedIn.start()
         val user = SignedIn.user(uid)
