@@ -3036,14 +3036,14 @@ private class HomeRequestCallback(private val activity: HomeActivity) :
         } else {
             // User is not logged in, show login dialog
             activity.showLoginPopup(
-                response.popupList?.get(0)?.login?.description?.takeIf { it.isAllow == 1 }?.text,
-                response.popupList?.get(0)?.login?.logo?.android.toString(),
-                response.popupList?.get(0)?.login?.continueBtn?.isAllow,
-                response.popupList?.get(0)?.login?.cancelBtn?.isAllow,
+                response.popupList?.firstOrNull()?.login?.description?.takeIf { it.isAllow == 1 }?.text,
+                response.popupList?.firstOrNull()?.login?.logo?.android.toString(),
+                response.popupList?.firstOrNull()?.login?.continueBtn?.isAllow,
+                response.popupList?.firstOrNull()?.login?.cancelBtn?.isAllow,
                 ContextCompat.getColor(activity, R.color.alert_line_color_fail),
                 R.drawable.ic_alert_disable,
-                response.popupList?.get(0)?.login?.continueBtn?.text.toString(),
-                response.popupList?.get(0)?.login?.cancelBtn?.text.toString()
+                response.popupList?.firstOrNull()?.login?.continueBtn?.text.toString(),
+                response.popupList?.firstOrNull()?.login?.cancelBtn?.text.toString()
             )
         }
     }
