@@ -20,5 +20,6 @@ fun ContentDetailActivity.downloadCompletedStatusCoroutine(contentId: String) {
     lifecycleScope.launch(Dispatchers.Main) {
         downloadCompletedViewCoroutine()
         refreshDownloadState()
+        contentAdapter?.notifyDataSetChanged()
     }
 }
