@@ -133,7 +133,17 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
             }
 
             override fun tokenExpired() {
-                SessionRequestHelper(this@EditProfileActivity, FinishOnSessionFailPresenter(this@EditProfileActivity)).createSession()
+                binding!!.rootProgressBarLayout.visibility = View.GONE
+                val failPresenter = FinishOnSessionFailPresenter(this@EditProfileActivity)
+                SessionRequestHelper(this@EditProfileActivity, object : SessionRequestPresenter {
+                    override fun createSessionFail() {
+                        failPresenter.createSessionFail()
+                    }
+
+                    override fun createSessionSuccessful() {
+                        checkAccountLinked(data, type, password)
+                    }
+                }).createSession()
             }
         })
             .sendPostRequest(profileUrl, "lookup", requestParams, profile_url)
@@ -363,12 +373,13 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
     }
 
     /**
-     * Re-creates the session and then shows the proceed alert again; retries on failure.
+     * Re-creates the session and then shows the proceed alert again; shows the edit-profile error
+     * on failure.
      */
     fun ensureSessionThenUpdate(email: String) {
         SessionRequestHelper(this, object : SessionRequestPresenter {
             override fun createSessionFail() {
-                ensureSessionThenUpdate(email)
+                CustomToast().show(this@EditProfileActivity, message!!.messages.get(0).editProfileError)
             }
 
             override fun createSessionSuccessful() {
@@ -511,7 +522,7 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
             binding!!.emailEditText.isFocusable = false
             binding!!.emailEditText.isEnabled = false
         } else {
-            binding!!.emailEditText.setText(email)
+            binding!!.emailEditText.setText("")
             binding!!.emailEditText.isClickable = true
             binding!!.emailEditText.isFocusable = true
             binding!!.emailEditText.isEnabled = true
@@ -767,8 +778,8 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
         if (binding!!.mobileNumberEditText.text.toString().trim().length == 10) {
             val phonenumber = UserSessionStore(this).phoneNumber
 
-            // Only an empty stored phone passes. A stored "null" string does not.
-            if (phonenumber == "" && TextUtils.isEmpty(phonenumber)) {
+            // Only an absent stored phone passes: empty or the "null" string.
+            if (phonenumber == "null" || TextUtils.isEmpty(phonenumber)) {
                 checkAccountLinked(
                     binding!!.mobileNumberEditText.text.toString().trim(),
                     "mobile",
