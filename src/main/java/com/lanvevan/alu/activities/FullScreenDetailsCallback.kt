@@ -3,6 +3,7 @@ package com.lanvevan.alu.activities
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import com.lanvevan.alu.model.model.contentdetail.ContentDetails
 import com.lanvevan.alu.networkrequest.NetworkResponseListener
 import com.lanvevan.alu.uttils.Json
@@ -20,9 +21,15 @@ class FullScreenDetailsCallback(private val activity: FullScreenVideoPlayerActiv
     }
 
     /**
-     * Errors are ignored, so the top progress bar stays visible and no player is set up.
+     * Errors hide the top progress bar and show the error message; no player is set up.
      */
-    override fun onError(errorMsg: String?) {}
+    override fun onError(errorMsg: String?) {
+        activity.runOnUiThread {
+            FullScreenVideoPlayerActivity.getBinding(activity)?.topProgressBar?.visibility = ViewGroup.GONE
+            val message = if (TextUtils.isEmpty(errorMsg)) "Unable to load content" else errorMsg
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
+        }
+    }
 
     override fun tokenExpired() {
         activity.finish()
