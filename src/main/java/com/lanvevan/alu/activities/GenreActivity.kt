@@ -114,8 +114,7 @@ class GenreActivity : AppCompatActivity(),
 
         val headerMap = HashMap<String, String>()
 
-        // Stays visible until the request returns; the error path only retries and leaves it
-        // showing.
+        // Stays visible until the request returns; both the success and error paths hide it.
         binding!!.rootProgressBarLayout.visibility = View.VISIBLE
 
         ApiRequest(this@GenreActivity, object : NetworkResponseListener {
@@ -158,9 +157,11 @@ class GenreActivity : AppCompatActivity(),
                 sessionRequestStatusValidator.createSession()
             }
 
-            // Retries the request on any error
+            // Any error ends in the no-record view
             override fun onError(message: String) {
-                fetchCategories()
+                binding!!.rootProgressBarLayout.visibility = View.GONE
+                binding!!.headerLinearLayout.visibility = View.GONE
+                binding!!.noRecordFoundLinearLayout.visibility = View.VISIBLE
             }
         }).sendGetRequest(ApiRequestHelper.GENURE_CATEGORY_API, "content_list", headerMap)
     }
