@@ -1190,15 +1190,20 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
         }
         if (!AppDataUtils.isNetworkAvailable(this@HomeActivity)) {
             InternetDialog(this).show(this, object : InternetDialog.Listener {
-                // Each retry press runs the whole startup sequence again. It neither dismisses the
-                // dialog nor rechecks the network first.
+                // A retry press dismisses the dialog and runs the whole startup sequence once the
+                // network is back. While still offline, the dialog is shown again.
                 override fun onRetry(alertDialog: AlertDialog) {
+                    alertDialog.dismiss()
+                    if (AppDataUtils.isNetworkAvailable(this@HomeActivity)) {
                     loadContentList()
                     handleDeepLink()
                     handleIntent(intent)
                     // Settings are requested only when a user id is stored.
                     if (userSession.getUserId().isNotEmpty()) onSessionSetup()
                     checkLocation()
+                    } else {
+                        alertDialog.show()
+                    }
 
                 }
 
