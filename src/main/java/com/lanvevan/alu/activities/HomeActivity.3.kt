@@ -145,6 +145,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
      * table has set it. An empty or missing table leaves the previous value in place.
      */
     private var hasPendingDownload = true
+    private val downloadScanLock = Any()
     /**
      * true from onStart or onResume until onStop.
      */
@@ -318,12 +319,11 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
 
                                 override fun onGoToDownloads(alertDialog: AlertDialog) {
                                     alertDialog.dismiss()
-                                    // Assigning intent replaces the activity's own intent. Later
-                                    // reads of intent, such as the restart in showNoInternetAlert,
-                                    // then see this DownloadActivity intent instead of the launch
-                                    // intent.
-                                    intent = Intent(this@HomeActivity, DownloadActivity::class.java)
-                                    startActivity(intent)
+                                    // A separate intent is started, so the activity's own intent,
+                                    // which the restart in showNoInternetAlert reuses, stays the
+                                    // launch intent.
+                                    val downloadIntent = Intent(this@HomeActivity, DownloadActivity::class.java)
+                                    startActivity(downloadIntent)
                                 }
                             })
                         }
@@ -492,8 +492,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                     alertDialog: AlertDialog
                 ) {
                     alertDialog.dismiss()
-                    intent = Intent(this@HomeActivity, DownloadActivity::class.java)
-                    startActivity(intent)
+                    startActivity(Intent(this@HomeActivity, DownloadActivity::class.java))
                 }
             })
         } else {
@@ -803,8 +802,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                                 alertDialog: AlertDialog
                             ) {
                                 alertDialog.dismiss()
-                                intent = Intent(this@HomeActivity, DownloadActivity::class.java)
-                                startActivity(intent)
+                                startActivity(Intent(this@HomeActivity, DownloadActivity::class.java))
                             }
                         })
                 } else {
@@ -1072,8 +1070,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
 
                     override fun onGoToDownloads(alertDialog: AlertDialog) {
                         alertDialog.dismiss()
-                        intent = Intent(this@HomeActivity, DownloadActivity::class.java)
-                        startActivity(intent)
+                        startActivity(Intent(this@HomeActivity, DownloadActivity::class.java))
                     }
                 })
             } else {
@@ -1099,8 +1096,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
 
                     override fun onGoToDownloads(alertDialog: AlertDialog) {
                         alertDialog.dismiss()
-                        intent = Intent(this@HomeActivity, DownloadActivity::class.java)
-                        startActivity(intent)
+                        startActivity(Intent(this@HomeActivity, DownloadActivity::class.java))
                     }
                 })
             } else {
@@ -1159,8 +1155,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
 
                     override fun onGoToDownloads(alertDialog: AlertDialog) {
                         alertDialog.dismiss()
-                        intent = Intent(this@HomeActivity, DownloadActivity::class.java)
-                        startActivity(intent)
+                        startActivity(Intent(this@HomeActivity, DownloadActivity::class.java))
                     }
                 })
             } else {
@@ -1209,8 +1204,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
 
                 override fun onGoToDownloads(alertDialog: AlertDialog) {
                     alertDialog.dismiss()
-                    intent = Intent(this@HomeActivity, DownloadActivity::class.java)
-                    startActivity(intent)
+                    startActivity(Intent(this@HomeActivity, DownloadActivity::class.java))
                 }
             })
         } else {
@@ -2669,6 +2663,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
      */
     fun startDownloadStatusUpdate() {
         Thread {
+            synchronized(downloadScanLock) {
             val downloadDetailLists = downloadDatabase?.downloadedVideoDao()?.getAll()
             if (downloadDetailLists != null) {
                 if (downloadDetailLists.isNotEmpty()) {
@@ -2701,6 +2696,7 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
                         }
                     }
                 }
+            }
             }
         }.start()
 

@@ -156,6 +156,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
      * table has set it. An empty or missing table leaves the previous value in place.
      */
     private var hasPendingDownload = true
+    private val downloadScanLock = Any()
     /**
      * true from onStart or onResume until onStop.
      */
@@ -330,12 +331,11 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
 
                                 override fun onCancel(alertDialog: AlertDialog) {
                                     alertDialog.dismiss()
-                                    // Assigning intent replaces the activity's own intent. Later
-                                    // reads of intent, such as the restart in showNoInternetAlert,
-                                    // then see this DownloadActivity intent instead of the launch
-                                    // intent.
-                                    intent = Intent(this@HomeActivity, DownloadActivity::class.java)
-                                    startActivity(intent)
+                                    // A separate intent is started, so the activity's own intent,
+                                    // which the restart in showNoInternetAlert reuses, stays the
+                                    // launch intent.
+                                    val downloadIntent = Intent(this@HomeActivity, DownloadActivity::class.java)
+                                    startActivity(downloadIntent)
                                 }
                             })
                         }
@@ -501,8 +501,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
                     alertDialog: AlertDialog
                 ) {
                     alertDialog.dismiss()
-                    intent = Intent(this@HomeActivity, DownloadActivity::class.java)
-                    startActivity(intent)
+                    startActivity(Intent(this@HomeActivity, DownloadActivity::class.java))
                 }
             })
         } else {
@@ -1116,8 +1115,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
 
                     override fun onCancel(alertDialog: AlertDialog) {
                         alertDialog.dismiss()
-                        intent = Intent(this@HomeActivity, DownloadActivity::class.java)
-                        startActivity(intent)
+                        startActivity(Intent(this@HomeActivity, DownloadActivity::class.java))
                     }
                 })
             } else {
@@ -1147,22 +1145,26 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
         }
         if (!AppUtils.isNetworkAvailable(this@HomeActivity)) {
             AlertInternet(this).showDialog(this, object : AlertInternet.InternetDialogListener {
-                // Each retry press runs the whole startup sequence again. It neither dismisses the
-                // dialog nor rechecks the network first.
+                // A retry dismisses the dialog and runs the startup sequence once the network is
+                // back; otherwise the dialog is shown again.
                 override fun onRetry(alertDialog: AlertDialog) {
+                    alertDialog.dismiss()
+                    if (AppUtils.isNetworkAvailable(this@HomeActivity)) {
                     loadContentList()
                     handleDeepLink()
                     handleIntent(intent)
                     // Settings are requested only when a user id is stored.
                     if (userSession.userId.isNotEmpty()) onSessionSetup()
                     checkLocation()
+                    } else {
+                        alertDialog.show()
+                    }
 
                 }
 
                 override fun onCancel(alertDialog: AlertDialog) {
                     alertDialog.dismiss()
-                    intent = Intent(this@HomeActivity, DownloadActivity::class.java)
-                    startActivity(intent)
+                    startActivity(Intent(this@HomeActivity, DownloadActivity::class.java))
                 }
             })
         } else {
@@ -2587,6 +2589,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
      */
     fun startDownloadStatusUpdate() {
         Thread {
+            synchronized(downloadScanLock) {
             val downloadDetailLists = downloadDatabase?.getDownloadedVideoDao()?.getAll()
             if (downloadDetailLists != null) {
                 if (downloadDetailLists.isNotEmpty()) {
@@ -2617,6 +2620,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
                         }
                     }
                 }
+            }
             }
         }.start()
 

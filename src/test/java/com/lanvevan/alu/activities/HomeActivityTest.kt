@@ -411,6 +411,19 @@ class HomeActivityTest {
         assertEquals("103", started(ContentDetailActivity::class.java).getStringExtra("content_id"))
     }
 
+    @Test fun startedOfflineARetryBackOnlineClosesTheDialogAndLoadsHome() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val intent = TestApp.nextStarted()
+        setOnline(false)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        setOnline(true)
+        TestApp.click(dialog.findViewById(R.id.retry))
+        TestApp.until("rails") { row(home, "Movies") != null }
+        assertFalse(dialog.isShowing)
+    }
+
     @Test fun aQueuedDownloadStartsWhenHomeResumesWithNothingDownloading() {
         val dao = DownloadedVideoDatabase.getDatabase(TestApp.app).getDownloadedVideoDao()
         val worker = Executors.newSingleThreadExecutor()
