@@ -11,6 +11,9 @@ import com.lanvevan.alu.uttils.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import java.util.concurrent.atomic.AtomicLong
 
 /**
  * Starts a download for the first entry whose downloadStatus is 0, and for no other entry. A null
@@ -89,11 +92,21 @@ fun updateDownloadProgressAndNotifiyDataSetChange(
 
                     }
 
+                    private val progressSeq = AtomicLong()
+                    private var appliedSeq = 0L
+                    private val progressLock = Mutex()
+
                     override fun onProgressChanged(progress: Float) {
+                        val seq = progressSeq.incrementAndGet()
                         GlobalScope.launch(Dispatchers.IO) {
-                            // Each progress tick launches its own coroutine, so these updates can
-                            // finish in any order.
-                            activity.updateDownloadProgress(activity, item, progress)
+                            // Each progress tick launches its own coroutine; a tick older than one
+                            // already applied is skipped.
+                            progressLock.withLock {
+                                if (seq > appliedSeq) {
+                                    appliedSeq = seq
+                                    activity.updateDownloadProgress(activity, item, progress)
+                                }
+                            }
                         }
                     }
 
