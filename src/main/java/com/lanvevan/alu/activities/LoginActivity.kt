@@ -451,8 +451,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
         val username = binding.emailEditText.text.toString()
         val password = binding.passwordEditText.text.toString()
 
-        // An empty field only shows a toast and does not return, so the press still runs through
-        // the step checks below.
+        // An empty field shows a toast and ends the press here.
         if (binding.emailEditText.text.toString().trim { it <= ' ' } == "") {
             CustomToast().show(
                 this,
@@ -460,6 +459,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
                     if (responseMessage.messages[0].messageEmailMobileEmptyError.isNullOrEmpty().not()
                     ) responseMessage.messages[0].messageEmailMobileEmptyError else "Please enter a vaild mobile or email" else "Please enter a vaild mobile or email"
             )
+            return
         }
 
         if (authMode != ""){
