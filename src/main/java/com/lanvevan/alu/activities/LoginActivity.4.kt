@@ -1,6 +1,7 @@
 package com.lanvevan.alu.activities
 
 import android.os.Bundle
+import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.ImageView
@@ -164,6 +165,21 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener,
     fun setSignInMode(checkSmsType: Int) {
         // The mode value is stored in checkSms.
         this.checkSms = checkSmsType
+    }
+
+    override fun onClick(v: View?) {
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+    }
+
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {
     }
 
 
