@@ -67,12 +67,13 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener,
 						// a null flag prints as "null" and fails the check. This branch keeps
 						// isMobileLogin false, and per-country data can still narrow loginType.
 						if (form[i]?.signin != null && form[i]?.signin?.emailLogin != null && form[i]?.signin?.mobileLogin != null && form[i]?.signin?.emailLogin?.isAllow != null && form[i]?.signin?.mobileLogin?.isAllow != null && "${form[i]?.signin?.emailLogin?.isAllow}" == "1" && "${form[i]?.signin?.mobileLogin?.isAllow}" == "1") {
+							binding.emailEditText.removeTextChangedListener(this)
 							binding.emailEditText.addTextChangedListener(this)
 							binding.emailEditText.visibility = View.VISIBLE
 							binding.eyeVisibleIcon.visibility = View.VISIBLE
 							binding.codePickerFrame.visibility = View.GONE
 							binding.lineView.visibility = View.GONE
-							binding.emailEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+							binding.emailEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 							isMobileLogin = false
 							binding.emailEditText.hint = form[i]?.signin?.emailLogin?.placeholder
 							binding.passwordEditText.hint = form[i]?.signin?.emailLogin?.passwordPlaceholder
@@ -106,7 +107,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener,
 											)?.dialCode
 										) {
 											binding.emailEditText.inputType =
-												InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+												InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 											loginType = "both"
 											break
 										} else if (countryData.country?.get(j)?.isAllow == 1 && countryData.country?.get(
@@ -116,7 +117,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener,
 											)?.dialCode
 										) {
 											binding.emailEditText.inputType =
-												InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+												InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 											loginType = "email"
 											binding.emailEditText.hint =
 												form[i]?.signin?.emailLogin?.email_custom
@@ -134,24 +135,25 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener,
 											break
 										} else {
 											binding.emailEditText.inputType =
-												InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+												InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 											loginType = "both"
 										}
 										j++
 									}
 								}
 							} else {
-								binding.emailEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+								binding.emailEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 								loginType = "both"
 							}
 						} else if (form[i]?.signin?.emailLogin != null && "${form[i]?.signin?.emailLogin?.isAllow}" == "1") {
+							binding.emailEditText.removeTextChangedListener(this)
 							binding.emailEditText.addTextChangedListener(this)
 							binding.editPencilIcon.visibility = View.VISIBLE
 							binding.emailEditText.visibility = View.VISIBLE
 							binding.eyeInvisibleIcon.visibility = View.VISIBLE
 							binding.codePickerFrame.visibility = View.GONE
 							binding.lineView.visibility = View.GONE
-							binding.emailEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+							binding.emailEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 							isMobileLogin = false
 							binding.emailEditText.hint = form[i]?.signin?.emailLogin?.placeholder
 							binding.passwordEditText.hint = form[i]?.signin?.emailLogin?.passwordPlaceholder
@@ -168,7 +170,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener,
 							)
 							val countryData = AppUtils.getCountryData(this)
 							if (countryData.globalSetting?.isAllow != null && countryData.globalSetting?.isAllow == 1 && countryData.globalSetting?.isEmailLogin == 1) {
-								binding.emailEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+								binding.emailEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 							} else {
 								var j = 0
 								while (true) {
@@ -180,14 +182,14 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener,
 										break
 									}
 
-									// Only an email match stops the scan. A mobile match sets a
-									// number keyboard, but any later entry overwrites it.
+									// An email match stops the scan. A mobile match sets a
+									// number keyboard and also stops the scan.
 									if (country[j]?.isAllow == 1 && country[j]?.isEmailLogin == 1 && phoneCode == countryData.country?.get(
 											j
 										)?.dialCode
 									) {
 										binding.emailEditText.inputType =
-											InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+											InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 										break
 									} else if (countryData.country?.get(j)?.isAllow == 1 && countryData.country?.get(
 											j
@@ -196,15 +198,17 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener,
 										)?.dialCode
 									) {
 										binding.emailEditText.inputType = InputType.TYPE_CLASS_NUMBER
+										break
 									} else {
 										binding.emailEditText.inputType =
-											InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+											InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 									}
 									j++
 								}
 							}
 						} else {
 							if (form[i]?.signin?.mobileLogin != null && "${form[i]?.signin?.mobileLogin?.isAllow}" == "1") {
+								binding.emailEditText.removeTextChangedListener(this)
 								binding.emailEditText.addTextChangedListener(this)
 								binding.editPencilIcon.visibility = View.INVISIBLE
 								binding.codePickerFrame.visibility = View.VISIBLE
@@ -244,10 +248,10 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener,
 											)?.dialCode
 										) {
 											binding.emailEditText.inputType =
-												InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+												InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 										} else {
 											binding.emailEditText.inputType =
-												InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+												InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 										}
 										j++
 									}

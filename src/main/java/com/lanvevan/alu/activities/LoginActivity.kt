@@ -1461,7 +1461,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
 							binding.eyeVisibleIcon.visibility = View.VISIBLE
 							binding.codePickerFrame.visibility = View.GONE
 							binding.lineView.visibility = View.GONE
-							binding.emailEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+							binding.emailEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 							isMobileLogin = false
 							binding.emailEditText.hint = form[i]?.signin?.emailLogin?.placeholder
 							binding.passwordEditText.hint = form[i]?.signin?.emailLogin?.passwordPlaceholder
@@ -1495,7 +1495,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
 											)?.dialCode
 										) {
 											binding.emailEditText.inputType =
-												InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+												InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 											loginType = "both"
 											break
 										} else if (countryData.country?.get(j)?.isAllow == 1 && countryData.country?.get(
@@ -1505,7 +1505,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
 											)?.dialCode
 										) {
 											binding.emailEditText.inputType =
-												InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+												InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 											loginType = "email"
 											binding.emailEditText.hint =
 												form[i]?.signin?.emailLogin?.email_custom
@@ -1523,14 +1523,14 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
 											break
 										} else {
 											binding.emailEditText.inputType =
-												InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+												InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 											loginType = "both"
 										}
 										j++
 									}
 								}
 							} else {
-								binding.emailEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+								binding.emailEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 								loginType = "both"
 							}
 						} else if (form[i]?.signin?.emailLogin != null && "${form[i]?.signin?.emailLogin?.isAllow}" == "1") {
@@ -1540,7 +1540,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
 							binding.eyeInvisibleIcon.visibility = View.VISIBLE
 							binding.codePickerFrame.visibility = View.GONE
 							binding.lineView.visibility = View.GONE
-							binding.emailEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+							binding.emailEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 							isMobileLogin = false
 							binding.emailEditText.hint = form[i]?.signin?.emailLogin?.placeholder
 							binding.passwordEditText.hint = form[i]?.signin?.emailLogin?.passwordPlaceholder
@@ -1557,7 +1557,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
 							)
 							val countryData = AppUtils.getCountryData(this)
 							if (countryData.globalSetting?.isAllow != null && countryData.globalSetting?.isAllow == 1 && countryData.globalSetting?.isEmailLogin == 1) {
-								binding.emailEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+								binding.emailEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 							} else {
 								var j = 0
 								while (true) {
@@ -1569,14 +1569,14 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
 										break
 									}
 
-									// Only an email match stops the scan. A mobile match sets a
-									// number keyboard, but any later entry overwrites it.
+									// An email match stops the scan. A mobile match sets a
+									// number keyboard and also stops the scan.
 									if (country[j]?.isAllow == 1 && country[j]?.isEmailLogin == 1 && phoneCode == countryData.country?.get(
 											j
 										)?.dialCode
 									) {
 										binding.emailEditText.inputType =
-											InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+											InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 										break
 									} else if (countryData.country?.get(j)?.isAllow == 1 && countryData.country?.get(
 											j
@@ -1585,9 +1585,10 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
 										)?.dialCode
 									) {
 										binding.emailEditText.inputType = InputType.TYPE_CLASS_NUMBER
+										break
 									} else {
 										binding.emailEditText.inputType =
-											InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+											InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 									}
 									j++
 								}
@@ -1633,10 +1634,10 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
 											)?.dialCode
 										) {
 											binding.emailEditText.inputType =
-												InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+												InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 										} else {
 											binding.emailEditText.inputType =
-												InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+												InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 										}
 										j++
 									}
