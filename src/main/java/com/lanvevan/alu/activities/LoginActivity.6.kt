@@ -64,11 +64,11 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
     )
 
     // uid sent with the password reset request
-    private var address: String
-    private var countryIso: String
-    private var userState: String
-    private var indianCountries: ArrayList<String>
-    private var countryList: ArrayList<String>
+    private var address: String = ""
+    private var countryIso: String = ""
+    private var userState: String = ""
+    private var indianCountries: ArrayList<String> = arrayListOf()
+    private var countryList: ArrayList<String> = arrayListOf()
 
     fun loadAppController() {
         try {
@@ -99,11 +99,17 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
         binding.receiveUpdatesCheckBox.setOnCheckedChangeListener { _, isChecked ->
             // Update the checked state when the checkbox value changes
             if (isChecked) {
+                checkEmail = 1
+                checkPush = 1
+                checkSms = 1
                 setUserId(1)
                 setLoginStep(1)
                 setSignInMode(1)
                 setWhatsappFlag(1)
             } else {
+                checkEmail = 0
+                checkPush = 0
+                checkSms = 0
                 setUserId(0)
                 setLoginStep(0)
                 setSignInMode(0)
