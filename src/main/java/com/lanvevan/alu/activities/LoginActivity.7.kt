@@ -84,8 +84,7 @@ class LoginActivity : AppCompatActivity(), OnClickListener, TextWatcher, OnFocus
     private var fromScreen: String? = ""
 
     /**
-     * Holds the string "true" or "false" when an OTP channel is tapped, or the trimmed typed text
-     * when the editor action fires. It is never parsed as a boolean.
+     * Holds the trimmed typed text when an OTP channel is tapped or the editor action fires.
      */
     private var pendingEmail: String? = null
 
@@ -179,7 +178,6 @@ class LoginActivity : AppCompatActivity(), OnClickListener, TextWatcher, OnFocus
                 "_user.login",
                 LoginActivity::class.java.simpleName
             )
-            AnalyticsTracker.startTimer()
             lastRequestTime =
                 AnalyticsTracker.getCurrentTime() - AnalyticsTracker.getStartTime()
 
@@ -226,7 +224,6 @@ class LoginActivity : AppCompatActivity(), OnClickListener, TextWatcher, OnFocus
                 "_user.signup",
                 LoginActivity::class.java.simpleName
             )
-            AnalyticsTracker.startTimer()
             lastRequestTime =
                 AnalyticsTracker.getCurrentTime() - AnalyticsTracker.getStartTime()
 
@@ -289,7 +286,7 @@ class LoginActivity : AppCompatActivity(), OnClickListener, TextWatcher, OnFocus
     }
 
     /**
-     * Callers pass "true" or "false" as email. That value is posted as "email" to the URL stored
+     * Callers pass the typed email or number as email. That value is posted as "email" to the URL stored
      * under "forgot_pass".
      */
     fun requestOtp(email: String, signIn: AlertDialog) {
@@ -369,7 +366,7 @@ class LoginActivity : AppCompatActivity(), OnClickListener, TextWatcher, OnFocus
 
     /**
      * getResult throws ApiException when Google sign-in failed or was cancelled. That exception is
-     * caught and ignored, so no message is shown.
+     * caught and a toast is shown.
      */
     private fun process(task: Task<GoogleSignInAccount>) {
         try {
@@ -380,7 +377,6 @@ class LoginActivity : AppCompatActivity(), OnClickListener, TextWatcher, OnFocus
                 .addOnCompleteListener(this) { taskResult ->
                     if (taskResult.isSuccessful) {
 
-                        // name!! throws if the Firebase user has no display name.
                         var name = taskResult.result.user!!.displayName
                         var email = taskResult.result.user!!.email
                         // providerId is sent as the registration token. The Firebase uid goes into
@@ -393,7 +389,7 @@ class LoginActivity : AppCompatActivity(), OnClickListener, TextWatcher, OnFocus
                         registerSocialUser(
                             this@LoginActivity,
                             email.toString(),
-                            name!!,
+                            name ?: "",
                             "",
                             authToken,
                             "",
@@ -405,6 +401,7 @@ class LoginActivity : AppCompatActivity(), OnClickListener, TextWatcher, OnFocus
                     }
                 }
         } catch (e: ApiException) {
+            CustomToast().show(this, "Google Sign in Unsuccessful")
         }
     }
 
@@ -483,6 +480,7 @@ class LoginActivity : AppCompatActivity(), OnClickListener, TextWatcher, OnFocus
                     ).createSession()
                 }
             })
+        AnalyticsTracker.startTimer()
         apiRequest.sendPostRequest(url, "signup", params, headers)
     }
 
@@ -604,10 +602,9 @@ class LoginActivity : AppCompatActivity(), OnClickListener, TextWatcher, OnFocus
         sms.text = responseMessage!!.messages[0].messageViaSms
 
         mail.setOnClickListener {
-            // The mail and SMS buttons send the literal strings "true" and "false" to requestOtp,
-            // not the typed text.
-            pendingEmail = "true"
-            requestOtp("true", signIn)
+            // The mail and SMS buttons send the typed text to requestOtp.
+            pendingEmail = edit.text.toString().trim { it <= ' ' }
+            requestOtp(pendingEmail!!, signIn)
             KeyboardUtilsESS.hide(this)
         }
 
@@ -615,8 +612,8 @@ class LoginActivity : AppCompatActivity(), OnClickListener, TextWatcher, OnFocus
         // both.
         sms.isEnabled = false
         sms.setOnClickListener {
-            pendingEmail = "false"
-            requestOtp("false", signIn)
+            pendingEmail = edit.text.toString().trim { it <= ' ' }
+            requestOtp(pendingEmail!!, signIn)
             KeyboardUtilsESS.hide(this)
         }
 
@@ -626,17 +623,17 @@ class LoginActivity : AppCompatActivity(), OnClickListener, TextWatcher, OnFocus
             KeyboardUtilsESS.hide(this)
         }
 
-        // The editor action on the SMS view chooses the channel by "@" alone. Any text containing
+        // The editor action on the input field chooses the channel by "@" alone. Any text containing
         // "@" takes the mail route.
-        sms.setOnEditorActionListener { v, actionId, event ->
+        edit.setOnEditorActionListener { v, actionId, event ->
             if (!edit.text.toString().isNullOrEmpty()) {
                 pendingEmail = edit.text.toString().trim { it <= ' ' }
 
                 if (pendingEmail!!.contains("@")) {
-                    requestOtp("true", signIn)
+                    requestOtp(pendingEmail!!, signIn)
                     KeyboardUtilsESS.hide(this)
                 } else {
-                    requestOtp("false", signIn)
+                    requestOtp(pendingEmail!!, signIn)
                     KeyboardUtilsESS.hide(this)
                 }
             } else {
@@ -746,6 +743,7 @@ class LoginActivity : AppCompatActivity(), OnClickListener, TextWatcher, OnFocus
         setClickAction(binding.loginButton) {
             try {
                 processInput(this, "FB")
+                AnalyticsTracker.startTimer()
                 triggerLoginFlow(this)
 
 
@@ -945,5 +943,13 @@ class LoginActivity : AppCompatActivity(), OnClickListener, TextWatcher, OnFocus
     fun setClickAction(v: View, action: (View) -> Unit) {
         v.setOnClickListener(action)
     }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {}
+
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {}
 
 }

@@ -250,8 +250,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
 
     private var authToken: String? = null
     /**
-     * Holds the string "true" or "false" when an OTP channel is tapped, or the trimmed typed text
-     * when the editor action fires. It is never parsed as a boolean.
+     * Holds the trimmed typed text when an OTP channel is tapped or the editor action fires.
      */
     private var pendingEmail: String? = null
     private var imageView: ImageView? = null
@@ -2220,7 +2219,6 @@ fun socialLogin(
                 "_user.login",
                 LoginActivity::class.java.simpleName
             )
-            AnalyticsTracker.startTimer()
             lastRequestTime =
                 AnalyticsTracker.getCurrentTime() - AnalyticsTracker.getStartTime()
 
@@ -2267,7 +2265,6 @@ fun socialLogin(
                 "_user.signup",
                 LoginActivity::class.java.simpleName
             )
-            AnalyticsTracker.startTimer()
             lastRequestTime =
                 AnalyticsTracker.getCurrentTime() - AnalyticsTracker.getStartTime()
 
@@ -2330,7 +2327,7 @@ fun socialLogin(
     }
 
     /**
-     * Callers pass "true" or "false" as email. That value is posted as "email" to the URL stored
+     * Callers pass the typed email or number as email. That value is posted as "email" to the URL stored
      * under "forgot_pass".
      */
     fun requestOtp(email: String, signIn: AlertDialog) {
@@ -2403,7 +2400,7 @@ fun socialLogin(
 
     /**
      * getResult throws ApiException when Google sign-in failed or was cancelled. That exception is
-     * caught and ignored, so no message is shown.
+     * caught and a toast is shown.
      */
     private fun process(task: Task<GoogleSignInAccount>) {
         try {
@@ -2414,7 +2411,6 @@ fun socialLogin(
                 .addOnCompleteListener(this) { taskResult ->
                     if (taskResult.isSuccessful) {
 
-                        // name!! throws if the Firebase user has no display name.
                         var name = taskResult.result.user!!.displayName
                         var email = taskResult.result.user!!.email
                         // providerId is sent as the registration token. The Firebase uid goes into
@@ -2427,7 +2423,7 @@ fun socialLogin(
                         registerSocialUser(
                             this@LoginActivity,
                             email.toString(),
-                            name!!,
+                            name ?: "",
                             "",
                             authToken,
                             "",
@@ -2439,6 +2435,7 @@ fun socialLogin(
                     }
                 }
         } catch (e: ApiException) {
+            CustomToast().show(this, "Google Sign in Unsuccessful")
         }
     }
 
@@ -2512,6 +2509,7 @@ fun socialLogin(
                     ).createSession()
                 }
             })
+        AnalyticsTracker.startTimer()
         apiRequest.sendPostRequest(url, "signup", params, headers)
     }
 
@@ -2633,10 +2631,9 @@ fun socialLogin(
         sms.text = responseMessage!!.messages[0].messageViaSms
 
         mail.setOnClickListener {
-            // The mail and SMS buttons send the literal strings "true" and "false" to requestOtp,
-            // not the typed text.
-            pendingEmail = "true"
-            requestOtp("true", signIn)
+            // The mail and SMS buttons send the typed text to requestOtp.
+            pendingEmail = edit.text.toString().trim { it <= ' ' }
+            requestOtp(pendingEmail!!, signIn)
             KeyboardUtilsESS.hide(this)
         }
 
@@ -2644,8 +2641,8 @@ fun socialLogin(
         // both.
         sms.isEnabled = false
         sms.setOnClickListener {
-            pendingEmail = "false"
-            requestOtp("false", signIn)
+            pendingEmail = edit.text.toString().trim { it <= ' ' }
+            requestOtp(pendingEmail!!, signIn)
             KeyboardUtilsESS.hide(this)
         }
 
@@ -2655,17 +2652,17 @@ fun socialLogin(
             KeyboardUtilsESS.hide(this)
         }
 
-        // The editor action on the SMS view chooses the channel by "@" alone. Any text containing
+        // The editor action on the input field chooses the channel by "@" alone. Any text containing
         // "@" takes the mail route.
-        sms.setOnEditorActionListener { v, actionId, event ->
+        edit.setOnEditorActionListener { v, actionId, event ->
             if (!edit.text.toString().isNullOrEmpty()) {
                 pendingEmail = edit.text.toString().trim { it <= ' ' }
 
                 if (pendingEmail!!.contains("@")) {
-                    requestOtp("true", signIn)
+                    requestOtp(pendingEmail!!, signIn)
                     KeyboardUtilsESS.hide(this)
                 } else {
-                    requestOtp("false", signIn)
+                    requestOtp(pendingEmail!!, signIn)
                     KeyboardUtilsESS.hide(this)
                 }
             } else {
@@ -2756,6 +2753,7 @@ fun socialLogin(
         // only arrive after onCreate returns.
         setClickAction(binding.loginButton) {
             try {
+                AnalyticsTracker.startTimer()
                 handleSubmit()
 
 
