@@ -201,7 +201,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
                             )
                         }
                     }
-                } else if (phoneCode == "+91") {
+                } else if (phoneCode == "+91" || phoneCode.isEmpty()) {
                     binding.emailEditText.filters =
                         arrayOf(LengthFilter(data.globalSetting!!.indiaMobileLength))
                     maxMobileLength = data.globalSetting!!.indiaMobileLength
