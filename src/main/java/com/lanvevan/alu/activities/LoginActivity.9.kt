@@ -31,7 +31,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher, Vi
     var limitMessage: Message? = null
     var phoneCode: String = ""
     companion object
-    lateinit var authMode: String
+    var authMode: String = ""
     var binding: LoginSignUpBinding? = null
     lateinit var countryName: String
     var pageTitle: String? = null
@@ -76,7 +76,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher, Vi
                         // submits and 6 shows the limit toast.
                         if (otCount.countOtp24Hours <= strResponse.globalSetting!!.smsMaxDayLimit!! && otCount.countOtp1Hour <= strResponse.globalSetting!!.smsMaxHourLimit!!) {
                             submitForgotPassword()
-                        } else {
+                        } else if (limitMessage != null) {
                             CustomToast().show(
                                 this,
                                 ((if (limitMessage != null) limitMessage else null)!!.messages[0]
@@ -193,7 +193,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher, Vi
                 val htmlText = innerJsonResponse[0]?.about?.privacyPolicy?.text
                 if (htmlText != null) {
                     intent = Intent(this, WebViewActivity::class.java)
-                    intent.putExtra("title_web_view_key", authToken)
+                    intent.putExtra("title_web_view_key", pageTitle)
                     intent.putExtra("html_text_web_view_key", htmlText)
                     startActivity(intent)
                 }
@@ -250,6 +250,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher, Vi
             }
 
             override fun tokenExpired() {
+                binding!!.loaderLayout.visibility  = View.GONE
                 // On token expiry a new session is created, and this request is not sent again
                 // here.
                 SessionRequestHelper(this@LoginActivity, ExitOnFailSessionPresenterP(this@LoginActivity)).createSession()

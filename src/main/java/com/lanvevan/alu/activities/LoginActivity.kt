@@ -3344,6 +3344,7 @@ fun socialLogin(
             }
 
             override fun tokenExpired() {
+                binding!!.rootProgressBarLogIn.visibility  = View.GONE
                 // On token expiry a new session is created, and this request is not sent again
                 // here.
                 SessionRequestHelper(this@LoginActivity, SignupSessionFinishOnlyCallback(this@LoginActivity)).createSession()
