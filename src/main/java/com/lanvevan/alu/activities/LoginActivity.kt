@@ -109,6 +109,7 @@ import java.util.Calendar
 import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONException
@@ -297,6 +298,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
     var maxOtpPerHour = 0
     var maxOtpPerDay = 0
     var pageTitle: String? = null
+    private var appControllerJob: Job? = null
 
     @SuppressLint("HardwareIds")
     fun registerDevice(customerId: Int, loginResponse: String, deviceCount: String?, type: String?) {
@@ -1180,6 +1182,9 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
 
             override fun onError(message: String?) {
                 Tracer.trace("User Package Error:::", message)
+                binding.rootProgressBarLogIn.visibility = View.GONE
+                startActivity(Intent(this@LoginActivity, HomeActivity::class.java))
+                finishAffinity()
             }
         }).sendGetRequest(subscriptionUrl, "subs_user_subscriptions", headers)
     }
@@ -1229,7 +1234,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
             }
 
             override fun onError(strResponse: String?) {
-
+                binding.rootProgressBarLogIn.visibility = View.GONE
             }
         }).sendPostRequest(logoutUrl, "logout", params, headers)
     }
@@ -1455,6 +1460,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
 						// a null flag prints as "null" and fails the check. This branch keeps
 						// isMobileLogin false, and per-country data can still narrow loginType.
 						if (form[i]?.signin != null && form[i]?.signin?.emailLogin != null && form[i]?.signin?.mobileLogin != null && form[i]?.signin?.emailLogin?.isAllow != null && form[i]?.signin?.mobileLogin?.isAllow != null && "${form[i]?.signin?.emailLogin?.isAllow}" == "1" && "${form[i]?.signin?.mobileLogin?.isAllow}" == "1") {
+							binding.emailEditText.removeTextChangedListener(this)
 							binding.emailEditText.addTextChangedListener(this)
 							binding.emailEditText.visibility = View.VISIBLE
 							binding.eyeVisibleIcon.visibility = View.VISIBLE
@@ -1533,6 +1539,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
 								loginType = "both"
 							}
 						} else if (form[i]?.signin?.emailLogin != null && "${form[i]?.signin?.emailLogin?.isAllow}" == "1") {
+							binding.emailEditText.removeTextChangedListener(this)
 							binding.emailEditText.addTextChangedListener(this)
 							binding.editPencilIcon.visibility = View.VISIBLE
 							binding.emailEditText.visibility = View.VISIBLE
@@ -1594,6 +1601,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
 							}
 						} else {
 							if (form[i]?.signin?.mobileLogin != null && "${form[i]?.signin?.mobileLogin?.isAllow}" == "1") {
+								binding.emailEditText.removeTextChangedListener(this)
 								binding.emailEditText.addTextChangedListener(this)
 								binding.editPencilIcon.visibility = View.INVISIBLE
 								binding.codePickerFrame.visibility = View.VISIBLE
@@ -1761,7 +1769,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
         try {
             // The catch only covers starting the coroutine; an exception thrown inside the
             // launched block goes to the scope, not to this handler.
-            CoroutineScope(Dispatchers.IO).launch {
+            appControllerJob = CoroutineScope(Dispatchers.IO).launch {
                 val responseVal = AppUtils.fetchAppController(this@LoginActivity)
                 // The fetch runs on the IO dispatcher, and its result is handed to
                 // applyForm on the main thread.
@@ -2931,7 +2939,7 @@ fun socialLogin(
                 R.id.emailEditText -> {
                     val mobile =
                         binding.emailEditText.text.toString().trim()
-                    if (!isMobileLogin) {
+                    if (!isMobileLogin && mobile.isNotEmpty()) {
                         lookupUser(mobile, "email")
                     }
                 }
@@ -2960,6 +2968,7 @@ fun socialLogin(
                 )
                 maxMobileLength =
                     CountryCodeActivity.countryItems?.get(CountryCodeActivity.selectedIndex)!!.mobileLength!!
+                minMobileLength = minOf(minMobileLength, maxMobileLength)
                 maxOtpPerHour =
                     CountryCodeActivity.countryItems?.get(CountryCodeActivity.selectedIndex)!!.smsMaxHourLimit!!
                 maxOtpPerDay =
@@ -2985,6 +2994,7 @@ fun socialLogin(
     override fun onDestroy() {
         super.onDestroy()
         isActive = false
+        appControllerJob?.cancel()
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

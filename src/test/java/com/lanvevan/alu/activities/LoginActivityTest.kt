@@ -358,6 +358,18 @@ class LoginActivityTest {
         assertNull(shadowOf(TestApp.app).nextStartedActivity)
     }
 
+    @Test fun leavingTheEmailFieldEmptyKeepsTheSignInForm() {
+        val a = open()
+        TestApp.until("progress hidden") { a.binding.rootProgressBarLogIn.visibility == View.GONE }
+        val title = a.binding.signInText.text.toString()
+        a.binding.emailEditText.requestFocus()
+        a.binding.passwordEditText.requestFocus()
+        assertTrue(a.binding.passwordEditText.hasFocus())
+        TestApp.until("no lookup pending") { a.binding.rootProgressBarLogIn.visibility == View.GONE }
+        assertEquals(title, a.binding.signInText.text.toString())
+        assertFalse(a.binding.logInDobCard.isShown)
+    }
+
     @Test fun wrongPasswordIsRefusedWithTheServersMessage() {
         account("wrong@example.com", "secret123")
         val b = signIn("wrong@example.com", "not-it-999")
