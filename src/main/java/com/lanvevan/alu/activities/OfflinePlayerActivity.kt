@@ -358,13 +358,14 @@ class OfflinePlayerActivity : AppCompatActivity(), SdkListener, PausePlayListene
 
 
     /**
-     * Only on=true does work: it flags the player activity as running and registers a receiver for
-     * MEDIA_CONTROL_ACTION.
+     * on=true flags the player activity as running and registers a receiver for
+     * MEDIA_CONTROL_ACTION if none is registered; on=false unregisters it.
      */
     private fun toggleMediaControlReceiver(on: Boolean) {
         if (on) {
             try {
                 ApplicationController.VIDEO_PLAYER_ACTIVITY_RUNNUNG = true
+                if (mediaControlReceiver != null) return
                 // initialize the broadcast receiver
                 mediaControlReceiver = object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
@@ -393,6 +394,9 @@ class OfflinePlayerActivity : AppCompatActivity(), SdkListener, PausePlayListene
             } catch (e: Exception) {
                Tracer.trace("SAM::::", "Error:::" + e.message)
             }
+        } else if (mediaControlReceiver != null) {
+            unregisterReceiver(mediaControlReceiver)
+            mediaControlReceiver = null
         }
     }
 }
