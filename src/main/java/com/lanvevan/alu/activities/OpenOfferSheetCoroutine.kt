@@ -46,9 +46,10 @@ class OpenOfferSheetCoroutine(
             val currentValue = prefs.getBottomSheetCount()
 
             // The sheet is only shown as often as the offer's display count allows
-            if (currentValue >= displaycount!!) {
-                // Once the limit is reached, the state is set to collapsed directly. The
-                // day-window misses further down use collapseBottomSheet instead.
+            if (displaycount == null || currentValue >= displaycount) {
+                // Once the limit is reached, or no display count is given, the state is set to
+                // collapsed directly. The day-window misses further down use collapseBottomSheet
+                // instead.
                 activity.bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             } else {
 
