@@ -3,6 +3,7 @@ package com.lanvevan.alu.activities
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -745,11 +746,22 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
                 }
             }
 
-            // The same request is sent again unchanged; no new session is created here.
+            // A new session is requested, and the same request is sent again only if it succeeds.
             override fun tokenExpired() {
-                loadSearchResults(
-                    load_more, url, requestMethod
-                )
+                SessionRequestHelper(
+                    this@SearchActivity,
+                    object : SessionRequestPresenter {
+                        override fun createSessionSuccessful() {
+                            loadSearchResults(
+                                load_more, url, requestMethod
+                            )
+                        }
+
+                        override fun createSessionFail() {
+
+                        }
+
+                    }).createSession()
             }
 
 
@@ -967,7 +979,7 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
                 // Example:
                 // "<search_api>/device/android/current_offset/0/max_counter/15/search_tag/drama".
                 currentUrl = PreferenceData.getPreference(this@SearchActivity, "search_api") +
-                        "/device/android/current_offset/" + offset + "/max_counter/15/search_tag/" + s
+                        "/device/android/current_offset/" + offset + "/max_counter/15/search_tag/" + Uri.encode(s)
                 loadSearchResults(false, currentUrl, "recomended_api")
 
                 return false
@@ -1009,7 +1021,7 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
                             resultAdapter?.notifyDataSetChanged()
                         }
                         currentUrl = PreferenceData.getPreference(this@SearchActivity, "search_api") +
-                                "/device/android/current_offset/" + offset + "/max_counter/15/search_tag/" + s
+                                "/device/android/current_offset/" + offset + "/max_counter/15/search_tag/" + Uri.encode(s)
                         loadSearchResults(false, currentUrl, "recomended_api")
                         customSearch = false
                     }
