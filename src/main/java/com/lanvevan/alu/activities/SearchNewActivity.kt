@@ -3,6 +3,7 @@ package com.lanvevan.alu.activities
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -76,6 +77,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
      */
     private var offset = 0
     private var totalCount = 0
+    private var fetchGeneration = 0
     /**
      * Set when the search view consumes an activity result. The submit callback does nothing while
      * it is set, and it is cleared after a successful response.
@@ -296,6 +298,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                     }
                 })
             } else {
+                val generation = ++fetchGeneration
                 if (isLoadMore) {
                     binding.loadMoreProgressBar.visibility = View.VISIBLE
                 } else {
@@ -311,6 +314,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                 val appHeader: HashMap<String, String> = HashMap()
                 val apiRequest = ApiRequest(this@SearchNewActivity, object : NetworkResponseListener {
                     override fun onSuccess(response: String?) {
+                        if (generation != fetchGeneration) return
                         binding.rootProgressBarLayout.visibility = View.GONE
                         binding.loadMoreProgressBar.visibility = View.GONE
                         val responseData = response?.trim { it <= ' ' }
@@ -335,9 +339,13 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                             binding.displayCategoryRecyclerView.visibility = View.VISIBLE
                             // Filter options are rebuilt from the whole list after every non-empty
                             // response, so they cover all pages loaded so far. The spinners get
-                            // new adapters while selectedYear and the others keep their previous
-                            // values.
+                            // new adapters at the placeholder, so selectedYear and the others are
+                            // cleared to match.
                             buildFilterLists(contentList)
+                            selectedYear = ""
+                            selectedGenre = ""
+                            selectedLanguage = ""
+                            selectedCategory = ""
                         } else {
                             // An empty load-more response leaves the existing results and the list
                             // visible. Only an empty fresh load shows "Content not found."
@@ -369,6 +377,8 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                             }
 
                             override fun createSessionFail() {
+                                binding.rootProgressBarLayout.visibility = View.GONE
+                                binding.loadMoreProgressBar.visibility = View.GONE
                             }
                         }).createSession()
                     }
@@ -633,7 +643,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                     "popular_search2"
                 ) + "/device/android/current_offset/" + offset + "/max_counter/15"
                 fetchContent(false, contentUrl, "content_list")
-                AmplitudeLogger.trackEvent(applicationContext, "Recent search Action")
+                AmplitudeLogger.trackEvent(applicationContext, "Popular search Action")
             })
 
             binding.recentSearchTv.setOnClickListener(View.OnClickListener {
@@ -651,7 +661,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                         "recent_search2"
                     ) + "/device/android/current_offset/" + offset + "/max_counter/15/uid/" + userId
                     fetchContent(false, contentUrl, "content_list")
-                    AmplitudeLogger.trackEvent(applicationContext, "Popular search Action")
+                    AmplitudeLogger.trackEvent(applicationContext, "Recent search Action")
                 } else {
                     // Recent searches need a signed-in user, so the login popup is shown instead
                     binding.emptyViewTextView.visibility = View.VISIBLE
@@ -781,7 +791,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                     contentUrl = PreferenceData.getPreference(
                         this@SearchNewActivity,
                         "search_api"
-                    ) + "/search/device/android/current_offset/" + offset + "/max_counter/15/search_tag/" + newText
+                    ) + "/search/device/android/current_offset/" + offset + "/max_counter/15/search_tag/" + Uri.encode(newText)
                     fetchContent(false, contentUrl, "content_list")
                     return false
                 }
@@ -816,7 +826,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                                 contentUrl = PreferenceData.getPreference(
                                         this@SearchNewActivity,
                                         "search_api"
-                                ) + "/search/device/android/current_offset/" + offset + "/max_counter/15/search_tag/" + query
+                                ) + "/search/device/android/current_offset/" + offset + "/max_counter/15/search_tag/" + Uri.encode(query)
                                 fetchContent(false, contentUrl, "content_list")
                                 isAdvancedSearch = false
                             }
@@ -988,6 +998,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                 }
             })
         } else {
+            val generation = ++fetchGeneration
             if (isLoadMore) {
                 binding.loadMoreProgressBar.visibility = View.VISIBLE
             } else {
@@ -1028,6 +1039,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
             ) + "/device/android/current_offset/" + offset + "/max_counter/15"
             val apiRequest = ApiRequest(this, object : NetworkResponseListener {
                 override fun onSuccess(response: String?) {
+                    if (generation != fetchGeneration) return
                     Tracer.trace("postSearch Api Response:::", response)
                     bottomSheetBehavior!!.setHideable(true)
                     bottomSheetBehavior!!.setState(4)
@@ -1078,6 +1090,8 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                         }
 
                         override fun createSessionFail() {
+                            binding.rootProgressBarLayout.visibility = View.GONE
+                            binding.loadMoreProgressBar.visibility = View.GONE
                         }
                     })
 

@@ -157,6 +157,16 @@ class SearchTest {
         assertEquals(listOf("Music Videos", "Shows"), headers(a))
     }
 
+    @Test fun typedWordsWithASpaceAreSearchedWhole() {
+        TestApp.loadEndpoints()
+        val a = open()
+        // "The" alone finds titles of every section; the whole title finds the one film.
+        type(a, "The Last Ledger")
+        TestApp.until("results") { sections(a).adapter!!.itemCount == 1 }
+        idle(a)
+        assertEquals(listOf("Movies"), headers(a))
+    }
+
     @Test fun submittedQueryUnderThreeCharactersIsNotSearched() {
         TestApp.loadEndpoints()
         val a = open()
