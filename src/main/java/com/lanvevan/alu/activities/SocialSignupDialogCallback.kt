@@ -29,7 +29,7 @@ class SocialSignupDialogCallback(
             socialId,
             email,
             mobile,
-            countryCode.toString(),
+            countryCode.orEmpty(),
             firstName,
             lastName,
             gender,
