@@ -213,8 +213,11 @@ class SplashActivity : AppCompatActivity(), RetryCloseListener {
         try {
             AnalyticsTracker.initialize(this, UserSessionStore(this).userId)
             AnalyticsTracker.setScreenName("Home")
-            trackEventAsync("first_open")
-            trackEventAsync("first_visit")
+            if (SharedPreference().getString2(this, "first_open_tracked").isNullOrEmpty()) {
+                SharedPreference().setStringValue(this, "first_open_tracked", "true")
+                trackEventAsync("first_open")
+                trackEventAsync("first_visit")
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -475,16 +478,16 @@ class SplashActivity : AppCompatActivity(), RetryCloseListener {
                                 jsonConfig.popupList?.get(0)?.login?.description?.text.toString()
                         }
                         val logoImage =
-                            jsonConfig.popupList?.get(0)?.login?.logo?.android.toString()
+                            jsonConfig.popupList?.get(0)?.login?.logo?.android?.toString() ?: ""
                         val continueAllow = jsonConfig.popupList?.get(0)?.login?.continueBtn?.isAllow
                         val cancelAllow = jsonConfig.popupList?.get(0)?.login?.cancelBtn?.isAllow
                         val alertView =
                             ContextCompat.getColor(this@SplashActivity, R.color.alert_line_color_fail)
                         val continueBtnText =
                             jsonConfig.popupList?.get(0)?.login?.continueBtn?.text
-                                .toString()
+                                ?.toString() ?: ""
                         val cancelBtnText =
-                            jsonConfig.popupList?.get(0)?.login?.cancelBtn?.text.toString()
+                            jsonConfig.popupList?.get(0)?.login?.cancelBtn?.text?.toString() ?: ""
                         showDialog(
                             descriptionTextView,
                             logoImage,
