@@ -228,10 +228,11 @@ class SubscriptionSuccessActivity : AppCompatActivity() {
                 Tracer.trace("User Package Error:::", error)
             }
 
-            // Unlike the intent paths, this callback has no try/catch, so a parse failure, an
-            // empty packages_list or a non-numeric price throws out of onSuccess.
+            // As in the intent paths, a parse failure, an empty packages_list or a non-numeric
+            // price is caught and logged, so it does not escape onSuccess.
             override fun onSuccess(response: String?) {
                 binding?.subscriptionProgressLayout?.visibility = View.GONE
+                try {
                 var dummyItem = Json.parseAppLevel<IsSubscribed>(response?.trim(), IsSubscribed::class.java)
                 // Clears the stored subscription content id once the purchase is confirmed.
                 UserSessionStore(this@SubscriptionSuccessActivity).setSubscriptionContentId("")
@@ -284,6 +285,9 @@ class SubscriptionSuccessActivity : AppCompatActivity() {
 
                 trackPaymentEvent("subscription_amount",dummyItem.packages_list[0].price)
                 trackPaymentEvent("subscription_actual_amount",dummyItem.packages_list[0].discounted_price)
+                }catch (e:Exception){
+                    e.printStackTrace()
+                }
             }
 
             // Both session callbacks are empty, so after a new session the package fetch is not
