@@ -105,6 +105,9 @@ class TicTocActivity : AppCompatActivity(), PlayerListener {
                     binding?.noRecordFoundTv?.visibility = View.VISIBLE
                     binding?.progressBar?.visibility = View.GONE
                     binding?.ticTocRecyclerview?.visibility = View.GONE
+                } else {
+                    binding?.progressBar?.visibility = View.GONE
+                    adapter?.resetLoading()
                 }
             }
 
