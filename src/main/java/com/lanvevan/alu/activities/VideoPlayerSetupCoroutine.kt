@@ -100,8 +100,8 @@ class VideoPlayerSetupCoroutine(
         ) {
             balajiVideoPlayer.setImageUrl(activity.currentStreamUrl)
         }
-        // Only the first player entry is read. A present but empty player list makes get(0) throw.
-        if (response.player?.get(0)?.google_ads != null &&
+        // Only the first player entry is read. A present but empty player list skips the ad setup.
+        if (response.player?.firstOrNull()?.google_ads != null &&
             response.player?.get(0)?.google_ads?.isAllow == 1
         ) {
             val subscriber: Int? = response.player?.get(0)?.google_ads?.subscriber
