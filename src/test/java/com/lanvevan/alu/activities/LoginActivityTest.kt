@@ -308,6 +308,18 @@ class LoginActivityTest {
         assertEquals(user.get("id").asString, UserSessionStore(a).userId)
     }
 
+    @Test fun appleHelpLinkOpensInTheSignInPage() {
+        val a = open()
+        click(a.binding.appleIcon)
+        val dialog = ShadowDialog.getLatestDialog()
+        val web = dialog.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) as WebView }
+        // A link on Apple's sign-in page, not the redirect back to the app.
+        val help = Uri.parse("https://support.apple.com/en-us/102654")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request(help))
+        assertTrue(dialog.isShowing)
+        assertEquals(help.toString(), shadowOf(web).lastLoadedUrl)
+    }
+
     @Test fun googleSignInWithNoAccountServiceSaysItFailed() {
         val a = open()
         click(a.binding.googleIcon)

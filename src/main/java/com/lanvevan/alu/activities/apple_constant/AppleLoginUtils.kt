@@ -129,7 +129,8 @@ data class AppleLoginUtils(val activity: Activity) {
             request: WebResourceRequest
         ): Boolean {
             request.url.toString()
-            if (request.url.toString() != "https://iforgot.apple.com/password/verify/appleid" &&
+            if (request.url.toString().startsWith(redirectUri ?: "https://applesign.streaming.example/login/callback") &&
+                request.url.toString() != "https://iforgot.apple.com/password/verify/appleid" &&
                 request.url.toString() != "https://www.apple.com/uk/privacy/" &&
                 request.url.toString() != "https://www.apple.com/uk/legal/privacy/" &&
                 request.url.toString() != "https://www.apple.com/legal/privacy/en-ww/cookies/"
@@ -145,7 +146,7 @@ data class AppleLoginUtils(val activity: Activity) {
                         val lastName = userResponse.name?.lastName
                         val email = userResponse.email
                         if(email != null){
-                            listener.onDetailsSubmit(firstName.toString(), lastName.toString(), email, responseStored.toString())
+                            listener.onDetailsSubmit(firstName ?: "", lastName ?: "", email, responseStored.toString())
                         }else {
                             processIdToken(idToken.toString(), responseStored)
                         }
@@ -174,7 +175,7 @@ data class AppleLoginUtils(val activity: Activity) {
                 for (i in pairs) {
                     val param = i.split("=".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
-                    params[param[0]] = URLDecoder.decode(param[1], "UTF-8")
+                    params[param[0]] = URLDecoder.decode(param.getOrElse(1) { "" }, "UTF-8")
                 }
             }
             return params
@@ -193,12 +194,12 @@ data class AppleLoginUtils(val activity: Activity) {
 
 
             // Header JSON string
-            val decodeheader = android.util.Base64.decode(jwtHeader, android.util.Base64.DEFAULT)
+            val decodeheader = android.util.Base64.decode(jwtHeader, android.util.Base64.URL_SAFE)
             val headerStr = String(decodeheader)
 
             val TAG1 = ApplicationController.TAG
             val claimsStr =
-                String(android.util.Base64.decode(jwtClaims, android.util.Base64.DEFAULT))
+                String(android.util.Base64.decode(jwtClaims, android.util.Base64.URL_SAFE))
             val userJSONObject = JSONObject(claimsStr)
             if (userJSONObject.has("email")) {
                 val emailRespose = userJSONObject["email"].toString()
