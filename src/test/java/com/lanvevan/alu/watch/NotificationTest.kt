@@ -89,6 +89,15 @@ class NotificationTest {
         assertEquals(listOf("101"), dao.all.map { it.userId })
     }
 
+    @Test fun everyNotificationExpiredLeavesTheEmptyInbox() {
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
+        NotificationSaver.saveNotificationAsync("103", "Midnight Verses", "Gone", "", SimpleDateFormat("dd-MM-yyyy").format(yesterday.time), TestApp.app)
+        TestApp.until("stored") { dao.all.size == 1 }
+        val a = open()
+        assertTrue(WatchTests.shown(a.findViewById(R.id.itemNotFound)))
+        assertFalse(WatchTests.shown(a.findViewById(R.id.clearAll)))
+    }
+
     @Test fun clearAllAfterConfirmLeavesEmptyInbox() {
         TestApp.startChain()
         push("101", "River of Lights")

@@ -83,7 +83,12 @@ class NotificationActivity : AppCompatActivity(), NotificationAdapter.OnContentC
                         .deleteByUserId(notifications!![i].userId)
                 }
             }
-            adapter = NotificationAdapter(this, NotificationDatabase.getInstance(this).notificationDao.all)
+            val remaining = NotificationDatabase.getInstance(this).notificationDao.all
+            if (remaining.isNullOrEmpty()) {
+                binding.clearAll.visibility = View.GONE
+                binding.itemNotFound.visibility = View.VISIBLE
+            }
+            adapter = NotificationAdapter(this, remaining)
             binding.recyclerViewNotification.adapter = adapter
             adapter!!.setListener(this)
         } else {
