@@ -2,6 +2,7 @@ package com.lanvevan.alu.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -64,6 +65,12 @@ public abstract class NotificationCardLayoutBinding extends ViewDataBinding {
   @NonNull
   public static NotificationCardLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static NotificationCardLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<NotificationCardLayoutBinding>inflateInternal(inflater, R.layout.notification_card_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

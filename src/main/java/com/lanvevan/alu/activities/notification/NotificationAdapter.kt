@@ -34,6 +34,8 @@ class NotificationAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder {
         binding = NotificationCardLayoutBinding.inflate(
             LayoutInflater.from(parent.context),
+            parent,
+            false
         )
         return NotificationViewHolder(binding.getRoot())
     }
