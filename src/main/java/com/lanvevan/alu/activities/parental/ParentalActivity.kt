@@ -120,16 +120,16 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                 }
 
                 override fun tokenExpired() {
-                    // A renewed session only clears the loader. The age-group request is not sent
-                    // again here.
+                    // A renewed session sends the age-group request again.
                     SessionRequestHelper(
                         activity,
                         object : SessionRequestPresenter {
                             override fun createSessionSuccessful() {
-                                AppUtils.hideLoader(activity)
+                                loadAgeGroups(activity)
                             }
 
                             override fun createSessionFail() {
+                                AppUtils.hideLoader(activity)
                             }
                         }
                     ).createSession()
@@ -430,8 +430,10 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                     SessionRequestHelper(
                         this@ParentalActivity,
                         object : SessionRequestPresenter {
-                            // A renewed session does nothing further, so the user must tap again.
+                            // A renewed session sends the same request again.
                             override fun createSessionSuccessful() {
+                                AppUtils.hideLoader(this@ParentalActivity)
+                                submitParentalDetails(phoneNumber, userGender, userDob, userState)
                             }
 
                             // If the session cannot be renewed, the screen closes.
@@ -488,6 +490,8 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                         this@ParentalActivity,
                         object : SessionRequestPresenter {
                             override fun createSessionSuccessful() {
+                                AppUtils.hideLoader(this@ParentalActivity)
+                                verifyPhoneOtp(userId, otp, dialog)
                             }
 
                             override fun createSessionFail() {
@@ -522,6 +526,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                             }
 
                             override fun onResend(dialog: AlertDialog) {
+                                dialog.dismiss()
                                 submitParentalDetails(
                                     ApplicationController.sharedPreference?.getString2(
                                         this@ParentalActivity,
@@ -629,6 +634,8 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                         this@ParentalActivity,
                         object : SessionRequestPresenter {
                             override fun createSessionSuccessful() {
+                                AppUtils.hideLoader(this@ParentalActivity)
+                                submitParentalWithTitle(dialog)
                             }
 
                             override fun createSessionFail() {
@@ -689,6 +696,8 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                         this@ParentalActivity,
                         object : SessionRequestPresenter {
                             override fun createSessionSuccessful() {
+                                AppUtils.hideLoader(this@ParentalActivity)
+                                submitParentalStatus()
                             }
 
                             override fun createSessionFail() {
@@ -748,6 +757,8 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                         this@ParentalActivity,
                         object : SessionRequestPresenter {
                             override fun createSessionSuccessful() {
+                                AppUtils.hideLoader(this@ParentalActivity)
+                                changeParentalPin(userResponse, dialog)
                             }
 
                             override fun createSessionFail() {
@@ -956,8 +967,10 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                     AppUtils.hideLoader(this@ParentalActivity)
                     dialog.dismiss()
                     // The raw response body is kept and also handed to showOtpDialog, and
-                    // verifyMailOtp later sends that same string as user_id.
+                    // verifyMailOtp later sends that same string as user_id. A new OTP starts a
+                    // new verification, so the flag is cleared.
                     pendingOtp = responseBody.toString()
+                    isVerified = false
                     showOtpDialog(mail, responseBody.toString())
                 }
 
@@ -1042,7 +1055,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                     AppUtils.hideLoader(this@ParentalActivity)
                     dialog.dismiss()
                     // Opens the info dialog at most once per verification, even if success is
-                    // reported again. showLogoutDialog clears the flag.
+                    // reported again. showLogoutDialog and a new OTP request clear the flag.
                     if (!isVerified) {
                         isVerified = true
                         showInfoDialog()
