@@ -137,6 +137,23 @@ class ParentalTest {
         assertTrue(lock.isEnabled && !lock.isChecked)
     }
 
+    @Test fun refusedPhoneCodeLeavesTheLockOnAndItsSwitchUsable() {
+        val uid = signedIn()
+        lockOn(uid, 16)
+        val phone = "98765" + uid.padStart(5, '0')
+        SignedIn.user(uid).addProperty("login_type", "phone")
+        SignedIn.user(uid).addProperty("contact_no", phone)
+        altt.edit().putString("login_type", "phone").putString("temp_phone_number", phone).commit()
+        // The hour's codes to the number are used up, so the next one is refused.
+        repeat(3) { TestApp.post("login_phone", "phone=$phone&type=phone") }
+        val a = Robolectric.buildActivity(ParentalEnabledActivity::class.java, Intent().putExtra("parental_status", 1)).setup().get()
+        val lock = a.findViewById<CompoundButton>(R.id.parentalLockSwitch)
+        lock.performClick()
+        until("switch usable again") { lock.isEnabled }
+        assertTrue(lock.isChecked)
+        assertEquals("Enabled", a.findViewById<TextView>(R.id.enableStatus).text.toString())
+    }
+
     @Test fun viewingLevelChangedOnItsScreenIsKept() {
         val uid = signedIn()
         lockOn(uid, 16)

@@ -245,8 +245,9 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
                 AppUtils.hideLoader(this@ParentalEnabledActivity)
                 dialog.dismiss()
                 // The forgot_pass response body is kept as the user id. Both the OTP check and
-                // resetPassword send it as the uid.
+                // resetPassword send it as the uid. A new OTP starts a new verification.
                 resetUserId = response.toString()
+                restrictionConfirmed = false
                 showOtpVerifyDialog(email,response.toString())
             }
         }).sendPostRequest(encryptedUrl, "forgot_pass", param, header)
@@ -289,7 +290,7 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
                 AppUtils.hideLoader(this@ParentalEnabledActivity)
                 dialog.dismiss()
                 // Guards against opening the restriction dialog twice if verification succeeds
-                // again. logoutToLogin clears it.
+                // again. logoutToLogin and a new OTP request clear it.
                 if (!restrictionConfirmed){
                     restrictionConfirmed = true
                     showRestrictionDialog()
@@ -343,6 +344,7 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
                     }
 
                     override fun onResend(dialog: AlertDialog) {
+                        dialog.dismiss()
                         sendPhoneLoginRequest(
                             ApplicationController.sharedPreference?.getString2(this@ParentalEnabledActivity, "temp_phone_number").toString(),
                             UserSessionStore(this@ParentalEnabledActivity).getUserGender(),
@@ -370,7 +372,7 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
                         finish()
                     }
                     override fun createSessionSuccessful() {
-
+                        verifyPhoneOtp(uid, otp, dialog)
                     }
                 }).createSession()
             }
@@ -388,8 +390,8 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
     }
 
     /**
-     * parentalStatus is already set to the new value when this runs. The server call only decides
-     * whether the UI and the stored "is_parental" follow it.
+     * parentalStatus is already set to the new value when this runs. The server call decides
+     * whether the UI and the stored "is_parental" follow it; on failure parentalStatus goes back.
      */
     private fun sendParentalStatus(status: Int, dialog: AlertDialog) {
         val deviceOtherDetail = AnalyticsPayloadBuilder(this).buildOsPayload()
@@ -410,13 +412,13 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
             override fun onError(response: String?) {
                 AppUtils.hideLoader(this@ParentalEnabledActivity)
                 dialog.dismiss()
-                // On failure the switch is shown unchecked with "Disabled" text. parentalStatus
-                // keeps the value that was sent. The flag keeps this move from starting a new check.
-                skipToggleCallback = binding.parentalLockSwitch.isChecked
-                binding.parentalLockSwitch.isChecked = false
-                // Unlike the success path, this branch neither re-enables the switch nor updates
-                // "is_parental".
-                binding.enableStatus.text = "Disabled"
+                // On failure parentalStatus and the switch go back to the state before the toggle.
+                // The flag keeps this move from starting a new check.
+                parentalStatus = if (status == 1) 2 else 1
+                skipToggleCallback = binding.parentalLockSwitch.isChecked != (parentalStatus == 1)
+                updateParentalUi()
+                // Unlike the success path, this branch does not update "is_parental".
+                binding.parentalLockSwitch.isEnabled = true
             }
             override fun onSuccess(response: String?) {
                 AppUtils.hideLoader(this@ParentalEnabledActivity)
@@ -431,6 +433,7 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
                             finish()
                         }
                         override fun createSessionSuccessful() {
+                            sendParentalStatus(status, dialog)
                         }
                     }).createSession()
             }
@@ -604,6 +607,9 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
         ApiRequest(this, object : NetworkResponseListener {
             override fun onError(response: String?) {
                 Toast.makeText(this@ParentalEnabledActivity, "api", Toast.LENGTH_SHORT).show()
+                skipToggleCallback = binding.parentalLockSwitch.isChecked != (parentalStatus == 1)
+                updateParentalUi()
+                binding.parentalLockSwitch.isEnabled = true
             }
             override fun onSuccess(response: String?) {
                 val responseString = response?.trim { it <= ' ' }
@@ -643,7 +649,7 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
                         finish()
                     }
                     override fun createSessionSuccessful() {
-
+                        sendPhoneLoginRequest(phone, gender, dob, state)
                     }
                 }).createSession()
             }
