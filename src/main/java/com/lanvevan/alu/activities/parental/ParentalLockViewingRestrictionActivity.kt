@@ -145,6 +145,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
                 SessionRequestHelper(this@ParentalLockViewingRestrictionActivity,
                     object : SessionRequestPresenter {
                         override fun createSessionSuccessful() {
+                            saveRestrictionLevel()
                         }
                         override fun createSessionFail() {
                             finish()
@@ -154,6 +155,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
 
             override fun onError(error: String?) {
                 AppUtils.hideLoader(this@ParentalLockViewingRestrictionActivity)
+                CustomToast().show(this@ParentalLockViewingRestrictionActivity, "$error")
             }
 
             override fun onSuccess(result: String?) {
@@ -231,6 +233,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
             override fun tokenExpired() {
                 val session = SessionRequestHelper(this@ParentalLockViewingRestrictionActivity, object : SessionRequestPresenter {
                     override fun createSessionSuccessful() {
+                        verifyPhoneOtp(id, otp, dialog)
                     }
                     override fun createSessionFail() {
                         finish()
@@ -244,10 +247,8 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
                 val responseBody = Json.parseAppLevel(jsonObjectResponse, GenerateOtpResponse.Result::class.java)
                 dialog.dismiss()
 
-                // The title and the change flag are set here and again in saveRestrictionLevel.
-                // The level itself is only stored once the save request succeeds.
-                ApplicationController.sharedPreference?.setStringValue(this@ParentalLockViewingRestrictionActivity,"restriction_title",level_title)
-                ParentalEnabledActivity.viewingRestrictionChanged = true
+                // The title, the change flag and the level are only stored once the save request
+                // succeeds.
                 saveRestrictionLevel()
             }
 
@@ -269,6 +270,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
                     }
 
                     override fun onResend(dialogVerify: AlertDialog) {
+                        dialogVerify.dismiss()
                         val prefphdata: String =
                             ApplicationController.sharedPreference?.getString2(head, "temp_phone_number").toString()
                         submitPhoneLogin(
@@ -310,9 +312,11 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
                     SessionRequestHelper(this@ParentalLockViewingRestrictionActivity,
                         object : SessionRequestPresenter {
                             override fun createSessionSuccessful() {
+                                loadAgeGroups()
                             }
 
                             override fun createSessionFail() {
+                                AppUtils.hideLoader(this@ParentalLockViewingRestrictionActivity)
                             }
                         }).createSession()
                 }
@@ -436,8 +440,10 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
                 AppUtils.hideLoader(this@ParentalLockViewingRestrictionActivity)
                 dialog.dismiss()
                 // The whole response body is used as the user id for OTP verification and password
-                // reset. A resend from the mail dialog runs this again and overwrites `uid`.
+                // reset. A resend from the mail dialog runs this again and overwrites `uid`. A new
+                // OTP starts a new verification.
                 uid= result.toString()
+                verified = false
                 showMailOtpDialog(email, result.toString())
             }
 
@@ -544,6 +550,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
                     val session = SessionRequestHelper(this@ParentalLockViewingRestrictionActivity,
                         object : SessionRequestPresenter {
                             override fun createSessionSuccessful() {
+                                submitPhoneLogin(prefphdata, prefgenderdata, prefdobdata, prefstatedata)
                             }
 
                             override fun createSessionFail() {
@@ -683,7 +690,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
                 AppUtils.hideLoader(this@ParentalLockViewingRestrictionActivity)
                 dialog.dismiss()
                 // Guards against showing the success dialog twice if verification succeeds more
-                // than once. logoutToLogin clears the flag again.
+                // than once. logoutToLogin and a new OTP request clear the flag again.
                 if (!verified) {
                     verified = true
                     showPinDialog()
