@@ -13,6 +13,7 @@ import com.lanvevan.alu.uttils.UserSessionStore
 class FailedPaymentActivity : AppCompatActivity(), View.OnClickListener {
 
     private lateinit var binding: TransactionSubBinding
+    private var countDownTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +37,7 @@ class FailedPaymentActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun startCountdownTimer() {
 
-        object : CountDownTimer((9 * 60 * 1000).toLong(), 1000) {
+        countDownTimer = object : CountDownTimer((9 * 60 * 1000).toLong(), 1000) {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
                 if(binding.progressTiming!=null) {
@@ -52,6 +53,11 @@ class FailedPaymentActivity : AppCompatActivity(), View.OnClickListener {
 
             override fun onFinish() {}
         }.start()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun onClick(v: View?) {
