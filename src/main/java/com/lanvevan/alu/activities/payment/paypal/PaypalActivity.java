@@ -89,8 +89,8 @@ public class PaypalActivity extends AppCompatActivity implements BraintreeErrorL
 
             @Override
             public void onResponse(@NonNull Call<PayPalTransactionResponse> call, @NonNull Response<PayPalTransactionResponse> response) {
-                // Only a successful response with a body sets RESULT_OK. Any other response leaves
-                // the loader shown and the screen open.
+                // Only a successful response with a body sets RESULT_OK. Any other response closes
+                // the screen with no result set.
                 if (response.isSuccessful()) {
                     PayPalTransactionResponse detailsResponse =  response.body();
                     if (detailsResponse != null) {
@@ -102,8 +102,10 @@ public class PaypalActivity extends AppCompatActivity implements BraintreeErrorL
                         intent.putExtra("code",detailsResponse.getCode());
                         setResult(RESULT_OK,intent);
                         finish();
+                        return;
                     }
                 }
+                finish();
             }
         });
     }
