@@ -79,6 +79,8 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastViewHolder
 
         if (content.name != null && !TextUtils.isEmpty(content.name)) {
             holder.getNameText().setText(content.name);
+        } else {
+            holder.getNameText().setText("");
         }
 
         // Image preference is image, then banner, then the square placeholder when both are empty.
