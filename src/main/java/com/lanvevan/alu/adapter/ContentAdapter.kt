@@ -145,12 +145,12 @@ class ContentAdapter(
         var episodeTitle = ""
         var episodeNum = ""
         if (currentItem.duration != null && !TextUtils.isEmpty(currentItem.duration)) {
-            // duration must be "hh:mm:ss". Indexes 1 and 2 are read without a size check, so fewer
-            // than three parts throws here.
+            // duration is "hh:mm:ss" or "mm:ss". With fewer than three parts the hours part is
+            // taken as "00".
             val time = currentItem.duration.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            val hrs = time[0]
-            val min = time[1]
-            val second = time[2]
+            val hrs = if (time.size > 2) time[0] else "00"
+            val min = if (time.size > 2) time[1] else time.getOrElse(0) { "" }
+            val second = if (time.size > 2) time[2] else time.getOrElse(1) { "" }
             // An hours part starting with "00" shows minutes and seconds with the minute label,
             // e.g. "00:42:10" gives "42:10". Otherwise hours and minutes show with the hours label
             // and seconds are dropped, e.g. "01:05:30" gives "01:05".
@@ -213,8 +213,7 @@ class ContentAdapter(
 
         }
 
-        // Ad rows hide only the status icons, title and play icon. Metadata and description keep
-        // whatever the view last showed.
+        // Ad rows hide the status icons, title, play icon, metadata and description.
         if (currentItem.is_ad != null && !currentItem.is_ad.isNullOrEmpty() && currentItem.is_ad.equals("1")) {
             val icon = holder.contentStatusIc
             icon.visibility = View.GONE
@@ -224,7 +223,10 @@ class ContentAdapter(
             title.visibility = View.GONE
             val play = holder.videoPlayIcon
             play.visibility = View.GONE
+            holder.metadata.visibility = View.GONE
+            holder.description.visibility = View.GONE
         } else {
+            holder.videoPlayIcon.visibility = View.VISIBLE
             // Only access_type "free" shows the free badge. Every other value shows
             // contentStatusIc.
             if (currentItem.access_type == "free") {
@@ -285,6 +287,7 @@ class ContentAdapter(
                 .into(holder.thumbnail)
         } else {
             val thumbnail = holder.thumbnail
+            Glide.with(activity).clear(thumbnail)
             thumbnail.setImageResource(R.mipmap.landscape_place_holder)
         }
 
@@ -310,10 +313,12 @@ class ContentAdapter(
         // The database lookup runs on IO and the views are set on Main. downloadStatus 0 means
         // queued, 1 downloading and 2 downloaded. No row, or any other value, shows the plain
         // Download state.
+        holder.itemView.tag = currentItem
         GlobalScope.launch(Dispatchers.IO) {
             val obj =
                 DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao().getVideoById(currentItem.id)
             launch(Dispatchers.Main) {
+                if (holder.itemView.tag !== currentItem) return@launch
                 if (obj != null && obj.downloadStatus == 1) {
                     holder.downloadText.text = "Downloading"
                     holder.downloadImage.setImageResource(R.drawable.ic_download_icon)
@@ -604,14 +609,16 @@ class ContentAdapter(
                                     Utils.parseTimeToSeconds(ded.mediaDuration).toLong(),
                                     ded.token
                                 )
-                                updateVideoDownloadProgress(
-                                    imageView,
-                                    button,
-                                    layout,
-                                    textView,
-                                    position,
-                                    ded.contentId
-                                )
+                                launch(Dispatchers.Main) {
+                                    updateVideoDownloadProgress(
+                                        imageView,
+                                        button,
+                                        layout,
+                                        textView,
+                                        position,
+                                        ded.contentId
+                                    )
+                                }
                                 break
                             }
                         }
