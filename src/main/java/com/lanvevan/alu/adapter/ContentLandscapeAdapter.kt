@@ -133,6 +133,8 @@ class ContentLandscapeAdapter(
 
             if (data.series_title != null && !data.series_title.isNullOrEmpty()) {
                 holder.titleText.text = data.series_title
+            } else {
+                holder.titleText.text = ""
             }
 
             if (data.season_des != null && !data.season_des.isNullOrEmpty()) {
@@ -146,6 +148,8 @@ class ContentLandscapeAdapter(
 
             if (data.title != null && !data.title.isNullOrEmpty()) {
                 holder.titleText.text = data.title
+            } else {
+                holder.titleText.text = ""
             }
 
             if (data.des != null && !data.des.isNullOrEmpty()) {
@@ -218,7 +222,7 @@ class ContentLandscapeAdapter(
                 holder.seekBar.visibility = View.VISIBLE
 
                 // Duration is "h:m:s", "m:s" or plain seconds
-                val durationArray = data.duration.split(":".toRegex())
+                val durationArray = data.duration.orEmpty().split(":".toRegex())
                     .dropLastWhile { it.isEmpty() }.toTypedArray()
 
                 // Example: "1:02:03" gives 3723 seconds and "02:03" gives 123. A non-numeric part
@@ -241,8 +245,7 @@ class ContentLandscapeAdapter(
                 }
 
                 // play_duration is read as whole seconds, on the same scale as totalDuration. A
-                // zero value skips its assignment, so the bar keeps the max or progress it already
-                // held.
+                // zero value sets that max or progress to 0.
                 val progress = data.play_duration.toInt()
 
 
@@ -250,11 +253,15 @@ class ContentLandscapeAdapter(
 
                     holder.seekBar.max = totalDuration
 
+                } else {
+                    holder.seekBar.max = 0
                 }
                 if (progress > 0) {
 
                     holder.seekBar.progress = progress
 
+                } else {
+                    holder.seekBar.progress = 0
                 }
 
             } else {
@@ -329,6 +336,7 @@ class ContentLandscapeAdapter(
 
             holder.statusIcon.visibility = View.VISIBLE
             holder.freeStatusIcon.visibility = View.GONE
+            holder.statusIcon.setImageResource(R.drawable.lt_ic_warning)
 
         } else {
 
