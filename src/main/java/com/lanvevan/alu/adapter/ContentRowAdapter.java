@@ -45,6 +45,7 @@ public class ContentRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private final boolean isBenje;
     private int totalItemCount, lastVisibleItem;
     private boolean loading;
+    private int loadingItemCount;
     private RefreshListener onLoadMoreListener;
 
     public ContentRowAdapter(Context activity, String categoryType, String layoutType, String contentCountDisplay,
@@ -69,6 +70,9 @@ public class ContentRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 totalItemCount = recyclerView.getAdapter().getItemCount();
+                if (loading && totalItemCount > loadingItemCount) {
+                    loading = false;
+                }
 
                 try {
                     lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
@@ -82,6 +86,7 @@ public class ContentRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         onLoadMoreListener.onTriggered();
                     }
                     loading = true;
+                    loadingItemCount = totalItemCount;
                 }
             }
         });
@@ -117,10 +122,11 @@ public class ContentRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 contentCountDisplay = "3";
             }
         }
-        // Every branch except the last parses contentCountDisplay directly. A null, empty or
+        // Every branch except the first and last parses contentCountDisplay directly. A null, empty or
         // non-numeric value throws NumberFormatException unless a branch first forces it to 3.
         if (layoutType.equalsIgnoreCase("rectangle_16x9")) {
-            width = ((ScreenUtils.getScreenWidth(context)) / Integer.parseInt(contentCountDisplay)) - padding;
+            int count = TextUtils.isEmpty(contentCountDisplay) ? 3 : Integer.parseInt(contentCountDisplay);
+            width = ((ScreenUtils.getScreenWidth(context)) / count) - padding;
             // Example: 1080px screen, count 2, 20dp = 60px gives width 480. Then 480/16 = 30, 30*9
             // = 270, plus 40 gives 310.
             height = ((width / 16) * 9) + 40;
@@ -166,7 +172,7 @@ public class ContentRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             width = ((ScreenUtils.getScreenWidth(context)) / Integer.parseInt(contentCountDisplay)) - marginPadding;
             height = width;
         } else {
-            if (categoryType.equalsIgnoreCase("custom_ad_banner") && categoryType.equalsIgnoreCase("google_ad_banner")) {
+            if (categoryType.equalsIgnoreCase("custom_ad_banner") || categoryType.equalsIgnoreCase("google_ad_banner")) {
                 width = 0;
                 height = 0;
             } else {
@@ -200,6 +206,7 @@ public class ContentRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else if (contentsItem.getAccessType() != null && contentsItem.getAccessType().equalsIgnoreCase("paid")) {
             recyclerViewHolder.statusIcon.setVisibility(View.VISIBLE);
             recyclerViewHolder.freeIcon.setVisibility(View.GONE);
+            recyclerViewHolder.statusIcon.setImageResource(R.drawable.lt_ic_warning);
         } else {
             recyclerViewHolder.statusIcon.setVisibility(View.GONE);
             recyclerViewHolder.freeIcon.setVisibility(View.VISIBLE);
@@ -213,6 +220,7 @@ public class ContentRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     .placeholder(R.mipmap.vertical_placeholder)
                     .into(recyclerViewHolder.thumbnailView);
         } else {
+            Glide.with(recyclerViewHolder.thumbnailView.getContext()).clear(recyclerViewHolder.thumbnailView);
             recyclerViewHolder.thumbnailView.setImageResource(R.mipmap.vertical_placeholder);
         }
         recyclerViewHolder.cardView.setOnClickListener(new View.OnClickListener() {
