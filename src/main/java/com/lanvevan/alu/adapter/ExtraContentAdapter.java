@@ -113,6 +113,8 @@ public class ExtraContentAdapter extends RecyclerView.Adapter<ExtraContentAdapte
 
         if (data.title != null && !TextUtils.isEmpty(data.title)) {
             holder.titleView.setText(data.title);
+        } else {
+            holder.titleView.setText("");
         }
         if (data.des != null && !TextUtils.isEmpty(data.des)) {
             holder.descriptionView.setVisibility(View.VISIBLE);
@@ -133,6 +135,7 @@ public class ExtraContentAdapter extends RecyclerView.Adapter<ExtraContentAdapte
                     .placeholder(R.mipmap.landscape_place_holder)
                     .into(holder.thumbnail);
         } else {
+            Glide.with(holder.thumbnail.getContext()).clear(holder.thumbnail);
             holder.thumbnail.setImageResource(R.mipmap.landscape_place_holder);
         }
     }
@@ -167,6 +170,7 @@ public class ExtraContentAdapter extends RecyclerView.Adapter<ExtraContentAdapte
                 public void onClick(View v) {
                     // Unlike the season list, content_publish is passed as it stands, so the
                     // listener may receive null.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     clickListener.onContentLoaded(contentList.get(getAdapterPosition()).id, contentList.get(getAdapterPosition()).access_type, contentList.get(getAdapterPosition()).title, 1, getAdapterPosition(), contentList.get(getAdapterPosition()).content_publish);
                 }
             });
