@@ -170,6 +170,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                languageHolder.getTitleLayout().setVisibility(View.VISIBLE);
             }
             languageHolder.getHeaderName().setText(categoryList.get(position).cat_name);
+            languageHolder.getMoreButton().setVisibility(View.VISIBLE);
+            languageHolder.getViewAllIcon().setVisibility(View.VISIBLE);
             loadDataListener.onLanguageUpdate(languageHolder.getContentRecyclerView(), languageHolder.getLoadMoreProgressBar(), position,
                 categoryList.get(position).category_type, layoutType, sliderCount, categoryList.get(position).cat_id,
                 categoryList.get(position).cat_cntn, categoryList.get(position).cat_name,
@@ -206,6 +208,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                holder1.getTitleLayout().setVisibility(View.VISIBLE);
             }
             holder1.getHeaderName().setText(category.cat_name);
+            holder1.getMoreButton().setVisibility(View.VISIBLE);
+            holder1.getViewAllIcon().setVisibility(View.VISIBLE);
             loadDataListener.onRefresh(holder1.getContentRecyclerView(), holder1.getLoadMoreProgressBar(), position, category.category_type, layoutType, sliderCount, category.cat_id, category.cat_cntn, category.cat_name, category.is_bingeit, category.bingeit_image,holder1.getTitleLayout());
             ((ContentRowHolder) holder).getMoreButton().setOnClickListener(view -> onCategoryClick(category, view));
             ((ContentRowHolder) holder).getViewAllIcon().setOnClickListener(view -> onCategoryTap(category, view));
@@ -296,6 +300,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                   .placeholder(R.mipmap.landscape_place_holder)
                   .into(customAdBannerViewHolder.getCustomAdImage());
       } else {
+         Glide.with(customAdBannerViewHolder.getCustomAdImage().getContext()).clear(customAdBannerViewHolder.getCustomAdImage());
          customAdBannerViewHolder.getCustomAdImage().setImageResource(R.mipmap.landscape_place_holder);
       }
    }
