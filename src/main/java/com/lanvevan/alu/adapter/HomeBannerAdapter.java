@@ -54,7 +54,9 @@ public class HomeBannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             BannerViewHolder viewHolder = (BannerViewHolder) holder;
 
             // Only is_ad equal to "1" (any case) hides the subscribe and indicator title layouts;
-            // null, empty or other values leave them as they are.
+            // null, empty or other values show them.
+            viewHolder.getSubscribeLayout().setVisibility(View.VISIBLE);
+            viewHolder.getIndicatorTitleLayout().setVisibility(View.VISIBLE);
             if (contentHomes.get(position).is_ad != null && !TextUtils.isEmpty(contentHomes.get(position).is_ad)) {
                 if (contentHomes.get(position).is_ad.equalsIgnoreCase("1")) {
                     viewHolder.getSubscribeLayout().setVisibility(View.GONE);
@@ -72,6 +74,7 @@ public class HomeBannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         .error(R.mipmap.landscape_place_holder);
                 Glide.with(context).load(bannerImageUrl).apply(requestOptions).into(viewHolder.getThumbnailView());
             } else {
+                Glide.with(context).clear(viewHolder.getThumbnailView());
                 viewHolder.getThumbnailView().setImageResource(R.mipmap.landscape_place_holder);
             }
         } catch (Exception e) {
