@@ -286,7 +286,10 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         @Override
                         public void onClick(View v) {
 
-                            moreButtonListener.onDataReceived(displayList.get(position).cat_id, displayList.get(position).cat_name, displayList.get(position).category_type);
+                            int currentPosition = holder.getAdapterPosition();
+                            if (currentPosition != RecyclerView.NO_POSITION && currentPosition < displayList.size()) {
+                                moreButtonListener.onDataReceived(displayList.get(currentPosition).cat_id, displayList.get(currentPosition).cat_name, displayList.get(currentPosition).category_type);
+                            }
 
                         }
                     });
@@ -295,7 +298,10 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         @Override
                         public void onClick(View v) {
 
-                            moreButtonListener.onDataReceived(displayList.get(position).cat_id, displayList.get(position).cat_name, displayList.get(position).category_type);
+                            int currentPosition = holder.getAdapterPosition();
+                            if (currentPosition != RecyclerView.NO_POSITION && currentPosition < displayList.size()) {
+                                moreButtonListener.onDataReceived(displayList.get(currentPosition).cat_id, displayList.get(currentPosition).cat_name, displayList.get(currentPosition).category_type);
+                            }
 
                         }
                     });
@@ -409,6 +415,7 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     .into(holder.bannerImage);
         } else {
 
+            Glide.with(holder.bannerImage.getContext()).clear(holder.bannerImage);
             holder.bannerImage.setImageResource(R.mipmap.landscape_place_holder);
 
         }
