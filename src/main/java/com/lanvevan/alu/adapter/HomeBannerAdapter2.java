@@ -91,6 +91,7 @@ public class HomeBannerAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     .into(banner1ViewHolder.thumbnail);
         } else {
             // Setting the placeholder here also clears an image left over from a recycled row.
+            Glide.with(context).clear(banner1ViewHolder.thumbnail);
             banner1ViewHolder.thumbnail.setImageResource(R.mipmap.landscape_place_holder);
         }
 

@@ -168,9 +168,10 @@ public class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     viewHolder.getFreeStatusIcon().setVisibility(View.GONE);
                     viewHolder.getContentStatusIcon().setImageResource(R.drawable.padlock);
                 } else if (content.access_type.equalsIgnoreCase(context.getString(R.string.paid_content))) {
-                    // Paid content shows the status icon with whatever image it already holds.
+                    // Paid content shows the status icon with its paid image.
                     viewHolder.getContentStatusIcon().setVisibility(View.VISIBLE);
                     viewHolder.getFreeStatusIcon().setVisibility(View.GONE);
+                    viewHolder.getContentStatusIcon().setImageResource(R.drawable.lt_ic_warning);
                 } else {
                     viewHolder.getContentStatusIcon().setVisibility(View.GONE);
                     viewHolder.getFreeStatusIcon().setVisibility(View.VISIBLE);
@@ -199,6 +200,7 @@ public class HomeContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             .into(viewHolder.getThumbnail());
 
                 } else {
+                    Glide.with((viewHolder.getThumbnail()).getContext()).clear(viewHolder.getThumbnail());
                     viewHolder.getThumbnail().setImageResource(placeholder);
                 }
 

@@ -146,6 +146,7 @@ class HomeContentAdapter5(
                 .apply(options)
                 .into(holder.thumbnailView)
         } else {
+            Glide.with(context).clear(holder.thumbnailView)
             holder.thumbnailView.setImageResource(R.mipmap.vertical_placeholder)
         }
 
