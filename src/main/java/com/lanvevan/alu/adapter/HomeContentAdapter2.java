@@ -96,7 +96,10 @@ public class HomeContentAdapter2 extends RecyclerView.Adapter<HomeContentAdapter
         // Card size follows the screen width and the layout's aspect ratio
         if (layoutType.equalsIgnoreCase("rectangle_16x9")) {
             // Only this branch keeps a phone's 1 or 2 per row. A null or empty count on a phone
-            // reaches parseInt and throws.
+            // falls back to the phone default of "3".
+            if (contentCountDisplay == null || TextUtils.isEmpty(contentCountDisplay)) {
+                contentCountDisplay = "3";
+            }
             calculateContentCount = Integer.parseInt(contentCountDisplay);
             width = ScreenUtils.getScreenWidth(context) / calculateContentCount;
             width = width - marginLeft;
@@ -159,7 +162,7 @@ public class HomeContentAdapter2 extends RecyclerView.Adapter<HomeContentAdapter
             height = width;
 
         } else {
-            if (!categoryType.equalsIgnoreCase("custom_ad_banner") || !categoryType.equalsIgnoreCase("google_ad_banner")) {
+            if (!categoryType.equalsIgnoreCase("custom_ad_banner") && !categoryType.equalsIgnoreCase("google_ad_banner")) {
                 if (!context.getResources().getBoolean(R.bool.isTablet)) {
                     contentCountDisplay = "3";
                 }
@@ -187,7 +190,7 @@ public class HomeContentAdapter2 extends RecyclerView.Adapter<HomeContentAdapter
             if (content.play_duration != null && !TextUtils.isEmpty(content.play_duration)) {
                 holder.getSeekBar().setVisibility(View.VISIBLE);
                 holder.getDeleteIcon().setVisibility(View.VISIBLE);
-                String[] timeParts = content.duration.split(":");
+                String[] timeParts = TextUtils.isEmpty(content.duration) ? new String[0] : content.duration.split(":");
                 int durationInSeconds = 0;
                 // Example: "01:02:03" gives 3600 + 120 + 3 = 3723 seconds.
                 if (timeParts.length == 3) { // Format: HH:mm:ss
@@ -198,14 +201,10 @@ public class HomeContentAdapter2 extends RecyclerView.Adapter<HomeContentAdapter
                     durationInSeconds = Integer.parseInt(timeParts[0]);
                 }
                 int totalWatched = Integer.parseInt(content.play_duration);
-                // A zero duration or zero watched time leaves the bar's existing max or progress
-                // untouched.
-                if (durationInSeconds > 0) {
-                    holder.getSeekBar().setMax(durationInSeconds);
-                }
-                if (totalWatched > 0) {
-                    holder.getSeekBar().setProgress(totalWatched);
-                }
+                // Max and progress are set on every bind, zero included, so a recycled bar shows
+                // only this item's values.
+                holder.getSeekBar().setMax(durationInSeconds);
+                holder.getSeekBar().setProgress(totalWatched);
 
             } else {
                 // The delete icon needs no reset here; onBindViewHolder hides it before every
@@ -224,11 +223,11 @@ public class HomeContentAdapter2 extends RecyclerView.Adapter<HomeContentAdapter
             holder.getStatusIcon().setImageResource(R.drawable.padlock);
 
         } else {
-            // The paid branch only toggles visibility and does not set an image on the status
-            // icon.
+            // The paid branch sets the paid image back on the status icon.
             if (content.access_type.equalsIgnoreCase("paid")) {
                 holder.getStatusIcon().setVisibility(View.VISIBLE);
                 holder.getFreeIcon().setVisibility(View.GONE);
+                holder.getStatusIcon().setImageResource(R.drawable.lt_ic_warning);
             } else {
                 holder.getStatusIcon().setVisibility(View.GONE);
                 holder.getFreeIcon().setVisibility(View.VISIBLE);
@@ -267,6 +266,7 @@ public class HomeContentAdapter2 extends RecyclerView.Adapter<HomeContentAdapter
                     .placeholder(placeHolder)
                     .into(holder.getThumbnailView());
         } else {
+            Glide.with(holder.getThumbnailView().getContext()).clear(holder.getThumbnailView());
             holder.getThumbnailView().setImageResource(placeHolder);
         }
 
