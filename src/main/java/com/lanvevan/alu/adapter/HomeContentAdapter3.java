@@ -136,7 +136,7 @@ public class HomeContentAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
         // 52 px and the width is 360 - 52 = 308. The height is 308 / 16 = 19, times 9 is 171, plus
         // 40 is 211. Dividing first loses the fraction: 308 * 9 / 16 would give 173.
         if (layoutType.equalsIgnoreCase("rectangle_16x9")) {
-            width = ScreenUtils.getScreenWidth(context) / Integer.parseInt(contentCountDisplay) - doubleMarginGap;
+            width = ScreenUtils.getScreenWidth(context) / (TextUtils.isEmpty(contentCountDisplay) ? 3 : Integer.parseInt(contentCountDisplay)) - doubleMarginGap;
             height = width / 16;
             height *= 9;
             // The 40 is added in raw pixels, not dp, so its share of the card shrinks on denser
@@ -222,7 +222,7 @@ public class HomeContentAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
             width = ScreenUtils.getScreenWidth(context) / Integer.parseInt(contentCountDisplay) - marginGap;
             height = width;
         } else {
-            if (categoryType.equalsIgnoreCase("custom_ad_banner") && categoryType.equalsIgnoreCase("google_ad_banner")) {
+            if (categoryType.equalsIgnoreCase("custom_ad_banner") || categoryType.equalsIgnoreCase("google_ad_banner")) {
                 width = 0;
                 height = 0;
             } else {
@@ -272,6 +272,7 @@ public class HomeContentAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
             if (homeContentData.access_type.equalsIgnoreCase("paid")) {
                 DefaultViewHolder.getStatusIcon(holder).setVisibility(View.VISIBLE);
                 DefaultViewHolder.getFreeIcon(holder).setVisibility(View.GONE);
+                DefaultViewHolder.getStatusIcon(holder).setImageResource(R.drawable.lt_ic_warning);
             } else {
                 DefaultViewHolder.getStatusIcon(holder).setVisibility(View.GONE);
                 DefaultViewHolder.getFreeIcon(holder).setVisibility(View.VISIBLE);
@@ -304,6 +305,7 @@ public class HomeContentAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
                     .placeholder(placeHolderImage)
                     .into(DefaultViewHolder.getThumbnail(holder));
         } else {
+            Glide.with(DefaultViewHolder.getThumbnail(holder).getContext()).clear(DefaultViewHolder.getThumbnail(holder));
             DefaultViewHolder.getThumbnail(holder).setImageResource(placeHolderImage);
 
         }
@@ -335,7 +337,7 @@ public class HomeContentAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         if (layoutType.equalsIgnoreCase("rectangle_16x9")) {
-            width = ScreenUtils.getScreenWidth(context) / Integer.parseInt(contentCountDisplay) - doubleMarginGap;
+            width = ScreenUtils.getScreenWidth(context) / (TextUtils.isEmpty(contentCountDisplay) ? 3 : Integer.parseInt(contentCountDisplay)) - doubleMarginGap;
             height = width / 16;
             height *= 9;
         } else if (layoutType.equalsIgnoreCase("vertical_9x16")) {
@@ -439,6 +441,7 @@ public class HomeContentAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
             if (homeContentData.access_type.equalsIgnoreCase("paid")) {
                 BingeViewHolder.getStatusIcon(holder).setVisibility(View.VISIBLE);
                 BingeViewHolder.getFreeIcon(holder).setVisibility(View.GONE);
+                BingeViewHolder.getStatusIcon(holder).setImageResource(R.drawable.lt_ic_warning);
             } else {
                 BingeViewHolder.getStatusIcon(holder).setVisibility(View.GONE);
                 BingeViewHolder.getFreeIcon(holder).setVisibility(View.VISIBLE);
@@ -490,6 +493,7 @@ public class HomeContentAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
                     .into(BingeViewHolder.getThumbnail(holder));
         } else {
 
+            Glide.with(BingeViewHolder.getThumbnail(holder).getContext()).clear(BingeViewHolder.getThumbnail(holder));
             BingeViewHolder.getThumbnail(holder).setImageResource(placeHolderImage);
         }
         // Clicks go through onContentClick, which passes content_publish as it is.
@@ -527,21 +531,21 @@ public class HomeContentAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
         // 2.625) gives 334 by 334.
         GenreViewHolder.getContainer(holder).setLayoutParams(new RecyclerView.LayoutParams(width, width));
         GenreViewHolder.getGenreName(holder).setText(homeContentData.title);
-        // This rewrites the shared field, not a local. Once any circle item binds in a "shows"
-        // rail, every later bind in onBindViewHolder takes the "default" case, which hides the
-        // genre name. Clicks then also report "default" as the category.
+        // A "shows" rail requests circle thumbnails with the "default" category; the shared field
+        // keeps its value, so later binds and clicks still see "shows".
+        String urlCategory = categoryType;
         if (categoryType.equalsIgnoreCase("shows")) {
-            categoryType = "default";
+            urlCategory = "default";
         }
         String url;
         if (homeContentData.groupInfo != null && homeContentData.is_group != null && !TextUtils.isEmpty(homeContentData.is_group)) {
             if (homeContentData.is_group.equalsIgnoreCase("1")) {
-                url = HomeContentLayoutUttils.getHomeContentUrl(homeContentData, categoryType, contentCountDisplay, layoutType, "1");
+                url = HomeContentLayoutUttils.getHomeContentUrl(homeContentData, urlCategory, contentCountDisplay, layoutType, "1");
             } else {
-                url = HomeContentLayoutUttils.getHomeContentUrl(homeContentData, categoryType, contentCountDisplay, layoutType, "0");
+                url = HomeContentLayoutUttils.getHomeContentUrl(homeContentData, urlCategory, contentCountDisplay, layoutType, "0");
             }
         } else {
-            url = HomeContentLayoutUttils.getHomeContentUrl(homeContentData, categoryType, contentCountDisplay, layoutType, "0");
+            url = HomeContentLayoutUttils.getHomeContentUrl(homeContentData, urlCategory, contentCountDisplay, layoutType, "0");
         }
         if (url != null && !TextUtils.isEmpty(url)) {
             Glide.with(GenreViewHolder.getThumbnail(holder).getContext())
@@ -550,6 +554,7 @@ public class HomeContentAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
                     .placeholder(R.mipmap.square_place_holder)
                     .into(GenreViewHolder.getThumbnail(holder));
         } else {
+            Glide.with(GenreViewHolder.getThumbnail(holder).getContext()).clear(GenreViewHolder.getThumbnail(holder));
             GenreViewHolder.getThumbnail(holder).setImageResource(R.mipmap.square_place_holder);
         }
         GenreViewHolder.getContainer(holder).setOnClickListener(new View.OnClickListener() {
@@ -591,15 +596,15 @@ public class HomeContentAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
             contentCountDisplay = "3";
         }
 
-        if (contentCountDisplay.equalsIgnoreCase("2")) {
+        if ("2".equalsIgnoreCase(contentCountDisplay)) {
             width = ScreenUtils.getScreenWidth(context) / Integer.parseInt(contentCountDisplay) - gap;
-        } else if (contentCountDisplay.equalsIgnoreCase("3")) {
-            width = ScreenUtils.getScreenWidth(context) / Integer.parseInt(contentCountDisplay) - gap;
-
-        } else if (contentCountDisplay.equalsIgnoreCase("4")) {
+        } else if ("3".equalsIgnoreCase(contentCountDisplay)) {
             width = ScreenUtils.getScreenWidth(context) / Integer.parseInt(contentCountDisplay) - gap;
 
-        } else if (contentCountDisplay.equalsIgnoreCase("5")) {
+        } else if ("4".equalsIgnoreCase(contentCountDisplay)) {
+            width = ScreenUtils.getScreenWidth(context) / Integer.parseInt(contentCountDisplay) - gap;
+
+        } else if ("5".equalsIgnoreCase(contentCountDisplay)) {
             width = ScreenUtils.getScreenWidth(context) / Integer.parseInt(contentCountDisplay) - gap;
 
         } else {
