@@ -78,7 +78,7 @@ public class HomeContentAdapter4 extends RecyclerView.Adapter<HomeContentAdapter
         // and margin1 = 60 px (20dp at density 3): width 360 - 60 = 300, height (300/16)*9 = 18*9
         // = 162, plus 40 = 202.
         if (layoutType.equalsIgnoreCase("rectangle_16x9")) {
-            width = (screenWidth / Integer.parseInt(contentCountDisplay)) - margin1;
+            width = (screenWidth / (TextUtils.isEmpty(contentCountDisplay) ? 3 : Integer.parseInt(contentCountDisplay))) - margin1;
             height = (width / 16) * 9;
             height = height + 40;
         } else if (layoutType.equalsIgnoreCase("vertical_9x16")) {
@@ -125,7 +125,7 @@ public class HomeContentAdapter4 extends RecyclerView.Adapter<HomeContentAdapter
             width = (screenWidth / Integer.parseInt(contentCountDisplay));
             height = width - padding;
             width = height;
-        } else if (categoryType.equalsIgnoreCase("custom_ad_banner") && categoryType.equalsIgnoreCase("google_ad_banner")) {
+        } else if (categoryType.equalsIgnoreCase("custom_ad_banner") || categoryType.equalsIgnoreCase("google_ad_banner")) {
             height = 0;
         } else {
             if (!context.getResources().getBoolean(R.bool.isTablet)) {
