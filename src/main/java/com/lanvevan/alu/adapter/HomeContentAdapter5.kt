@@ -106,6 +106,7 @@ class HomeContentAdapter5(
             } else {
                 holder.lockStatusIcon.visibility = View.VISIBLE
                 holder.freeStatusIcon.visibility = View.GONE
+                holder.lockStatusIcon.setImageResource(R.drawable.lt_ic_warning)
             }
         }
         val marginDp = 10

@@ -1,6 +1,7 @@
 package com.lanvevan.alu.adapter;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -115,6 +116,7 @@ public class HomeContentAdapter6 extends RecyclerView.Adapter<HomeContentAdapter
         } else {
             recyclerViewHolder.statusIcon.setVisibility(View.VISIBLE);
             recyclerViewHolder.freeIcon.setVisibility(View.GONE);
+            recyclerViewHolder.statusIcon.setImageDrawable(recyclerViewHolder.defaultStatusDrawable);
         }
 
         int width = 0;
@@ -189,6 +191,7 @@ public class HomeContentAdapter6 extends RecyclerView.Adapter<HomeContentAdapter
                     .apply(options)
                     .into(recyclerViewHolder.thumbnailView);
         } else {
+            Glide.with(activity).clear(recyclerViewHolder.thumbnailView);
             recyclerViewHolder.thumbnailView.setImageResource(placeHolderId);
         }
 
@@ -223,6 +226,7 @@ public class HomeContentAdapter6 extends RecyclerView.Adapter<HomeContentAdapter
         final ImageView thumbnailView;
         final ImageView statusIcon;
         final ImageView freeIcon;
+        final Drawable defaultStatusDrawable;
 
         public ContentViewHolder(View itemView) {
             super(itemView);
@@ -230,6 +234,7 @@ public class HomeContentAdapter6 extends RecyclerView.Adapter<HomeContentAdapter
             thumbnailView = itemView.findViewById(R.id.video_thumbnail_iv);
             statusIcon = itemView.findViewById(R.id.contentStatusIc);
             freeIcon = itemView.findViewById(R.id.contentStatusFree);
+            defaultStatusDrawable = statusIcon.getDrawable();
         }
     }
 }
