@@ -1,6 +1,7 @@
 package com.lanvevan.alu.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -111,6 +112,7 @@ public class LiveContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (content.access_type.equalsIgnoreCase("paid")) {
                     holder.statusIcon.setVisibility(View.VISIBLE);
                     holder.freeStatusIcon.setVisibility(View.GONE);
+                    holder.statusIcon.setImageDrawable(holder.paidIcon);
                 } else {
                     holder.statusIcon.setVisibility(View.GONE);
                     holder.freeStatusIcon.setVisibility(View.VISIBLE);
@@ -313,6 +315,7 @@ public class LiveContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private final ImageView thumbnail;
         private final ImageView statusIcon;
         private final ImageView freeStatusIcon;
+        private final Drawable paidIcon;
 
         public CardViewHolder(View view) {
             super(view);
@@ -320,6 +323,7 @@ public class LiveContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             thumbnail = view.findViewById(R.id.video_thumbnail_iv);
             statusIcon = view.findViewById(R.id.contentStatusIc);
             freeStatusIcon = view.findViewById(R.id.contentStatusFree);
+            paidIcon = statusIcon.getDrawable();
         }
     }
 
