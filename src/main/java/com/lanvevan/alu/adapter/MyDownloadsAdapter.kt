@@ -185,11 +185,13 @@ class MyDownloadsAdapter(
 
         // The row is read on the IO dispatcher. The holder's views are touched only inside the
         // nested Main launch, because views must be changed on the main thread.
+        holder.itemView.tag = download.contentId
         GlobalScope.launch(Dispatchers.IO) {
             val downloadedVideo =
                 database?.downloadedVideoDao()?.getLatestByUserId(download.contentId)
 
             launch(Dispatchers.Main) {
+                if (holder.itemView.tag != download.contentId) return@launch
                 if (downloadedVideo != null && downloadedVideo.downloadStatus == 1) {
                     holder.downloadStatusTv?.text = "Downloading"
                     // A progress of 99 or more with status 1 starts nothing here, and only the
@@ -273,7 +275,7 @@ class MyDownloadsAdapter(
                 }
             }
             renewTv?.setOnClickListener {
-                if (downloads.size > 0) {
+                if (downloads.size > 0 && adapterPosition != RecyclerView.NO_POSITION) {
                     val entityId = downloads[adapterPosition].contentId
                     val output = ApplicationController.sharedPreference?.getString2(
                         context,
@@ -426,7 +428,7 @@ class MyDownloadsAdapter(
                             view?.text = context.getString(com.lanvevan.alu.R.string.download_downloaded_completed_str)
                             // Each completed download moves the queue forward by starting the next
                             // row with status 0.
-                            startQueueVideoDownload(view, position)
+                            startQueueVideoDownload(null, position)
                         }
                     }
                 }
