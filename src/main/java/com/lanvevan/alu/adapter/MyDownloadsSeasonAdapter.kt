@@ -106,19 +106,22 @@ class MyDownloadsSeasonAdapter(
 
 
             // Count the downloaded episodes of this season off the main thread
+            holder.totalDownloaded?.tag = item
             GlobalScope.launch(Dispatchers.IO) {
                 // Scans every stored download and counts those sharing this season's seasonId.
                 // With 3 matches and seasonTotalEpisodes 10, the label reads "3/10 Ep Downloaded".
                 val allDownloadVideoList = DownloadedVideoDatabase.getDatabase(context).getDownloadedVideoDao().getAllDownloads()
                 var episodeCount = 0
                 for (i in allDownloadVideoList.indices) {
-                    if (allDownloadVideoList[i].seasonId == items[position].seasonId) {
+                    if (allDownloadVideoList[i].seasonId == item.seasonId) {
                         episodeCount++
                     }
                 }
                 // Switches back to the main thread because views may only be touched there.
                 launch(Dispatchers.Main) {
-                    holder.totalDownloaded?.text = episodeCount.toString() + "/" + item.seasonTotalEpisodes + " Ep Downloaded"
+                    if (holder.totalDownloaded?.tag === item) {
+                        holder.totalDownloaded?.text = episodeCount.toString() + "/" + item.seasonTotalEpisodes + " Ep Downloaded"
+                    }
                 }
             }
 
