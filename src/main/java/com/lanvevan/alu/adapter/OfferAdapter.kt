@@ -30,6 +30,7 @@ class OfferAdapter(private val activity: Activity, private val listener: OnPageS
         holder.discountPrice.text = offerId?.offersPercentage
         // The description is rendered as legacy-mode HTML; a null offerDesc leaves the text null.
         holder.description.text = offerId?.offerDesc?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+        holder.scratchCard.visibility = View.VISIBLE
         holder.scratchCard.setScratchDrawable(offerId?.urlDrawable)
         // Setting the listener on each bind replaces the one left from the holder's previous row.
         holder.scratchCard.setOnScratchListener { scratchCard, visiblePercent -> onScratchProgress(holder, scratchCard, visiblePercent) }
