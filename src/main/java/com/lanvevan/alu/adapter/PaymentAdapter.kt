@@ -53,6 +53,7 @@ class PaymentAdapter(private var context: Context, private val items: List<Payme
                 if (items?.get(position)?.description != null && items.get(position)?.isOffer == 1) {
                     holder.description.visibility = View.VISIBLE
                     holder.description.text = items.get(position)?.description
+                    holder.textLayout.layoutParams = holder.textLayout.layoutParams.apply { height = holder.textLayoutHeight }
                 } else {
                     holder.description.visibility = View.GONE
                     val params: ViewGroup.LayoutParams = holder.textLayout.layoutParams
@@ -103,6 +104,7 @@ class PaymentAdapter(private var context: Context, private val items: List<Payme
                     if (items?.get(position)?.description != null && items.get(position)?.isOffer == 1) {
                         holder.description.visibility = View.VISIBLE
                         holder.description.text = items.get(position)?.description
+                        holder.textLayout.layoutParams = holder.textLayout.layoutParams.apply { height = holder.textLayoutHeight }
                     } else {
                         holder.description.visibility = View.GONE
                         val params: ViewGroup.LayoutParams = holder.textLayout.layoutParams
@@ -146,6 +148,7 @@ class PaymentAdapter(private var context: Context, private val items: List<Payme
                     if (items[position]?.description != null && items.get(position)?.isOffer == 1) {
                         holder.description.visibility = View.VISIBLE
                         holder.description.text = items.get(position)?.description
+                        holder.textLayout.layoutParams = holder.textLayout.layoutParams.apply { height = holder.textLayoutHeight }
                     } else {
                         holder.description.visibility = View.GONE
                         val params: ViewGroup.LayoutParams = holder.textLayout.layoutParams
@@ -203,6 +206,7 @@ class PaymentAdapter(private var context: Context, private val items: List<Payme
     class PaymentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val paymentItemLayout: LinearLayoutCompat = itemView.findViewById(R.id.paymentItem)
         val textLayout: LinearLayoutCompat = itemView.findViewById(R.id.textLl)
+        val textLayoutHeight: Int = textLayout.layoutParams.height
         val logo: AppCompatImageView = itemView.findViewById(R.id.payment_logo)
         val title: AppCompatTextView = itemView.findViewById(R.id.payment_title)
         val description: AppCompatTextView = itemView.findViewById(R.id.payment_description)
