@@ -127,14 +127,14 @@ public class SeasonContentAdapter extends RecyclerView.Adapter<SeasonContentAdap
         holder.thumbnailBackground.setLayoutParams(card);
 
         String duration = "";
-        // duration needs at least three colon-separated parts, or the indexing below throws.
+        // duration is "hh:mm:ss" or "mm:ss"; with fewer than three parts the hours are "00".
         // "00:45:10" gives "45 " plus the minute string, and "01:20:00" gives "01:20 " plus the
         // hours string. Seconds are never shown.
         if (data.duration != null && !TextUtils.isEmpty(data.duration)) {
             String[] data1 = data.duration.split(":");
-            String durationHours = data1[0];
-            String durationMinutes = data1[1];
-            String durationSeconds = data1[2];
+            String durationHours = data1.length > 2 ? data1[0] : "00";
+            String durationMinutes = data1.length > 2 ? data1[1] : data1[0];
+            String durationSeconds = data1.length > 2 ? data1[2] : (data1.length > 1 ? data1[1] : "");
             if (durationHours != null && !TextUtils.isEmpty(durationHours) && durationHours.equalsIgnoreCase("00")) {
                 duration = durationMinutes + " " + activity.getResources().getString(R.string.minute);
             } else {
@@ -173,6 +173,7 @@ public class SeasonContentAdapter extends RecyclerView.Adapter<SeasonContentAdap
 
             // With an episode number the title reads like "3: Title"; otherwise it is the bare
             // title.
+            holder.titleView.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(episode_status)) {
                 episode_status = episode_status + ": " + data.title;
                 holder.titleView.setText(episode_status);
@@ -208,6 +209,7 @@ public class SeasonContentAdapter extends RecyclerView.Adapter<SeasonContentAdap
                     .apply(requestOptions)
                     .into(holder.thumbnail);
         } else {
+            Glide.with(activity).clear(holder.thumbnail);
             holder.thumbnail.setImageResource(R.mipmap.landscape_place_holder);
         }
     }
