@@ -73,6 +73,7 @@ public class VideoQualityAdapter extends RecyclerView.Adapter<VideoQualityAdapte
         if (quality != null) {
             if (quality.language != null) {
                 if (!TextUtils.isEmpty(quality.language)) {
+                    holder.getQualityTitle().setText(quality.language);
                     // Short labels are ids that are mapped to the configured display names
                     if (urlType.equals("Dash")) {
                         for (int i = 0; i < AppUtils.INSTANCE.getDashConfig(context).getDash().size(); i++) {
@@ -81,8 +82,8 @@ public class VideoQualityAdapter extends RecyclerView.Adapter<VideoQualityAdapte
                             if (quality.language.length() > 2) {
                                 holder.getQualityTitle().setText(quality.language);
                             } else {
-                                // Without a matching id, the title text is not set during this
-                                // bind.
+                                // Without a matching id, the raw label set above is kept for
+                                // this bind.
                                 if (quality.language.equals(AppUtils.INSTANCE.getDashConfig(context).getDash().get(i).getId())) {
                                     holder.getQualityTitle().setText(AppUtils.INSTANCE.getDashConfig(context).getDash().get(i).getName());
                                 }
