@@ -32,10 +32,13 @@ class FaqAdapter(private var context: Context, private var items: List<DataItem>
     override fun onBindViewHolder(holder: FaqViewHolder, @SuppressLint("RecyclerView") position: Int) {
         items?.let { itemList ->
             val item = itemList[position]
-            // Items whose status is not 1 get no question or answer text assigned here.
+            // Items whose status is not 1 show empty question and answer text.
             if (item.status == 1) {
                 holder.questionView.text = Html.fromHtml(item.question)
                 holder.answerView.text = Html.fromHtml(item.answer)
+            } else {
+                holder.questionView.text = ""
+                holder.answerView.text = ""
             }
         }
 
