@@ -65,6 +65,10 @@ class FaqContentAdapter(private var context: Context, private var items: List<Fa
                 holder.container.setOnClickListener { view ->
                     onItemClicked(position, view)
                 }
+            } else {
+                holder.titleView.text = ""
+                holder.bannerView.setImageDrawable(null)
+                holder.container.setOnClickListener(null)
             }
         }
     }
