@@ -1399,7 +1399,8 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
 
     /**
      * The download queue is rescanned on every resume. The cast views are reset from
-     * ApplicationController.isSessionConnect, and the user data is refreshed on the IO dispatcher.
+     * ApplicationController.isSessionConnect and the cast state, and the user data is refreshed on
+     * the IO dispatcher.
      */
     override fun onResume() {
         super.onResume()
@@ -1412,6 +1413,9 @@ class HomeActivity : AppCompatActivity(), HomeMenuClickListener,
             binding.mediaRouteButton.setRemoteIndicatorDrawable(
                 AppCompatResources.getDrawable(this, R.drawable.ic_baseline_cast_connected_24)
             )
+        } else if (ApplicationController.getInstance()?.isCastDeviceAvailable() == true) {
+            binding.ivCast.visibility = View.GONE
+            binding.mediaRouteButton.visibility = View.VISIBLE
         } else {
             binding.ivCast.visibility = View.VISIBLE
             binding.mediaRouteButton.visibility = View.GONE

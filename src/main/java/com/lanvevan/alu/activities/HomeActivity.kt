@@ -1349,7 +1349,8 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
 
     /**
      * The download queue is rescanned on every resume. The cast views are reset from
-     * ApplicationController.isSessionConnect, and the user data is refreshed on the IO dispatcher.
+     * ApplicationController.isSessionConnect and the cast state, and the user data is refreshed on
+     * the IO dispatcher.
      */
     override fun onResume() {
         super.onResume()
@@ -1362,6 +1363,9 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
             binding.chromeCastButton.setRemoteIndicatorDrawable(
                 AppCompatResources.getDrawable(this, R.drawable.ic_baseline_cast_connected_24)
             )
+        } else if (ApplicationController.getInstance()?.isCastDeviceAvailable() == true) {
+            binding.chromeDisconnectImageView.visibility = View.GONE
+            binding.chromeCastButton.visibility = View.VISIBLE
         } else {
             binding.chromeDisconnectImageView.visibility = View.VISIBLE
             binding.chromeCastButton.visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.lanvevan.alu.appcontroller
 
+import android.content.ComponentCallbacks2
 import android.content.Context
 import android.net.Uri
 import android.os.AsyncTask
@@ -40,6 +41,7 @@ import com.google.android.gms.cast.MediaSeekOptions
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.CastStateListener
 import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
@@ -186,6 +188,8 @@ open class ApplicationController : App(0) {
                 CastButtonFactory.setUpMediaRouteButton(this, chromeCastButton)
                 mCastContext = CastContext.getSharedInstance(this)
                 mCastSession = mCastContext?.sessionManager?.currentCastSession
+                mSessionManagerListener?.let { mCastContext?.sessionManager?.removeSessionManagerListener(it, CastSession::class.java) }
+                mCastStateListener?.let { mCastContext?.removeCastStateListener(it) }
                 // This must run before the registration below, which passes
                 // mSessionManagerListener; otherwise null would be registered.
                 setupCastListener(chromeCastButton, chromeDisconnectImageView)
@@ -199,13 +203,15 @@ open class ApplicationController : App(0) {
                     } else {
                         chromeDisconnectImageView.setVisibility(View.GONE)
                         chromeCastButton.setVisibility(View.VISIBLE)
-                        isSessionConnect = true;
-                        chromeCastButton.setRemoteIndicatorDrawable(
-                            AppCompatResources.getDrawable(
-                                this@ApplicationController,
-                                R.drawable.ic_baseline_cast_connected_24
+                        isSessionConnect = newState == CastState.CONNECTED
+                        if (isSessionConnect) {
+                            chromeCastButton.setRemoteIndicatorDrawable(
+                                AppCompatResources.getDrawable(
+                                    this@ApplicationController,
+                                    R.drawable.ic_baseline_cast_connected_24
+                                )
                             )
-                        )
+                        }
                     }
                 }
                 mCastContext!!.addCastStateListener(mCastStateListener!!)
@@ -224,6 +230,13 @@ open class ApplicationController : App(0) {
      */
     fun isChromeCastSessionAvailable(): Boolean {
         return if (mCastSession != null) mCastSession!!.isConnected else false
+    }
+
+    /**
+     * True while cast devices are found, whether or not a session is connected.
+     */
+    fun isCastDeviceAvailable(): Boolean {
+        return if (mCastContext != null) mCastContext!!.castState != CastState.NO_DEVICES_AVAILABLE else false
     }
 
     /**
@@ -283,6 +296,11 @@ open class ApplicationController : App(0) {
     override fun onTerminate() {
         super.onTerminate()
         MixPanelTracker.flushEvents()
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) MixPanelTracker.flushEvents()
     }
 
     /**
