@@ -145,11 +145,10 @@ public class IconPowerMenu {
      * Build menu items
      */
     public final void buildMenuItems() {
-        // An empty list leaves the previous rows in place, because removeAllViews is only reached
-        // when there is at least one item.
+        // Previous rows are always removed, so an empty list leaves no rows in place.
+        menuLayout.removeAllViews();
         if (items != null && items.size() > 0) {
 
-            menuLayout.removeAllViews();
 
             for (int i = 0; i <= items.size() - 1; i++) {
                 IconPowerMenuItem itemObject = items.get(i);
@@ -264,7 +263,7 @@ public class IconPowerMenu {
         // passed here are not used.
         show();
         if (!popupWindow.isShowing()) {
-            popupWindow.showAsDropDown(view, xOffset, yOffset, view.getHeight());
+            popupWindow.showAsDropDown(view, xOffset, yOffset);
             applyWindowAlpha(dimAmount);
         }
         return this;
