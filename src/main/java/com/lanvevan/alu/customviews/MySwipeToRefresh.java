@@ -25,7 +25,7 @@ public class MySwipeToRefresh extends SwipeRefreshLayout {
     public boolean onInterceptTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                downX = MotionEvent.obtain(event).getX();
+                downX = event.getX();
                 break;
             case MotionEvent.ACTION_MOVE:
                 final float xDiff = Math.abs(event.getX() - downX);
