@@ -187,7 +187,7 @@ public class CategoryContentLoader implements ContentSelectionListener, Contents
                 if (totalCount != 0 && offset > totalCount) {
                     Tracer.trace("Home Category Content load more request::::", "offset less than total count for category id:::" + categoryId);
                 } else {
-                    loadSearchContent(progressBar, categoryId, categoryList, categoryAdapter);
+                    loadSearchContent(progressBar, categoryId, categoryList, searchAdapter);
                 }
 
             }
@@ -249,7 +249,7 @@ public class CategoryContentLoader implements ContentSelectionListener, Contents
         apiRequest.sendGetRequest(url, tag_string_receipt, header);
     }
 
-    private void loadSearchContent(final ProgressBar progressBar, final String categoryId, final ArrayList<ContentsItem> rowList, final HomeContentAdapter3 mAdapter) {
+    private void loadSearchContent(final ProgressBar progressBar, final String categoryId, final ArrayList<ContentsItem> rowList, final ContentRowAdapter mAdapter) {
 
         progressBar.setVisibility(View.VISIBLE);
 
@@ -278,7 +278,6 @@ public class CategoryContentLoader implements ContentSelectionListener, Contents
                     for (int i = 0; i < feeds.getContent().size(); i++) {
                         rowList.addAll(feeds.getContent().get(i).getContents());
                     }
-                    mAdapter.finishLoadMore();
                     mAdapter.notifyDataSetChanged();
                 } else {
                     Tracer.trace("Category Content load more request::::", "Content info not found for category id:::" + categoryId);
