@@ -235,8 +235,9 @@ public class CategoryContentLoader implements ContentSelectionListener, Contents
 
             @Override
             public void onError(String errorMsg) {
-                // Errors only hide the spinner, and no retry is made.
+                // Errors hide the spinner and let the next scroll page again; no retry is made.
                 progressBar.setVisibility(View.GONE);
+                mAdapter.finishLoadMore();
             }
 
             @Override

@@ -206,6 +206,8 @@ public class HomeContentLoader implements ContentSelectionListener {
                     // An empty load-more result leaves the current list on screen. Only an empty
                     // first page switches to the no-record view.
                     activity.runOnUiThread(() -> {
+                        progressBar.setVisibility(View.GONE);
+                        loadMoreProgressBar.setVisibility(View.GONE);
                         if (!isLoadMoreRequest) {
                             recyclerView.setVisibility(View.GONE);
                             noRecordLayout.setVisibility(View.VISIBLE);
@@ -228,6 +230,8 @@ public class HomeContentLoader implements ContentSelectionListener {
                             recyclerView.setVisibility(View.GONE);
                             noRecordLayout.setVisibility(View.VISIBLE);
                         }
+                    } else {
+                        contentAdapter.resetLoadingMore();
                     }
                 });
             }

@@ -393,6 +393,20 @@ class HomeActivityTest {
         TestApp.until("drama shows") { titles() == 1 }
     }
 
+    @Test fun aGenreTabWithoutTitlesShowsNoRecordsAndStopsItsSpinner() {
+        val home = startHome()
+        cards(row(home, "Genres")!!).first { it.findViewById<TextView>(R.id.genureNameTv).text.toString() == "Drama" }
+            .performClick()
+        val genre = Robolectric.buildActivity(GenreActivity::class.java, started(GenreActivity::class.java)).setup().get()
+        val tabs = genre.binding!!.recyclerView
+        TestApp.until("category tabs") { tabs.childCount == 3 }
+        // No Drama music videos: the empty page shows the no-record view, and its spinner stops.
+        tabs.getChildAt(2).findViewById<View>(R.id.showCategoryLayout).performClick()
+        fun page() = (genre.supportFragmentManager.findFragmentById(R.id.frame) as? GenreContentFragment)?.binding
+        TestApp.until("no records") { page()?.noRecordFoundLinearLayout?.isShown == true }
+        assertFalse(page()!!.rootProgressBarLayout.isShown)
+    }
+
     private fun setOnline(online: Boolean) {
         val cm = TestApp.app.getSystemService(ConnectivityManager::class.java)
         val state = if (online) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
