@@ -17,6 +17,7 @@ abstract class DownloadedVideoDatabase : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var instance: DownloadedVideoDatabase? = null
 
         fun getInstance(): DownloadedVideoDatabase? = instance
@@ -38,7 +39,7 @@ abstract class DownloadedVideoDatabase : RoomDatabase() {
 
                 synchronized(this) {
 
-                    setInstance(
+                    if (getInstance() == null) setInstance(
                         Room.databaseBuilder(
                             context,
                             DownloadedVideoDatabase::class.java,
