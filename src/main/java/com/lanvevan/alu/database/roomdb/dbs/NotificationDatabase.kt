@@ -12,6 +12,7 @@ abstract class NotificationDatabase : RoomDatabase() {
     abstract val notificationDao: NotificationDao
 
     companion object {
+        @Volatile
         private var instance: NotificationDatabase? = null
 
         private fun setInstance(instance: NotificationDatabase?) {
@@ -29,7 +30,7 @@ abstract class NotificationDatabase : RoomDatabase() {
         fun getInstance(context: Context): NotificationDatabase {
             if (getInstance() == null) {
                 synchronized(this) {
-                    setInstance(
+                    if (getInstance() == null) setInstance(
                         Room.databaseBuilder(
                             context,
                             NotificationDatabase::class.java,
