@@ -87,6 +87,16 @@ public class AboutBinding2 extends AboutBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public AboutBinding2(
         androidx.databinding.DataBindingComponent bindingComponent,
         View root,
