@@ -93,4 +93,28 @@ public class AboutScreenBindingImpl extends AboutBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeAdapter((com.lanvevan.alu.databinding.PolicyLinksBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeAdapter(com.lanvevan.alu.databinding.PolicyLinksBinding Adapter, int fieldId) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
 }
