@@ -57,6 +57,16 @@ public class ContentTitleBinding extends ContentTitleButtonBinding  {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }
