@@ -46,6 +46,16 @@ public class CountryListBinding extends CountryPickerBinding {
 		return false;
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
 	public CountryListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings ){
 		// The superclass takes the list, the search field and the back button in that order, which
 		// is indices 3, 2, 1.
