@@ -64,6 +64,18 @@ public class CountryPickerBinding2 extends CountryPickerBinding  {
         return false;
     }
 
+    // This layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // This layout observes no fields.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // Nothing to bind; only clears the dirty flags.
     @Override
     public void executeBindings() {
