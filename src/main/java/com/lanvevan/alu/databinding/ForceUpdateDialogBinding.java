@@ -69,6 +69,17 @@ public class ForceUpdateDialogBinding extends ForceUpdateBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public ForceUpdateDialogBinding(
         androidx.databinding.DataBindingComponent bindingComponent,
         View root,
