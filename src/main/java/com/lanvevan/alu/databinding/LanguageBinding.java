@@ -79,6 +79,19 @@ public class LanguageBinding
     }
     requestRebind();
   }
+
+  // this layout declares no variables
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = false;
+    return variableSet;
+  }
+
+  // this layout observes no fields
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
   // dirty flag
   public long mDirtyFlags = -1L;
 }
