@@ -76,7 +76,7 @@ public class AlertDialogBinding5 extends AlertDialogBinding4 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        return false;
     }
 
     @Override

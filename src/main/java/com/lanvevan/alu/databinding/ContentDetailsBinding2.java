@@ -259,8 +259,8 @@ public class ContentDetailsBinding2 extends DetailPageBinding {
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
-        // No variables are declared, so every id is reported as accepted and nothing is stored.
-        boolean variableSet = true;
+        // No variables are declared, so no id is accepted.
+        boolean variableSet = false;
             return variableSet;
     }
 

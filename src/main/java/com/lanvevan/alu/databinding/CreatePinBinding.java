@@ -117,7 +117,7 @@ public class CreatePinBinding extends ParentalControlBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

@@ -92,7 +92,7 @@ public class DownloadDialogBinding4 extends ErrorDialogBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

@@ -57,8 +57,8 @@ public class FaqBinding extends FaqFragmentBinding  {
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
-        // No variables are declared, so every id is reported as accepted and nothing is kept.
-        boolean variableSet = true;
+        // No variables are declared, so no id is accepted.
+        boolean variableSet = false;
             return variableSet;
     }
 

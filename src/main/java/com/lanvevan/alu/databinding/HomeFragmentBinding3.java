@@ -83,7 +83,7 @@ public class HomeFragmentBinding3 extends ShowsFragmentBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        return false;
     }
 
     @Override

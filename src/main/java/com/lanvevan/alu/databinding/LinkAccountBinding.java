@@ -89,7 +89,7 @@ public class LinkAccountBinding extends LinkAmazonPayBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

@@ -77,7 +77,7 @@ public class MobileVerificationBinding extends MobileVerificationBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        return false;
     }
 
     @Override

@@ -86,7 +86,7 @@ public class MoreVideosBinding extends GenreFragmentBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

@@ -112,7 +112,7 @@ public class MoreVideosBinding2 extends HomeBottomNavBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        return false;
     }
 
     @Override

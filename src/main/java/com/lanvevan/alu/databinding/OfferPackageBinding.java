@@ -88,7 +88,7 @@ public class OfferPackageBinding extends SubscriptionPackagesBinding  {
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
             return variableSet;
     }
 

@@ -92,7 +92,7 @@ public class ParentalLockDialogBinding2 extends ParentalLockDialogBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

@@ -89,8 +89,8 @@ public class PaymentBinding extends PaymentCardBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Every variable id is reported as accepted and its value dropped.
-        return true;
+        // No variables are declared, so no id is accepted.
+        return false;
     }
 
     @Override

@@ -84,7 +84,7 @@ public class RetryDialogBinding extends ErrorDialogBinding2 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

@@ -96,7 +96,7 @@ public class SearchFilterBinding2 extends SearchFilterBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override

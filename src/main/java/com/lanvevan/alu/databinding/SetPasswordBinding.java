@@ -118,7 +118,7 @@ public class SetPasswordBinding extends SignUpPasswordBinding  {
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
             return variableSet;
     }
 

@@ -98,8 +98,8 @@ public class SignUpDialogBinding2 extends AlertDialogBinding2 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Returns true for any id without storing anything, so no variable ever reaches the views.
-        return true;
+        // This layout declares no variables, so none is accepted.
+        return false;
     }
 
     @Override

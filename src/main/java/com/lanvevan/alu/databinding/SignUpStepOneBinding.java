@@ -65,8 +65,8 @@ public class SignUpStepOneBinding extends ConfirmDialogBinding3 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Reports every variable id as accepted; the value is not stored.
-        return true;
+        // No variables are declared, so no id is accepted.
+        return false;
     }
 
     @Override

@@ -133,7 +133,7 @@ public class WatchListBinding extends WatchlistNavBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 
     @Override
