@@ -64,6 +64,19 @@ public class MobileLoginBinding2 extends MobileLoginBinding
 				}
 			return false;
 		}
+	@Override
+	public boolean setVariable(int variableId, Object variable)
+		{
+			boolean variableSet = false;
+			return variableSet;
+		}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+		{
+			return false;
+		}
+
 	// marks everything dirty and requests a rebind
 	@Override
 	public void invalidateAll()
