@@ -90,6 +90,16 @@ public class NewPasswordBinding2 extends NewPasswordBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // The pass has nothing to apply beyond clearing the flag.
