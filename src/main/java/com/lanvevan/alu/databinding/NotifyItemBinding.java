@@ -91,4 +91,16 @@ public class NotifyItemBinding extends NotificationCardLayoutBinding {
         requestRebind();
     }
 
+    // This layout declares no variables, so none can be set.
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 }
