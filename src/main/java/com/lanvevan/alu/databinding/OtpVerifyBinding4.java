@@ -84,6 +84,18 @@ public class OtpVerifyBinding4 extends OtpVerifyBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
