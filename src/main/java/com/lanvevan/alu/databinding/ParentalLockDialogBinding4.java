@@ -49,6 +49,16 @@ public class ParentalLockDialogBinding4 extends ParentalLockDialogBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     static {
         // The PIN entry (parental_lock) is slot 5 and is cast to OtpEditText in the constructor.
         viewsWithIds.put(com.lanvevan.alu.R.id.logo, 1);
