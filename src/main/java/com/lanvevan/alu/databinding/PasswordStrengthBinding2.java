@@ -51,6 +51,16 @@ public class PasswordStrengthBinding2 extends PasswordStrengthBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Clears every pending bit under the same lock that invalidateAll() and hasPendingBindings() use.
         synchronized (this) {
