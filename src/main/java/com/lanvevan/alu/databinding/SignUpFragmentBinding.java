@@ -152,6 +152,18 @@ public class SignUpFragmentBinding extends SignUpFormBinding  {
         }
     }
 
+    // The layout declares no variables, so none is accepted.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
 }
