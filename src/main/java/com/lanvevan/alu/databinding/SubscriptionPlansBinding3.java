@@ -100,6 +100,16 @@ public class SubscriptionPlansBinding3 extends SubscriptionPlansBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Replaces any earlier value, the constructor's -1 included, with the single bit 1.
