@@ -41,6 +41,17 @@ public class WarningDialogBinding4 extends WarningDialogBinding3 {
 		return false;
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = false;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
 	public WarningDialogBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings ){
 		// bindings[4] is alt_logo and bindings[2] is warningIcon, the only plain ImageView. Each
 		// cast must match the view type at that index.
