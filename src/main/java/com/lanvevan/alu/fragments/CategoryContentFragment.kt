@@ -103,6 +103,7 @@ class CategoryContentFragment :
     private var attachedContext: Context? = null
     lateinit var binding: TabHomeBinding
     private lateinit var drawerBinding: ActivityMainBinding
+    private var drawerListener: DrawerLayout.DrawerListener? = null
 
     private lateinit var getCategoryContentAdapter: LiveContentAdapter
     private var categoryId: String? = ""
@@ -670,6 +671,9 @@ class CategoryContentFragment :
         val mixPanelSubscriptionModel = MixPanelSubscriptionModel(categoryId = categoryName)
         MixPanelTracker.trackSubscription(requireContext(), AnalyticsKeys.eventPageViewed, mixPanelSubscriptionModel)
 
+        offset = 0
+        totalCount = 0
+        clearContentLists()
         loadContentAndShow(true, categoryId, false)
 
         // A swipe first checks the content version. The page is only reloaded when the version
@@ -917,7 +921,7 @@ class CategoryContentFragment :
 
                 override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
                 }
-            }
+            }.also { drawerListener = it }
         )
     }
 
@@ -935,6 +939,8 @@ class CategoryContentFragment :
         super.onDestroyView()
         attachedContext = null
         isFragmentResumed = false
+        drawerListener?.let { drawerBinding.drawerLayout.removeDrawerListener(it) }
+        drawerListener = null
         if (::playerView.isInitialized) {
             playerView.release()
         }
@@ -1007,7 +1013,9 @@ class CategoryContentFragment :
                         playerView.pause()
                     }
                     // Reached the end of the list: load the next page
-                    if (scrollView.scrollY == scrollView.getChildAt(0).measuredHeight - scrollView.measuredHeight) {
+                    if (scrollView.scrollY == scrollView.getChildAt(0).measuredHeight - scrollView.measuredHeight &&
+                        !isLoadingMore && (totalCount == 0 || offset < totalCount)
+                    ) {
                         isAtBottom = true
                         isLoadingMore = true
                         loadMoreContent()
@@ -1075,8 +1083,8 @@ class CategoryContentFragment :
     }
 
     /**
-     * The request is sent from a new background thread. requireContext and requireActivity inside
-     * it throw IllegalStateException if the fragment has been detached by then. For a refresh no
+     * The request is sent from a new background thread; the context and activity it uses are
+     * taken before the thread starts, while the fragment is attached. For a refresh no
      * loader is shown, and on success the loaders are only hidden when not refreshing.
      */
     fun loadContentAndShow(
@@ -1091,11 +1099,13 @@ class CategoryContentFragment :
                 binding.rootProgressBarLayout.visibility = View.VISIBLE
             }
         }
+        val appContext = requireContext()
+        val hostActivity = requireActivity()
         Thread {
             val headers = HashMap<String, String>()
-            val userId = "" + UserSessionStore(requireContext()).userId
-            val baseUrl = PreferenceData.getPreference(requireActivity(), "home4")
-            val contentCount = if (context?.resources!!.getBoolean(R.bool.isTablet)) 15 else 12
+            val userId = "" + UserSessionStore(appContext).userId
+            val baseUrl = PreferenceData.getPreference(hostActivity, "home4")
+            val contentCount = if (appContext.resources.getBoolean(R.bool.isTablet)) 15 else 12
             // A non-empty user id selects session/1, otherwise session/0. display_limit is fixed
             // at 5 and content_count is 15 on tablets, 12 on phones.
             val url = if (!TextUtils.isEmpty(userId)) {
@@ -1103,7 +1113,7 @@ class CategoryContentFragment :
             } else {
                 "$baseUrl/device/android/display_offset/$offset/display_limit/5/content_count/$contentCount/cat_id/$categoryId/session/0"
             }
-            ApiRequest(requireActivity(), object : NetworkResponseListener {
+            ApiRequest(hostActivity, object : NetworkResponseListener {
                 override fun onError(error: String) {
                     binding.rootProgressBarLayout.visibility = View.GONE
                     binding.displayCategoryLoadMoreProgressBar.visibility = View.GONE
@@ -1116,6 +1126,7 @@ class CategoryContentFragment :
                         binding.displayCategoryLoadMoreProgressBar.visibility = View.GONE
                     }
                     val model = Json.parseAppLevel(result.trim { it <= ' ' }, Home3Model::class.java)
+                    home3Model = model
                     // A feature_banner category replaces bannerContentList and the banner
                     // settings; if several exist, the last one wins. Every other category is
                     // appended, so existing items stay until clearContentLists runs.
