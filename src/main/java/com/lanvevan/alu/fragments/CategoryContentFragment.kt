@@ -1120,6 +1120,7 @@ class CategoryContentFragment :
                 }
 
                 override fun onSuccess(result: String) {
+                    if (!isAdded) return
                     forceReload = false
                     if (!isRefresh) {
                         binding.rootProgressBarLayout.visibility = View.GONE

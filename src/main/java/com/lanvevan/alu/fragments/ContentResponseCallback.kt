@@ -70,8 +70,8 @@ private val categoryName: String?
             }
         }
 
-        // requireActivity throws IllegalStateException when the fragment is not attached.
-        fragment.requireActivity().runOnUiThread {
+        // If the fragment has no activity, the content view is never updated.
+        fragment.activity?.runOnUiThread {
             updateContentUi(fragment, showEmptyState)
         }
     }

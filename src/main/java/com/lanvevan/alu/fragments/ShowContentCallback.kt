@@ -87,9 +87,8 @@ class ShowContentCallback internal constructor(
             }
         }
 
-        // View changes are posted to the UI thread; requireActivity throws if the fragment is
-        // detached by now.
-        fragment.requireActivity().runOnUiThread { renderHomeContent(fragment, showEmptyState) }
+        // View changes are posted to the UI thread; nothing runs if the fragment has no activity.
+        fragment.activity?.runOnUiThread { renderHomeContent(fragment, showEmptyState) }
     }
 
     override fun tokenExpired() {
