@@ -14,7 +14,7 @@ class SessionRetryPresenter internal constructor(
      * ignored.
      */
     override fun createSessionSuccessful() {
-        fragment.loadCategoryContent(clearList, categoryName, false)
+        fragment.loadCategoryContent(showEmptyState, categoryName, clearList)
     }
 
     override fun createSessionFail() { }
