@@ -21,6 +21,7 @@ class ShowContentCallback internal constructor(
 ) : NetworkResponseListener {
 
     override fun onError(response: String) {
+        fragment.isRefreshing = false
 
         val runProcess = Runnable { hideLoadingViews(fragment, showEmptyState) }
 
@@ -33,9 +34,15 @@ class ShowContentCallback internal constructor(
         fragment.homeModel = Json.parseAppLevel(response, Home3Model::class.java)
 
         fragment.binding?.swipeRefreshLayout?.isRefreshing = false
-        // A response without display_offset or display_count throws NullPointerException here.
-        fragment.offset = fragment.homeModel?.display_offset!!
-        fragment.totalCount = fragment.homeModel?.display_count!!
+        // A response that fails to parse is handled as an error.
+        val displayOffset = fragment.homeModel?.display_offset
+        val displayCount = fragment.homeModel?.display_count
+        if (displayOffset == null || displayCount == null) {
+            onError(response)
+            return
+        }
+        fragment.offset = displayOffset
+        fragment.totalCount = displayCount
 
         // Without clearList, new categories are appended to those already loaded.
         if (clearList) {
@@ -149,6 +156,7 @@ class ShowContentCallback internal constructor(
     }
 
     private fun hideLoadingViews(fragment: ShowFragment, showEmptyState: Boolean) {
+        fragment.binding?.swipeRefreshLayout?.isRefreshing = false
         fragment.binding?.rootProgressBarLayout?.visibility = View.GONE
         fragment.binding?.displayCategoryLoadMoreProgressBar?.visibility = View.GONE
 
