@@ -353,7 +353,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
             } else {
                 stopPreview()
             }
-        } else if (isUserAction) {
+        } else if (isUserAction && !ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE) {
             if (isRestricted && parentalLockStatus == 1) {
                 showParentalControl(isRestricted)
             } else {
@@ -709,9 +709,10 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
 
     private fun handleRentalFlow() {
         // Views are updated only from the withContext(Main) blocks below.
+        val ctx = requireContext()
         CoroutineScope(Dispatchers.IO).launch {
-            val subscribed = CommonUtils.getSubscriptionDetails(requireContext())
-            val isSubscribed = UserPreferences(requireActivity()).isSubscribed()
+            val subscribed = CommonUtils.getSubscriptionDetails(ctx)
+            val isSubscribed = UserPreferences(ctx).isSubscribed()
             if (bannerContent[currentIndex].rental > 0 && subscribed != null &&
                 subscribed.packages_list != null && subscribed.packages_list.size > 0
             ) {
@@ -732,7 +733,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
                         bannerSubscribeLayout?.visibility = View.GONE
                     } else {
                         rentalPadLock?.visibility = View.VISIBLE
-                        subscribeFeatureButton?.text = getString(R.string.buy_now_btn)
+                        subscribeFeatureButton?.text = ctx.getString(R.string.buy_now_btn)
                         subscribeFeatureButton?.visibility = View.VISIBLE
                         bannerSubscribeLayout?.visibility = View.VISIBLE
                     }
@@ -742,7 +743,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
                     if (isSubscribed) {
                         bannerSubscribeLayout?.visibility = View.GONE
                     } else {
-                        subscribeFeatureButton?.text = getString(R.string.subscribe_now)
+                        subscribeFeatureButton?.text = ctx.getString(R.string.subscribe_now)
                         subscribeFeatureButton?.visibility = View.VISIBLE
                         bannerSubscribeLayout?.visibility = View.VISIBLE
                     }
@@ -941,8 +942,9 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         // The previous stream is released before the subscription lookup, so two players never run
         // while the IO work is in progress.
         videoPlayer?.release()
+        val ctx = requireContext()
         CoroutineScope(Dispatchers.IO).launch {
-            val subscribed = CommonUtils.getSubscriptionDetails(requireContext())
+            val subscribed = CommonUtils.getSubscriptionDetails(ctx)
             // With no package list, isRentalSubscribed keeps the value from the previous check,
             // and setupVideoPlayer still runs afterwards.
             if (subscribed != null && subscribed.packages_list != null && subscribed.packages_list.size > 0) {
@@ -964,7 +966,9 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
             // setupVideoPlayer touches views, so it runs on the main thread once the rental flag
             // has been settled.
             withContext(Dispatchers.Main) {
-                setupVideoPlayer()
+                if (view != null) {
+                    setupVideoPlayer()
+                }
             }
         }
     }
@@ -1470,11 +1474,13 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
     private fun showAndHideSubscriptionButton() {
         // Preferences and the controller response are read on IO, and the views are changed only
         // inside withContext(Main).
+        val ctx = requireContext()
         CoroutineScope(Dispatchers.IO).launch {
-            val isSubscribed = UserPreferences(requireActivity()).isSubscribed()
-            val isLoggedIn = UserPreferences(requireActivity()).isLoggedIn()
+            val isSubscribed = UserPreferences(ctx).isSubscribed()
+            val isLoggedIn = UserPreferences(ctx).isLoggedIn()
             val controllerResponse = CommonUtils.getAppControllerResponse(appContext)
             withContext(Dispatchers.Main) {
+                if (view == null) return@withContext
                 // The rental or subscribe flow runs only when a controller response exists and the
                 // user is unsubscribed, logged out, or on a rental item. Otherwise the strip is
                 // hidden.

@@ -690,9 +690,10 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
 
     private fun handleRentalFlow() {
         // Views are updated only from the withContext(Main) blocks below.
+        val ctx = requireContext()
         CoroutineScope(Dispatchers.IO).launch {
-            val subscribed = AppUtils.getSubscriptionDetails(requireContext())
-            val isSubscribed = UserSessionStore(requireActivity()).isSubscriptionActive
+            val subscribed = AppUtils.getSubscriptionDetails(ctx)
+            val isSubscribed = UserSessionStore(ctx).isSubscriptionActive
             if (bannerContent[currentIndex].rental > 0 && subscribed != null &&
                 subscribed.packages_list != null && subscribed.packages_list.size > 0
             ) {
@@ -713,7 +714,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
                         bannerSubscribeLayout?.visibility = View.GONE
                     } else {
                         rentalPadLock?.visibility = View.VISIBLE
-                        subscribeFeatureButton?.text = getString(R.string.buy_now_btn)
+                        subscribeFeatureButton?.text = ctx.getString(R.string.buy_now_btn)
                         subscribeFeatureButton?.visibility = View.VISIBLE
                         bannerSubscribeLayout?.visibility = View.VISIBLE
                     }
@@ -723,7 +724,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
                     if (isSubscribed) {
                         bannerSubscribeLayout?.visibility = View.GONE
                     } else {
-                        subscribeFeatureButton?.text = getString(R.string.subscribe_now)
+                        subscribeFeatureButton?.text = ctx.getString(R.string.subscribe_now)
                         subscribeFeatureButton?.visibility = View.VISIBLE
                         bannerSubscribeLayout?.visibility = View.VISIBLE
                     }
@@ -926,8 +927,9 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
         // The previous stream is released before the subscription lookup, so two players never run
         // while the IO work is in progress.
         videoPlayer?.release()
+        val ctx = requireContext()
         CoroutineScope(Dispatchers.IO).launch {
-            val subscribed = AppUtils.getSubscriptionDetails(requireContext())
+            val subscribed = AppUtils.getSubscriptionDetails(ctx)
             // With no package list, isRentalSubscribed keeps the value from the previous check,
             // and setupVideoPlayer still runs afterwards.
             if (subscribed != null && subscribed.packages_list != null && subscribed.packages_list.size > 0) {
@@ -949,7 +951,9 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
             // setupVideoPlayer touches views, so it runs on the main thread once the rental flag
             // has been settled.
             withContext(Dispatchers.Main) {
-                setupVideoPlayer()
+                if (view != null) {
+                    setupVideoPlayer()
+                }
             }
         }
     }
@@ -1455,11 +1459,13 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
     private fun showAndHideSubscriptionButton() {
         // Preferences and the controller response are read on IO, and the views are changed only
         // inside withContext(Main).
+        val ctx = requireContext()
         CoroutineScope(Dispatchers.IO).launch {
-            val isSubscribed = UserSessionStore(requireActivity()).isSubscriptionActive
-            val isLoggedIn = UserSessionStore(requireActivity()).isLoggedIn
+            val isSubscribed = UserSessionStore(ctx).isSubscriptionActive
+            val isLoggedIn = UserSessionStore(ctx).isLoggedIn
             val controllerResponse = AppUtils.getAppControllerResponse(appContext)
             withContext(Dispatchers.Main) {
+                if (view == null) return@withContext
                 // The rental or subscribe flow runs only when a controller response exists and the
                 // user is unsubscribed, logged out, or on a rental item. Otherwise the strip is
                 // hidden.
