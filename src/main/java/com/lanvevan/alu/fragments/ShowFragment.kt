@@ -131,6 +131,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
     private var appContext: Context? = null
     private var isPlayEventTracked = false
     private var genreAdapter: GenreAdapter? = null
+    private var drawerListener: DrawerLayout.DrawerListener? = null
 
     var categoryId: String? = ""
     private var categoryType: String? = ""
@@ -358,7 +359,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
             } else {
                 stopPreview()
             }
-        } else if (isUserAction) {
+        } else if (isUserAction && !ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE) {
             if (isRestricted && parentalLockStatus == 1) {
                 showParentalControl(isRestricted)
             } else {
@@ -540,7 +541,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
             return
         }
         Constant.selectedSection = "carousel"
-        drawerBinding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
+        drawerListener = object : DrawerLayout.DrawerListener {
             override fun onDrawerOpened(drawerView: View) {
                 if (videoPlayer != null) {
                     videoPlayer!!.pause()
@@ -575,13 +576,15 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
             override fun onDrawerStateChanged(newState: Int) {}
 
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
-        })
+        }
+        drawerBinding.drawerLayout.addDrawerListener(drawerListener!!)
     }
 
     private fun loadGenreContent(position: Int) {
         binding.displayCategoryLoadMoreProgressBar.visibility = View.VISIBLE
         if (gridContent.size > 0) {
             gridContent.clear()
+            categoryGridAdapter?.notifyDataSetChanged()
         }
         if (position == 0) {
             if (categoryList.size > 0) {
@@ -1170,6 +1173,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
                 // index moves.
                 if (isPreviewEnded) {
                     trackContentEvent(false)
+                    isPreviewEnded = false
                 }
                 if (dialogHelper != null) {
                     dialogHelper!!.dismissDialog()
@@ -1331,6 +1335,8 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
         super.onDestroyView()
         appContext = null
         isResumed = false
+        drawerListener?.let { drawerBinding.drawerLayout.removeDrawerListener(it) }
+        drawerListener = null
         videoPlayer?.release()
         viewUpdateHelper?.release()
         playerEventListener?.release()
@@ -1645,15 +1651,15 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
     }
 
     private fun pausePlayerForState(isPaused: Boolean) {
-        // A player must be bound before this runs, because every branch dereferences it with !!.
+        // Nothing happens while no player is bound.
         if (isPaused) {
-            videoPlayer!!.pause()
+            videoPlayer?.pause()
         } else if (ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE) {
-            videoPlayer!!.pause()
+            videoPlayer?.pause()
         } else {
-            videoPlayer!!.showPlayer()
-            videoPlayer!!.applyVolumeState()
-            videoPlayer!!.resumeContent()
+            videoPlayer?.showPlayer()
+            videoPlayer?.applyVolumeState()
+            videoPlayer?.resumeContent()
         }
     }
 
