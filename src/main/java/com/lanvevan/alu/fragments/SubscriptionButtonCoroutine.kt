@@ -36,7 +36,7 @@ fun subscriptionButtonCoroutine(response: AppControllerResponse, skipPaidCheckFr
                 fragment.resetButtonState()
                 placeSubscriptionLayout(
                     fragment,
-                    fragment.fragmentContext()!!.resources.getBoolean(R.bool.isTablet)
+                    fragment.fragmentContext()?.resources?.getBoolean(R.bool.isTablet) == true
                 )
                 fragment.updateButtonVisibility()
                 return
@@ -49,7 +49,7 @@ fun subscriptionButtonCoroutine(response: AppControllerResponse, skipPaidCheckFr
                 fragment.resetButtonState()
                 placeSubscriptionLayout(
                     fragment,
-                    fragment.fragmentContext()!!.resources.getBoolean(R.bool.isTablet)
+                    fragment.fragmentContext()?.resources?.getBoolean(R.bool.isTablet) == true
                 )
                 fragment.updateButtonVisibility()
                 return
