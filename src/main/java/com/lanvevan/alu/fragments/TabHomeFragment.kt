@@ -152,6 +152,7 @@ class TabHomeFragment : Fragment(),
     var binding: TabHomeBinding? = null
 
     private var drawerBinding: ActivityMainBinding? = null
+    private var registeredDrawerListener: DrawerLayout.DrawerListener? = null
 
     private var customLayoutManager: CustomLayoutManager? = null
     private var videoPlayUtils: VideoPlayConstantUttils? = null
@@ -325,16 +326,18 @@ class TabHomeFragment : Fragment(),
     ) {
         Thread {
             val params = HashMap<String, String>()
-            val userId = UserSessionStore(requireActivity()).userId
-            val streamUrl = ApiRequestHelper.getStreamUrl(requireActivity(), userId, data.id)
-            ApiRequest(requireActivity(), StreamUrlCallback(this, publishItems, data, progressBar)).sendGetRequest(streamUrl, "Stream", params)
+            val host = activity ?: return@Thread
+            val userId = UserSessionStore(host).userId
+            val streamUrl = ApiRequestHelper.getStreamUrl(host, userId, data.id)
+            ApiRequest(host, StreamUrlCallback(this, publishItems, data, progressBar)).sendGetRequest(streamUrl, "Stream", params)
         }.start()
     }
 
     fun showAndHideSubscriptionButton() {
         CoroutineScope(Dispatchers.IO).launch {
-            val isActiveSubscription = UserSessionStore(requireActivity()).isSubscriptionActive
-            val isSignedIn = UserSessionStore(requireActivity()).isLoggedIn
+            val host = activity ?: return@launch
+            val isActiveSubscription = UserSessionStore(host).isSubscriptionActive
+            val isSignedIn = UserSessionStore(host).isLoggedIn
             val controllerResponse: AppControllerResponse? =
                 AppUtils.getAppControllerResponse(context)
             withContext(Dispatchers.Main) {
@@ -881,8 +884,9 @@ class TabHomeFragment : Fragment(),
             // The session/1 form is used when the stored user id is non-empty. It adds a lang
             // segment unless the language is empty or "None". Otherwise the path ends in session/0
             // with no language.
-            url = if (!TextUtils.isEmpty("" + UserSessionStore(requireActivity()).userId)) {
-                val language = UserSessionStore(requireActivity()).getAppLanguageText()
+            val host = activity ?: run { isLoading = false; return@Thread }
+            url = if (!TextUtils.isEmpty("" + UserSessionStore(host).userId)) {
+                val language = UserSessionStore(host).getAppLanguageText()
                 if (!TextUtils.isEmpty(language) && !language.equals("None")) {
                     "$url/device/android/display_offset/$offset/display_limit/$displayLimit/content_count/10/cat_id/$categoryFilterId/lang/$language/session/1"
                 } else {
@@ -891,7 +895,7 @@ class TabHomeFragment : Fragment(),
             } else {
                 "$url/device/android/display_offset/$offset/display_limit/$displayLimit/content_count/10/cat_id/$categoryFilterId/session/0"
             }
-            ApiRequest(requireActivity(), HomeContentCallback(this, loadMore, categoryFilterId)).sendGetRequest(url, "content_list", params)
+            ApiRequest(host, HomeContentCallback(this, loadMore, categoryFilterId)).sendGetRequest(url, "content_list", params)
         }.start()
     }
 
@@ -1037,7 +1041,7 @@ class TabHomeFragment : Fragment(),
                 continueWatchingList.clear()
             }
             val params = HashMap<String, String>()
-            val userId = UserSessionStore(requireActivity()).userId
+            val userId = UserSessionStore(activity ?: return@Thread).userId
             val url = PreferenceData.getPreference(getContext(), "continue_watching") + "/user_id/" + userId
             ApiRequest(getContext(), ContinueWatchingLoader(this, progressBar, loadMore)).sendGetRequest(url, "continue_watching", params)
         }.start()
@@ -1106,6 +1110,7 @@ class TabHomeFragment : Fragment(),
             override fun onDrawerStateChanged(newState: Int) {}
         }
         drawerBinding!!.drawerLayout.addDrawerListener(drawerListener)
+        registeredDrawerListener = drawerListener
     }
 
     fun loadContent(categoryFilterId: String?) {
@@ -1136,7 +1141,7 @@ class TabHomeFragment : Fragment(),
                 langContentList.clear()
             }
             val params = HashMap<String, String>()
-            val language = UserSessionStore(requireActivity()).getAppLanguageText()
+            val language = UserSessionStore(activity ?: return@Thread).getAppLanguageText()
             // The language rail always fetches 20 items from offset 0.
             val url = PreferenceData.getPreference(getContext(), "lang_content") +
                     "/device/android/content_count/20/current_offset/0/lang/" + language
@@ -1329,7 +1334,7 @@ class TabHomeFragment : Fragment(),
             // The bottom is reached when scrollY equals the child height minus the viewport
             // height. For a 3000 px child in an 1800 px viewport that is scrollY 1200. Only exact
             // equality triggers paging.
-            if (stopPosition == childHeight - binding!!.nestedScrollView.getMeasuredHeight()) {
+            if (stopPosition == childHeight - binding!!.nestedScrollView.getMeasuredHeight() && !isLoading) {
                 Tracer.trace("NestedScroolView::::", "Scroll:::::Bottom")
                 // More pages are requested only while offset is below totalCount. With both at 0,
                 // as after onHomeCacheCleared, scrolling loads nothing further.
@@ -1601,6 +1606,8 @@ class TabHomeFragment : Fragment(),
         super.onDestroyView()
         // Cleared so onBottomSheetStateChanged ignores events once the view is gone.
         isResumed = false
+        registeredDrawerListener?.let { drawerBinding?.drawerLayout?.removeDrawerListener(it) }
+        registeredDrawerListener = null
         videoPlayer?.release()
         countDownTimer?.cancel()
         adPlaybackController?.release()
@@ -2099,7 +2106,7 @@ class TabHomeFragment : Fragment(),
     ) : NetworkResponseListener {
 
         override fun onSuccess(response: String) {
-            val page = Json.parseAppLevel(response.trim { it <= ' ' }, Home3Model::class.java) ?: return
+            val page = Json.parseAppLevel(response.trim { it <= ' ' }, Home3Model::class.java) ?: return onError(null)
             val held = fragment.homeModel
             if (held.dashboard?.home_category == null) {
                 fragment.homeModel = page
