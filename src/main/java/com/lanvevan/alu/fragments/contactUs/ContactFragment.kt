@@ -175,6 +175,7 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
         // is not attached to container here.
         topBinding = FragmentContactBinding.inflate(layoutInflater)
         binding = DataBindingUtil.bind(topBinding!!.paymentQuery.root)
+        formShown = false
         return topBinding!!.root
     }
 
@@ -226,6 +227,11 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
         // Callers reach refresh() through this companion field. Because it is shared, the most
         // recently resumed instance replaces any earlier one.
         listener = this
+    }
+
+    override fun onDestroy() {
+        releaseListener(this)
+        super.onDestroy()
     }
 
     override fun afterTextChanged(s: Editable?) {
@@ -607,16 +613,16 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
                         binding!!.attachmentLayout.visibility = View.VISIBLE
                         binding!!.attachScreenShot.text = other.attachScreenshot!!.placeholder
 
-                        // The general query form takes its image count and size limits from the
-                        // payment section's attachScreenshot, not from its own.
+                        // The general query form takes its image count and size limits from its
+                        // own attachScreenshot.
                         binding!!.maxSizeText.text = "Maximum " +
-                                response!!.form?.get(0)?.contactus?.paymentSubscription?.attachScreenshot?.noOfAttachment.toString()
+                                other.attachScreenshot!!.noOfAttachment.toString()
                                     .trim() + " Images" + " allowed"
 
                         maxImageCount =
-                            response!!.form?.get(0)?.contactus?.paymentSubscription?.attachScreenshot?.noOfAttachment!!
+                            other.attachScreenshot!!.noOfAttachment!!
                         maxFileSizeMb =
-                            response!!.form?.get(0)?.contactus?.paymentSubscription?.attachScreenshot?.fileSize!!
+                            other.attachScreenshot!!.fileSize!!
                     } else {
                         attachmentRequired = false
                         binding!!.attachmentLayout.visibility = View.GONE
@@ -1304,9 +1310,17 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
     companion object {
         lateinit var listener: RefreshListener
 
+        private val noOpListener = object : RefreshListener {
+            override fun refresh() {}
+        }
+
+        private fun releaseListener(owner: RefreshListener) {
+            if (::listener.isInitialized && listener === owner) listener = noOpListener
+        }
+
         /**
          * Shared by all instances because it lives in the companion. Only showFormForType sets it
-         * to true and only refresh sets it back to false.
+         * to true; refresh and onCreateView set it back to false.
          */
         var formShown = false
             private set
