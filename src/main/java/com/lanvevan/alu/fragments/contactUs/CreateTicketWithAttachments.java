@@ -29,6 +29,7 @@ import org.htmlunit.org.apache.http.client.HttpClient;
 import org.htmlunit.org.apache.http.client.config.RequestConfig;
 import org.htmlunit.org.apache.http.client.methods.HttpUriRequest;
 import org.htmlunit.org.apache.http.client.methods.RequestBuilder;
+import org.htmlunit.org.apache.http.client.utils.HttpClientUtils;
 import org.htmlunit.org.apache.http.client.protocol.HttpClientContext;
 import org.htmlunit.org.apache.http.entity.ContentType;
 import org.htmlunit.org.apache.http.entity.mime.HttpMultipartMode;
@@ -153,6 +154,7 @@ public class CreateTicketWithAttachments {
         // get the response.
         HttpResponse closeableHttpResponse = null;
         try {
+        try {
             // Passing localContext is what carries the auth cache, and with it the preemptive
             // Authorization header, into this request.
             closeableHttpResponse = client.execute(request, localContext);
@@ -206,9 +208,15 @@ public class CreateTicketWithAttachments {
         // Only codes above 400 print the request-id header. A 400, a 200 or any other code prints
         // nothing more here.
         if (statusCode > 400) {
-            System.out.println("X-Request-Id: " + closeableHttpResponse.getFirstHeader("x-request-id").getValue());
+            if (closeableHttpResponse.containsHeader("x-request-id")) {
+                System.out.println("X-Request-Id: " + closeableHttpResponse.getFirstHeader("x-request-id").getValue());
+            }
         } else if (statusCode == 201) {
             System.out.println("Ticket Creation Successfully");
+        }
+        } finally {
+            HttpClientUtils.closeQuietly(closeableHttpResponse);
+            HttpClientUtils.closeQuietly(client);
         }
     }
 
@@ -331,6 +339,7 @@ public class CreateTicketWithAttachments {
         // get the response.
         HttpResponse closeableHttpResponse = null;
         try {
+        try {
             closeableHttpResponse = client.execute(request, localContext);
         } catch (IOException e) {
             throw new RuntimeException(e);
@@ -381,12 +390,18 @@ public class CreateTicketWithAttachments {
         // code, such as 200 or a 3xx, calls neither, so the caller gets no callback.
         if (statusCode > 400) {
             contactUsListener.onCancel();
-            System.out.println("X-Request-Id: " + closeableHttpResponse.getFirstHeader("x-request-id").getValue());
+            if (closeableHttpResponse.containsHeader("x-request-id")) {
+                System.out.println("X-Request-Id: " + closeableHttpResponse.getFirstHeader("x-request-id").getValue());
+            }
         } else if (statusCode == 201) {
             contactUsListener.onSuccess();
         } else if (statusCode == 400) {
             contactUsListener.onCancel();
 
+        }
+        } finally {
+            HttpClientUtils.closeQuietly(closeableHttpResponse);
+            HttpClientUtils.closeQuietly(client);
         }
 
 
