@@ -19,6 +19,7 @@ import com.lanvevan.alu.fragments.contactUs.FaqFragment
 import com.lanvevan.alu.uttils.UserSessionStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -99,14 +100,25 @@ class ContactUsTest {
         assertFalse(SignedIn.user(uid).has("tickets"))
     }
 
-    @Test fun faqTopicListsItsQuestionsWhichExpandAndBackReturnsToTheTopics() {
+    /** Contact us opened on its FAQ tab, with the topics listed. */
+    private fun openFaq(): Pair<org.robolectric.android.controller.ActivityController<ContactUsActivity>, androidx.recyclerview.widget.RecyclerView> {
+        val c = Robolectric.buildActivity(ContactUsActivity::class.java).setup()
+        val list = c.get().supportFragmentManager.fragments.filterIsInstance<FaqFragment>().single().binding.faqRecyc
+        until("topics") { list.findViewHolderForAdapterPosition(0) != null }
+        return c to list
+    }
+
+    private fun faqConfig() {
         TestApp.startChain()
         // Home fetches the config the FAQ tab reads (its drawer leads here); it is kept off the main thread.
         com.lanvevan.alu.uttils.AppUtils.loadAppData(Robolectric.buildActivity(Activity::class.java).setup().get())
         until("FAQ config kept") { TestApp.app.getSharedPreferences("Altt", 0).contains("inner_json_config_data") }
-        val a = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
-        val list = a.supportFragmentManager.fragments.filterIsInstance<FaqFragment>().single().binding.faqRecyc
-        until("topics") { list.findViewHolderForAdapterPosition(0) != null }
+    }
+
+    @Test fun faqTopicListsItsQuestionsWhichExpandAndBackReturnsToTheTopics() {
+        faqConfig()
+        val (c, list) = openFaq()
+        val a = c.get()
         assertEquals("Account and sign-in", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.commonText).text.toString())
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.common).performClick()
 
@@ -122,5 +134,17 @@ class ContactUsTest {
         a.binding.imageButton.performClick()
         until("topics again") { list.adapter is FaqContentAdapter }
         assertFalse(a.isFinishing)
+    }
+
+    /** Left while a topic's questions show, Contact us opens again on the topics, and back closes it. */
+    @Test fun faqLeftOnItsQuestionsOpensAgainOnTheTopics() {
+        faqConfig()
+        val (first, list) = openFaq()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.common).performClick()
+        until("questions") { list.adapter is FaqAdapter }
+        first.pause().stop().destroy()
+        val again = openFaq().first.get()
+        again.binding.imageButton.performClick()
+        assertTrue(again.isFinishing)
     }
 }

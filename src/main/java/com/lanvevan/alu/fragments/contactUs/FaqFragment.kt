@@ -60,11 +60,17 @@ class FaqFragment : Fragment(), View.OnClickListener,FaqContentAdapter.OnFaqItem
     override fun onPause() {
         // Reading the listener fails if none has been registered yet
         activeListener
+        if (activeListener === this) {
+            activeListener = object : FaqRefreshListener {
+                override fun refresh() {}
+            }
+        }
         super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        dataShown = false
         val response1 = AppUtils.getInnerJsonResponse(context)
         if (response1.form != null) {
             // The FAQ list is set up only when the first faq entry has isAllow 1; otherwise
