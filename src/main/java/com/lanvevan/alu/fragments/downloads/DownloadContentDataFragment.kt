@@ -365,14 +365,15 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
         if (activity == null || !isAdded) {
             return
         }
-        binding?.deleteVideoProgressBar?.visibility = View.VISIBLE
         if (selectedDownloads.isEmpty()) {
             return
         }
+        binding?.deleteVideoProgressBar?.visibility = View.VISIBLE
+        val toDelete = ArrayList(selectedDownloads)
         // The DAO and downloader calls block, so the loop runs on IO. The view is only touched
         // after switching back to Main.
         CoroutineScope(Dispatchers.IO).launch {
-            for (downloadedVideo in selectedDownloads) {
+            for (downloadedVideo in toDelete) {
                 if (!TextUtils.isEmpty(categoryName) && categoryName == "Shows") {
                     database?.downloadedVideoDao()?.delete(downloadedVideo)
                 } else {
@@ -381,9 +382,6 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
                 m3u8Downloader?.prepareDownload(
                     Uri.parse(downloadedVideo.url)
                 )
-            }
-            if (!downloads.isNullOrEmpty()) {
-                downloads?.clear()
             }
             // The full table is read after the deletions to see whether any download is still
             // running.
@@ -394,6 +392,13 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
                 if (activity == null || !isAdded) {
                     return@withContext
                 }
+                if (!downloads.isNullOrEmpty()) {
+                    downloads?.clear()
+                    adapter?.notifyDataSetChanged()
+                }
+                selectedDownloads.clear()
+                selectedCount = 0
+                allSelected = false
                 binding?.deleteButton?.visibility = View.GONE
                 binding?.checkboxLayout?.visibility = View.GONE
                 if (!list.isNullOrEmpty()) {
@@ -826,8 +831,9 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
         binding?.emptyViewTextView?.text = getString(R.string.no_download_message)
         binding?.recommendedTitleHintTv?.text =
             resources.getString(R.string.download_reccomended_message)
-        // The offset is reset so that the first request starts from the beginning of the list.
+        // The offset and loaded items are reset so that the first request starts from the beginning of the list.
         offset = 0
+        recommendedContent.clear()
         var gridCount: Int
         // The grid has 5 columns on tablets and 3 on phones.
         gridCount = if (resources.getBoolean(R.bool.isTablet)) {
@@ -839,7 +845,9 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
             activity, gridCount, 1, false
         )
         layoutManager.setOrientation(1)
-        binding?.downloadedVideosRv?.addItemDecoration(GridSpacingItemDecoration(gridCount, 2, false))
+        if (binding?.downloadedVideosRv?.itemDecorationCount == 0) {
+            binding?.downloadedVideosRv?.addItemDecoration(GridSpacingItemDecoration(gridCount, 2, false))
+        }
         binding?.downloadedVideosRv?.setLayoutManager(layoutManager)
         binding?.downloadedVideosRv?.setHasFixedSize(true)
         recommendedAdapter = HomeContentAdapter6(
@@ -887,14 +895,16 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
                 }.start()
             }
 
-            // The session is refreshed without sending the renew request again.
+            // The session is refreshed and the renew request is sent again.
             override fun tokenExpired() {
                 val sessionRequestHelper =
                     SessionRequestHelper(activity!!, object : SessionRequestPresenter {
                         override fun createSessionFail() {
+                            if (textInfobtn != null) textInfobtn.visibility = View.GONE
                         }
 
                         override fun createSessionSuccessful() {
+                            renewDownload(position, pid, textInfobtn)
                         }
                     })
                 sessionRequestHelper.createSession()

@@ -368,8 +368,9 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
                     if (selectedDownloads != null &&
                         selectedDownloads!!.size != 0
                     ) {
+                        val toDelete = ArrayList(selectedDownloads!!)
                         GlobalScope.launch(Dispatchers.IO) {
-                            for (item in selectedDownloads!!) {
+                            for (item in toDelete) {
                                 // Deletion is keyed by each selected entry's seasonId. Each
                                 // selected entry stands for one season in the list, so the
                                 // downloads of all that season's episodes are removed.
@@ -706,9 +707,11 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
                 override fun tokenExpired() {
                     SessionRequestHelper(requireActivity(), object : SessionRequestPresenter {
                         override fun createSessionFail() {
+                            downloadAnim?.visibility = View.GONE
                         }
 
                         override fun createSessionSuccessful() {
+                            renewDownload(videoId, partnerId, downloadAnim)
                         }
                     }).createSession()
                 }
