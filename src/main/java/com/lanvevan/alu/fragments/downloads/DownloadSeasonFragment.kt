@@ -601,9 +601,9 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
      */
     private fun showErrorState(isLoadMore: Boolean) {
         hideProgressBars()
-        // On a failed first load with items already present, the empty-state layout is shown. In
+        // On a failed first load with no items present, the empty-state layout is shown. In
         // every other case, including any failed load-more, the grid and its title stay visible.
-        if (!isLoadMore && recommendedContent.size != 0) {
+        if (!isLoadMore && recommendedContent.size == 0) {
             binding!!.noRecordFoundLinearLayout.visibility = View.VISIBLE
             binding!!.downloadedVideosRv.visibility = View.GONE
             binding!!.recommendedTitleHintTv.visibility = View.GONE
@@ -732,6 +732,7 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
             binding!!.recommendedTitleHintTv.text = getResources().getString(R.string.download_reccomended_message)
             // Starts recommended paging from the first page each time the empty state is shown.
             offset = 0
+            recommendedContent.clear()
             // Three columns on phones and five when the isTablet resource is true. The same count
             // is used for the spacing decoration and the grid.
             var spanCount = 3
@@ -742,7 +743,9 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
             // manager and adapter.
             var linearLayoutManager = GridLayoutManager(requireActivity(), spanCount, LinearLayoutManager.VERTICAL, false)
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
-            binding!!.downloadedVideosRv.addItemDecoration(GridSpacingItemDecoration(spanCount, 2, false))
+            if (binding!!.downloadedVideosRv.itemDecorationCount == 0) {
+                binding!!.downloadedVideosRv.addItemDecoration(GridSpacingItemDecoration(spanCount, 2, false))
+            }
             binding!!.downloadedVideosRv.layoutManager = linearLayoutManager
             binding!!.downloadedVideosRv.setHasFixedSize(true)
             recommendedAdapter = HomeContentAdapter6(activity, recommendedContent, binding!!.downloadedVideosRv, this, true, this)
