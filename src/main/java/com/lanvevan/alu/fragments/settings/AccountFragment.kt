@@ -6,6 +6,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanvevan.alu.activities.DeleteAccountActivity
@@ -157,6 +158,9 @@ class AccountFragment : Fragment(), View.OnClickListener, OnOptionChangedListene
 
             override fun onError(details: String?) {
                 Tracer.trace("Consent Error:::", "$details")
+                if (!isAdded) return
+                applyAccountConfig()
+                Toast.makeText(requireContext(), "Could not update your preference. Please try again.", Toast.LENGTH_SHORT).show()
             }
 
             override fun tokenExpired() {
