@@ -55,8 +55,8 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
     var notificationKey: Int = 0
     var downloadKey: Int = 0
     /**
-     * qualityKey is set only in applySettingResponse. Until the server settings arrive, every save
-     * sends 0 for it.
+     * qualityKey starts from the session store in applyStoredSettings and is reset in
+     * applySettingResponse when the server settings arrive.
      */
     var qualityKey: Int = 0
     var autoplayKey: Int = 0
@@ -304,9 +304,11 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
         if (UserSessionStore(requireActivity()).getIsDefaultVideoQualitySelection()) {
             binding?.videoQuality?.isChecked = true
             binding?.qualityDescription?.text = resources.getString(R.string._on)
+            qualityKey = 1
         } else {
             binding?.videoQuality?.isChecked = false
             binding?.qualityDescription?.text = resources.getString(R.string._off)
+            qualityKey = 0
         }
 
         // Each initial isChecked assignment comes before setOnCheckedChangeListener. Setting the
@@ -489,6 +491,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
     private class SettingsResponseCallback(private val fragment: AppSettingFragment) : NetworkResponseListener {
         override fun onError(error: String?) {
             Tracer.trace("TransactionHistory LIST RESPINSE::::::", "$error")
+            fragment.attachQualityListener()
         }
 
         override fun onSuccess(result: String?) {
@@ -502,7 +505,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
          */
         override fun tokenExpired() {
             SessionRequestHelper(
-                fragment.requireContext(),
+                fragment.context ?: return,
                 SettingsSessionPresenter()
             ).createSession()
         }
@@ -513,6 +516,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
      * a null language.
      */
     private fun applySettingResponse(response: SettingResponse?) {
+        if (!isAdded) return
         ApplicationController.sharedPreference?.setBoolean(
             context,
             "downloading_on",
@@ -552,8 +556,19 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
             binding?.qualityDescription?.text = resources.getString(R.string._off)
             qualityKey = 0
         }
-        // The quality listener is attached only here, after the server settings arrive. Until
-        // then, toggling the quality switch saves nothing.
+        // The quality listener is attached once the server settings arrive, or when the fetch
+        // fails. Until then, toggling the quality switch saves nothing.
+        attachQualityListener()
+        // Notification state from the server is written to preferences only. The notification
+        // switch keeps the value set in applyStoredSettings until the screen is built again.
+        ApplicationController.sharedPreference?.setStringValue(
+            context,
+            "notification_is",
+            if (response?.payload?.notificatonKey == 1) "1" else "0"
+        )
+    }
+
+    private fun attachQualityListener() {
         binding?.videoQuality?.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 qualityKey = 1
@@ -583,13 +598,6 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
                 )
             }
         }
-        // Notification state from the server is written to preferences only. The notification
-        // switch keeps the value set in applyStoredSettings until the screen is built again.
-        ApplicationController.sharedPreference?.setStringValue(
-            context,
-            "notification_is",
-            if (response?.payload?.notificatonKey == 1) "1" else "0"
-        )
     }
 
     private fun openLanguageScreen() =
