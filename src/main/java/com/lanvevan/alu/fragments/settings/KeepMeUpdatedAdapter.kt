@@ -16,6 +16,10 @@ class KeepMeUpdatedAdapter(
     private var listener: OnOptionChangedListener
 ) : RecyclerView.Adapter<KeepMeUpdatedAdapter.CheckBoxViewHolder>() {
 
+    init {
+        this.options = this.options?.filter { it.isAllow == 1 }
+    }
+
 
     override fun onBindViewHolder(holder: CheckBoxViewHolder, position: Int) {
         val item = options?.get(position)
@@ -64,7 +68,7 @@ class KeepMeUpdatedAdapter(
     }
 
     override fun getItemCount(): Int {
-        // A null list shows no rows. Otherwise every option is counted, allowed or not.
+        // A null list shows no rows. Otherwise only allowed options are counted.
         return options?.size ?: 0
     }
 
