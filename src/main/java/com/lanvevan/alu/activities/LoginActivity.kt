@@ -2638,21 +2638,19 @@ fun socialLogin(
         var sms: MediumTextView = dialogView.findViewById<MediumTextView>(R.id.otpViaSms)
         sms.text = responseMessage!!.messages[0].messageViaSms
 
-        mail.setOnClickListener {
-            // The mail and SMS buttons send the typed text to requestOtp.
+        // The mail and SMS buttons and the field's editor action all send the typed text to
+        // requestOtp.
+        val sendTypedText = {
             pendingEmail = edit.text.toString().trim { it <= ' ' }
             requestOtp(pendingEmail!!, signIn)
             KeyboardUtilsESS.hide(this)
         }
+        mail.setOnClickListener { sendTypedText() }
 
         // Only SMS starts disabled. Mail stays enabled until the first text change, which disables
         // both.
         sms.isEnabled = false
-        sms.setOnClickListener {
-            pendingEmail = edit.text.toString().trim { it <= ' ' }
-            requestOtp(pendingEmail!!, signIn)
-            KeyboardUtilsESS.hide(this)
-        }
+        sms.setOnClickListener { sendTypedText() }
 
         var cancelSam = dialogView.findViewById<ImageView>(R.id.cancel_image)
         cancelSam.setOnClickListener {
@@ -2660,19 +2658,9 @@ fun socialLogin(
             KeyboardUtilsESS.hide(this)
         }
 
-        // The editor action on the input field chooses the channel by "@" alone. Any text containing
-        // "@" takes the mail route.
         edit.setOnEditorActionListener { v, actionId, event ->
             if (!edit.text.toString().isNullOrEmpty()) {
-                pendingEmail = edit.text.toString().trim { it <= ' ' }
-
-                if (pendingEmail!!.contains("@")) {
-                    requestOtp(pendingEmail!!, signIn)
-                    KeyboardUtilsESS.hide(this)
-                } else {
-                    requestOtp(pendingEmail!!, signIn)
-                    KeyboardUtilsESS.hide(this)
-                }
+                sendTypedText()
             } else {
                 CustomToast().show(this, "Please enter email id")
             }
