@@ -107,6 +107,15 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
     }
 
     @SuppressLint("SetTextI18n")
+    /**
+     * Puts the switch back to parentalStatus without starting a new check, and enables it again.
+     */
+    private fun restoreParentalSwitch() {
+        skipToggleCallback = binding.parentalLockSwitch.isChecked != (parentalStatus == 1)
+        updateParentalUi()
+        binding.parentalLockSwitch.isEnabled = true
+    }
+
     private fun updateParentalUi() {
         // Shows or hides the switch text and the PIN and viewing-restriction cards to match
         // parentalStatus. Any value other than 1 or 2 leaves the views as they are.
@@ -415,10 +424,8 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
                 // On failure parentalStatus and the switch go back to the state before the toggle.
                 // The flag keeps this move from starting a new check.
                 parentalStatus = if (status == 1) 2 else 1
-                skipToggleCallback = binding.parentalLockSwitch.isChecked != (parentalStatus == 1)
-                updateParentalUi()
                 // Unlike the success path, this branch does not update "is_parental".
-                binding.parentalLockSwitch.isEnabled = true
+                restoreParentalSwitch()
             }
             override fun onSuccess(response: String?) {
                 AppUtils.hideLoader(this@ParentalEnabledActivity)
@@ -607,9 +614,7 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
         ApiRequest(this, object : NetworkResponseListener {
             override fun onError(response: String?) {
                 Toast.makeText(this@ParentalEnabledActivity, "api", Toast.LENGTH_SHORT).show()
-                skipToggleCallback = binding.parentalLockSwitch.isChecked != (parentalStatus == 1)
-                updateParentalUi()
-                binding.parentalLockSwitch.isEnabled = true
+                restoreParentalSwitch()
             }
             override fun onSuccess(response: String?) {
                 val responseString = response?.trim { it <= ' ' }
