@@ -95,8 +95,7 @@ public class AboutScreenBindingImpl extends AboutBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -74,8 +74,7 @@ public class ConfirmDialogBinding5 extends ConfirmDialogBinding4 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -260,8 +260,7 @@ public class ContentDetailsBinding2 extends DetailPageBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // No variables are declared, so no id is accepted.
-        boolean variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override

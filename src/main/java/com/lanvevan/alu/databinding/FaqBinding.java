@@ -58,8 +58,7 @@ public class FaqBinding extends FaqFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // No variables are declared, so no id is accepted.
-        boolean variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override

@@ -71,8 +71,7 @@ public class ForceUpdateDialogBinding extends ForceUpdateBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -83,8 +83,7 @@ public class LanguageBinding
   // this layout declares no variables
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    boolean variableSet = false;
-    return variableSet;
+    return false;
   }
 
   // this layout observes no fields

@@ -67,8 +67,7 @@ public class MobileLoginBinding2 extends MobileLoginBinding
 	@Override
 	public boolean setVariable(int variableId, Object variable)
 		{
-			boolean variableSet = false;
-			return variableSet;
+			return false;
 		}
 
 	@Override

@@ -88,8 +88,7 @@ public class OfferPackageBinding extends SubscriptionPackagesBinding  {
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
-        boolean variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override

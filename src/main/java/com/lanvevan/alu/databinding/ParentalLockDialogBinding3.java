@@ -70,8 +70,7 @@ public class ParentalLockDialogBinding3 extends ParentalLockDialogBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

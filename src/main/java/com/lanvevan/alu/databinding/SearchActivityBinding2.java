@@ -113,8 +113,7 @@ public class SearchActivityBinding2 extends SearchActivityBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -118,8 +118,7 @@ public class SetPasswordBinding extends SignUpPasswordBinding  {
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
-        boolean variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override

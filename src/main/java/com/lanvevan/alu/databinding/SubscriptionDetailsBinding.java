@@ -122,8 +122,7 @@ public class SubscriptionDetailsBinding extends SubscriptionPaymentBinding2 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -43,8 +43,7 @@ public class WarningDialogBinding4 extends WarningDialogBinding3 {
 
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
-		boolean variableSet = false;
-		return variableSet;
+		return false;
 	}
 
 	@Override
