@@ -306,7 +306,8 @@ class ContinueWatchListShowFragment : Fragment(), WatchlistListener, SelectionLi
 
     /**
      * Selected items are removed from contentList and the adapter before the request is sent.
-     * onError only hides the controls, so on failure the items stay removed on screen.
+     * onError hides the controls and resets the selection, so on failure the items stay removed
+     * on screen.
      */
     private fun onDeleteClicked(view: View) {
         // An empty selection sends no request.
@@ -354,6 +355,9 @@ class ContinueWatchListShowFragment : Fragment(), WatchlistListener, SelectionLi
                         binding?.progressBarDownloads?.visibility = View.GONE
                         binding?.checkBoxLayout?.visibility = View.GONE
                         binding?.deleteButton?.visibility = View.GONE
+                        selectedCount = 0
+                        selectedItems.clear()
+                        allSelected = false
                         Tracer.trace("Clear Watch List Error:::::", "::" + msg)
 
                         // The server's own message takes priority. The configured error header is
@@ -594,10 +598,10 @@ class ContinueWatchListShowFragment : Fragment(), WatchlistListener, SelectionLi
                         Tracer.trace("Watch List Error:::::", msg)
                         binding?.loadMoreProgressBar?.visibility = View.GONE
                         binding?.progressBarDownloads?.visibility = View.GONE
-                        // A first-page failure with items already loaded keeps the list. Any
-                        // load-more failure, or a first-page failure with nothing loaded, switches
-                        // the view to recommendations.
-                        if (!loadMore && contentList.size != 0) {
+                        // A load-more failure, or a first-page failure with items already loaded,
+                        // keeps the list. A first-page failure with nothing loaded switches the
+                        // view to recommendations.
+                        if (loadMore || contentList.size != 0) {
 
                             binding?.noRecordFoundLayout?.visibility = View.GONE
                             binding?.downloadedVideosList?.visibility = View.VISIBLE
@@ -696,6 +700,9 @@ class ContinueWatchListShowFragment : Fragment(), WatchlistListener, SelectionLi
     }
 
     private fun setupContentAdapter(){
+        // Each adapter adds its own load-more scroll listener; the earlier ones would ask for the
+        // same page again.
+        binding?.downloadedVideosList?.clearOnScrollListeners()
         contentAdapter = ContentLandscapeAdapter(
             requireActivity(),
             contentList,
@@ -708,6 +715,16 @@ class ContinueWatchListShowFragment : Fragment(), WatchlistListener, SelectionLi
         binding?.checkBoxLayout?.visibility = View.GONE
         binding?.deleteButton?.visibility = View.GONE
         contentAdapter?.notifyDataSetChanged()
+        val categoryId = arguments?.getString("category_id")
+        contentAdapter?.setLoadMoreListener(object : RefreshListener {
+            override fun onTriggered() {
+                if (offset < totalCount) {
+                    loadWatchList(categoryId, true)
+                } else {
+                    Tracer.trace("Load More:::", "offset grater than total count")
+                }
+            }
+        })
     }
     /**
      * The empty state reuses downloadedVideosList. Its layout manager and adapter are swapped for
@@ -720,6 +737,7 @@ class ContinueWatchListShowFragment : Fragment(), WatchlistListener, SelectionLi
         binding?.deleteButton?.visibility = View.GONE
         binding?.emptyViewText?.setText(getString(R.string.no_watchlist_video_message))
         recommendedOffset = 0
+        recommendedList.clear()
         val noOfColumn = if (resources.getBoolean(R.bool.isTablet)) 5 else 3
         val layoutManager =
             GridLayoutManager(requireActivity(), noOfColumn, RecyclerView.VERTICAL, false)
@@ -800,7 +818,7 @@ class ContinueWatchListShowFragment : Fragment(), WatchlistListener, SelectionLi
                     Tracer.trace("Watch List Error:::::", msg)
                     binding?.loadMoreProgressBar?.visibility = View.GONE
                     binding?.progressBarDownloads?.visibility = View.GONE
-                    if (!loadMore && recommendedList.size != 0) {
+                    if (!loadMore && recommendedList.size == 0) {
 
                         binding?.noRecordFoundLayout?.visibility = View.VISIBLE
                         binding?.downloadedVideosList?.visibility = View.GONE
