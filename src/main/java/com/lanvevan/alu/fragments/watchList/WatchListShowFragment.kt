@@ -262,7 +262,7 @@ class WatchListShowFragment : Fragment(), WatchlistListener, SelectionListener,
                         binding.progressBarDownloads?.visibility = View.GONE
                         binding.deleteButton.visibility = View.GONE
                         binding.checkBoxLayout.visibility = View.GONE
-                        if (!isLoadMore && recommendedItems.size != 0) {
+                        if (!isLoadMore && recommendedItems.size == 0) {
                             binding.noRecordFoundLayout?.visibility = View.VISIBLE
                             binding.downloadedVideosList?.visibility = View.GONE
                             binding.recommendedTitleHintText?.visibility = View.GONE
@@ -369,7 +369,7 @@ class WatchListShowFragment : Fragment(), WatchlistListener, SelectionListener,
                         binding.progressBarDownloads?.visibility = View.GONE
                         // If a load fails while nothing is listed yet, the recommendations are
                         // shown instead.
-                        if (!isLoadMore && watchListItems.size != 0) {
+                        if (isLoadMore || watchListItems.size != 0) {
                             binding.noRecordFoundLayout?.visibility = View.GONE
                             binding.downloadedVideosList?.visibility = View.VISIBLE
                             binding.emptyViewText?.text =
@@ -446,6 +446,9 @@ class WatchListShowFragment : Fragment(), WatchlistListener, SelectionListener,
     }
 
     private fun createWatchListAdapter() {
+        // Each adapter adds its own load-more scroll listener; the earlier ones would ask for the
+        // same page again.
+        binding.downloadedVideosList?.clearOnScrollListeners()
         adapter = ContentLandscapeAdapter(
             requireActivity(),
             watchListItems,
@@ -455,6 +458,15 @@ class WatchListShowFragment : Fragment(), WatchlistListener, SelectionListener,
             false,
             "watchlist"
         )
+        adapter?.setLoadMoreListener(object : RefreshListener {
+            override fun onTriggered() {
+                if (watchListOffset < totalCount) {
+                    loadWatchList(arguments?.getString("category_id"), true)
+                } else {
+                    Tracer.trace("Load More:::", "offset grater than total count")
+                }
+            }
+        })
         binding.downloadedVideosList?.adapter = adapter
         adapter?.notifyDataSetChanged()
     }
