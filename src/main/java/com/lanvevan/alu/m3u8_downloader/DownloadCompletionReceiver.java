@@ -99,10 +99,14 @@ public class DownloadCompletionReceiver extends BroadcastReceiver {
             } else if(Objects.equals(intent.getAction(), "com.lanvevan.alu.ACTION_DOWNLOAD_CANCEL")){
                 // A missing extra gives null, which is passed on to the lookup as is.
                 String refId = intent.getStringExtra("DOWNLOAD_REFERENCE_ID");
-                removeDownloadEntry(context, refId);
-                // Both calls start their own threads, so the delete is not guaranteed to finish
-                // before the pending lookup runs.
-                startNextPendingDownload(context);
+                // The delete runs on this thread and finishes before the pending lookup starts.
+                new Thread(() -> {
+                    DownloadedVideo downloadedVideo = DownloadedVideoDatabase.Companion.getDatabase(context).getDownloadedVideoDao().getVideoById(refId);
+                    if (downloadedVideo != null) {
+                        DownloadedVideoDatabase.Companion.getDatabase(context).getDownloadedVideoDao().deleteVideo(downloadedVideo);
+                    }
+                    startNextPendingDownload(context);
+                }).start();
             }
         }catch (Exception e){
             e.printStackTrace();
