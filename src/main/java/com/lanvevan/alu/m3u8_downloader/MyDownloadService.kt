@@ -86,9 +86,9 @@ class MyDownloadService : DownloadService(
                     return
                 }
             }
-            // The id is used, then incremented. The first terminal notification uses 8989 and the
-            // next uses 8990, so earlier ones are not replaced.
-            NotificationUtil.setNotification(appContext, notificationId++, notification)
+            // The id is incremented, then used. The first terminal notification uses 8990 and the
+            // next uses 8991, so earlier ones are not replaced.
+            NotificationUtil.setNotification(appContext, ++notificationId, notification)
         }
 
     }
