@@ -23,6 +23,10 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.util.MimeTypes;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Each instance registers with the shared tracker when it is built. Nothing in this class removes
  * it, so every instance keeps getting updates.
@@ -41,6 +45,7 @@ public class VideoDownloader implements AltDownloadTracker.DownloadUpdateListene
     public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean isIdle = true;
     public Runnable progressRunnable = null;
+    private static final Set<String> trackedPendingUrls = Collections.synchronizedSet(new HashSet<>());
 
     public VideoDownloader(Context context) {
         this.context = context;
@@ -76,9 +81,9 @@ public class VideoDownloader implements AltDownloadTracker.DownloadUpdateListene
                     @Override
                     public void run() {
 
-                        // Percent is on a 0 to 100 scale, so this fires only when progress is
-                        // exactly 1%.
-                        if(download.getPercentDownloaded()==1.0f){
+                        // Percent is on a 0 to 100 scale; this fires once per URL when
+                        // progress first reaches 1% or more.
+                        if(download.getPercentDownloaded()>=1.0f && trackedPendingUrls.add(download.request.uri.toString())){
 
                             try {
                                 new Thread(() -> trackPendingDownload(download)).start();
@@ -189,6 +194,7 @@ public class VideoDownloader implements AltDownloadTracker.DownloadUpdateListene
      */
     public void startDownload(String url, String title, Long duration, String drmUrl) {
         prepareDownload(Uri.parse(url));
+        trackedPendingUrls.remove(url);
         Tracer.trace("Download Video Url:::", url);
         Tracer.trace("Download Video License Url:::", drmUrl);
         if(FileUtils.isDrmContent(url)){
