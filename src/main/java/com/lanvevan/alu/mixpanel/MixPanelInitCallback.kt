@@ -37,10 +37,10 @@ class MixPanelInitCallback(private val context: Context) : NetworkResponseListen
             responseText?.trim { it <= ' ' },
             ThirdPartyProviderResponse::class.java
         )
-        // Only the first thirdParty entry is read, and get(0) throws on an empty list. If isAllow
+        // Only the first thirdParty entry is read; an empty list counts as not allowed. If isAllow
         // is anything but 1, mixPanel is left as it was, which is null when no earlier response
         // set it.
-        if (providerResponse.thirdParty?.get(0)?.mixPanel?.isAllow == 1) {
+        if (providerResponse.thirdParty?.firstOrNull()?.mixPanel?.isAllow == 1) {
             val mixPanelKey = providerResponse.thirdParty
                 ?.get(0)
                 ?.mixPanel
