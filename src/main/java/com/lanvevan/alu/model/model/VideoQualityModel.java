@@ -30,7 +30,7 @@ public class VideoQualityModel implements Comparable<VideoQualityModel> {
             new Comparator<VideoQualityModel>() {
                 @Override
                 public int compare(VideoQualityModel a, VideoQualityModel b) {
-                    return a.height - b.height;
+                    return b.height - a.height;
                 }
             };
 }
