@@ -672,7 +672,7 @@ object MoEngageTracker {
             .addAttribute("content_title", contentTitle)
             .addAttribute("date", Instant.now().toString())
             .addAttribute("user_id", UserSessionStore(context).userId)
-            .addAttribute("date", Date())
+            .addAttribute("date", Instant.now().toString())
             .addAttribute("os", "Android")
             .addAttribute("add_to_fav", if (isAddToWatchlist) 1 else 0)
 
