@@ -33,8 +33,7 @@ public class ApiRequest {
 
     /**
      * Held per instance and not cleared between GET calls, so entries put by one call stay for the
-     * next. getHeaders reads this field when Volley sends the request, not when the request is
-     * built.
+     * next. getHeaders reads the map this field held when the request was built.
      */
     public Map headers = new HashMap();
 
@@ -54,6 +53,7 @@ public class ApiRequest {
         if (apiName.equalsIgnoreCase("Create Session Api")) {
             headers = header;
         } else {
+            headers = new HashMap(headers);
             headers.put("authorization", authpreftoken);
         }
 
@@ -62,6 +62,7 @@ public class ApiRequest {
         if (apiName.equalsIgnoreCase("content_list")){
             headers.put("enc", "0");
         }
+        final Map requestHeaders = headers;
         Request<String> stringReq = new StringRequest(
                 Request.Method.GET, url,
 
@@ -70,12 +71,12 @@ public class ApiRequest {
 
             @Override
             public Map<String, String> getHeaders() {
-                if (headers != null && headers.size() > 0) {
-                    for (Object key : headers.keySet()) {
-                        String header = apiName + "  header::::" + key + "   " + headers.get(key);
+                if (requestHeaders != null && requestHeaders.size() > 0) {
+                    for (Object key : requestHeaders.keySet()) {
+                        String header = apiName + "  header::::" + key + "   " + requestHeaders.get(key);
                     }
                 }
-                return headers;
+                return requestHeaders;
             }
         };
 
@@ -363,10 +364,10 @@ public class ApiRequest {
         };
 
 
-        // POSTs use the same retry policy, so a request that times out can reach the server more
-        // than once.
-        int DEFAULT_TIMEOUT = 3000;
-        int DEFAULT_MAX_RETRIES = 3;
+        // POSTs are not retried, so a request that times out reaches the server at most once. The
+        // one attempt waits as long as the four GET attempts together (3000 + 6000 + 12000 + 24000).
+        int DEFAULT_TIMEOUT = 45000;
+        int DEFAULT_MAX_RETRIES = 0;
         stringReq.setRetryPolicy(new DefaultRetryPolicy(DEFAULT_TIMEOUT,
                 DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
