@@ -198,6 +198,7 @@ object AnalyticsTracker {
             // give "6".
             val screenDensity = ScreenUtils.getScreenWidth(activity) * ScreenUtils.getScreenHeight(activity)
             val  login = UserSessionStore(activity).getAuthorizationToken()
+            options?.setUsername(userId_1)
             // Subscription is checked before plain login, or every subscriber would be labelled
             // "Registered". A subscription without login counts as "Unregistered".
             if(UserSessionStore(activity).isLoggedIn && UserSessionStore(activity).isSubscriptionActive)
