@@ -53,7 +53,7 @@ object PriceFormatter {
             priceStrikeTv.visibility = View.GONE
 
             // The next three blocks run in turn and each overwrites priceTv. When currencyType and
-            // viewForOffer are both empty, priceTv keeps its previous text.
+            // viewForOffer are both empty, priceTv shows the bare price.
             if (!currencyType.isNullOrEmpty()) {
                 if (currencyType == "INR") {
                     priceTv.text = "₹ $price"
@@ -68,6 +68,10 @@ object PriceFormatter {
                 } else {
                     priceTv.text = "$currencyType $price  ( $viewForOffer )"
                 }
+            }
+
+            if (currencyType.isNullOrEmpty() && viewForOffer.isNullOrEmpty()) {
+                priceTv.text = price
             }
 
             if (!currencyType.isNullOrEmpty() && !viewForOffer.isNullOrEmpty()) {
