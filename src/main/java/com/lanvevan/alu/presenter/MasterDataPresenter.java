@@ -69,14 +69,14 @@ public class MasterDataPresenter {
             String code = loginObj.optInt("code") + "";
 
             // optInt gives 0 when "code" is missing or not numeric, and it coerces a numeric
-            // string, so both 1 and "1" pass. Any other code falls through with no preference
-            // write, and neither onSuccess nor onError is called.
+            // string, so both 1 and "1" pass. Any other code skips the preference writes and
+            // calls onError.
             if (code.equalsIgnoreCase("1")) {
 
                 ApiEncryptionHelper apiHelper = new ApiEncryptionHelper();
                 // The decrypt input is the full response text, the same string parsed above. If
-                // the result is empty, or the parse below yields null, the method also ends
-                // without writing anything and without calling the listener.
+                // the result is empty, onError is called. If the parse below yields null, the
+                // method ends without writing anything and without calling the listener.
                 String resp = apiHelper.decrypt(response);
 
                 if (!TextUtils.isEmpty(resp)) {
@@ -87,8 +87,8 @@ public class MasterDataPresenter {
 
                         // All writes go through this one editor and reach the file together at the
                         // commit below. When two blocks put the same key, the later put wins.
-                        // Moving a block can therefore change what is stored under a shared key
-                        // such as is_push_content_api_enc or is_parental_level_api_enc.
+                        // Moving a block can therefore change what is stored under a key that
+                        // more than one block writes.
                         SharedPreferences.Editor prefContent = activity.getSharedPreferences("Content_APP", Context.MODE_PRIVATE).edit();
 
                         if (masterResult.getPackage_detail() != null) {
@@ -154,7 +154,7 @@ public class MasterDataPresenter {
                         if (masterResult.getAdvance_search() != null) {
                             String[] array_advance_search = masterResult.getAdvance_search().split("\\|,");
                             if (array_advance_search.length >= 2) {
-                                prefContent.putString("is_parental_level_api_enc", array_advance_search[0]);
+                                prefContent.putString("is_advance_search_api_enc", array_advance_search[0]);
                                 prefContent.putString("advance_search_api", array_advance_search[1]);
                             } else {
                                 prefContent.putString("advance_search_api", array_advance_search[0]);
@@ -961,19 +961,19 @@ public class MasterDataPresenter {
                         if (masterResult != null && masterResult.getPrivacy_policy() != null && masterResult.getPrivacy_policy().length() > 0) {
                             String[] array_push_content = masterResult.getPrivacy_policy().split("\\|,");
                             if (array_push_content.length >= 2) {
-                                prefContent.putString("is_push_content_api_enc", array_push_content[0]);
+                                prefContent.putString("is_privacy_policy_enc", array_push_content[0]);
                                 prefContent.putString("privacy_policy", array_push_content[1]);
                             } else {
-                                prefContent.putString("is_push_content_api_enc", array_push_content[0]);
+                                prefContent.putString("is_privacy_policy_enc", array_push_content[0]);
                             }
                         }
                         if (masterResult != null && masterResult.getT_c() != null && masterResult.getT_c().length() > 0) {
                             String[] array_push_content = masterResult.getT_c().split("\\|,");
                             if (array_push_content.length >= 2) {
-                                prefContent.putString("is_push_content_api_enc", array_push_content[0]);
+                                prefContent.putString("is_t_c_enc", array_push_content[0]);
                                 prefContent.putString("t_c", array_push_content[1]);
                             } else {
-                                prefContent.putString("is_push_content_api_enc", array_push_content[0]);
+                                prefContent.putString("is_t_c_enc", array_push_content[0]);
                             }
                         }
 
@@ -1119,7 +1119,11 @@ public class MasterDataPresenter {
 
                     }
 
+                } else if (listener != null) {
+                    listener.onError();
                 }
+            } else if (listener != null) {
+                listener.onError();
             }
 
         } catch (Exception e) {

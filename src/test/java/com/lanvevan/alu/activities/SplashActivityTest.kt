@@ -8,6 +8,8 @@ import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Looper
 import backend.Backend
+import backend.Reply
+import com.lanvevan.alu.apirequest.ApiRequestHelper
 import com.lanvevan.alu.R
 import org.json.JSONObject
 import org.junit.AfterClass
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The start chain against the backend stand-in: api_json, master data, popup JSON, app-control JSON, then Home
@@ -131,5 +134,20 @@ class SplashActivityTest {
         assertEquals(ContentDetailActivity::class.java.name, next.component!!.className)
         assertEquals("201", next.getStringExtra("content_id"))
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun masterDataFailureTellsTheUser() {
+        // The server answers the endpoint table with a failure code (code 0), as during maintenance.
+        val down = Backend.start(0)
+        down.openRoute("master_data") { Reply.error("Under maintenance") }
+        ApiRequestHelper.MASTER_URL = down.baseUrl() + "master_data"
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            waitUntil("a message") { ShadowToast.getTextOfLatestToast() == "Something went wrong" }
+            assertTrue(shadowOf(splash).peekNextStartedActivity() == null)
+        } finally {
+            down.stop()
+        }
     }
 }
