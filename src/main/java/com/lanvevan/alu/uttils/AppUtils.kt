@@ -85,7 +85,7 @@ object AppUtils {
             val packageDetails = Json.parseAppLevel(response?.trim { it <= ' ' }, PackageDetails::class.java)
             // A missing or empty package list sends the user to the general SubscriptionActivity
             // instead.
-            if (packageDetails.packageList!=null && packageDetails.packageList.size>0) {
+            if (packageDetails != null && packageDetails.packageList!=null && packageDetails.packageList.size>0) {
                 val subscriptionDataModel =
                     SubscriptionDataModel(
                         "rental_screen_direction",
@@ -154,7 +154,7 @@ object AppUtils {
 
     class SubscriptionResultCallback(private val activity: Activity, private val from:String) : NetworkResponseListener {
         override fun onSuccess(response: String?) {
-            val isSubscribed = Json.parseAppLevel(response?.trim { it <= ' ' }, IsSubscribed::class.java)
+            val isSubscribed = Json.parseAppLevel(response?.trim { it <= ' ' }, IsSubscribed::class.java) ?: return onError(response)
 
             // The raw response and the parental status are stored before the subscriber check, so
             // they are saved for both subscribers and non-subscribers.
@@ -263,6 +263,12 @@ object AppUtils {
 
         override fun onError(response: String?) {
             Tracer.trace("User Package Error:::",response)
+            if (from == "otp") {
+                activity.startActivity(Intent(activity,HomeActivity::class.java))
+                activity.finishAffinity()
+            } else if (from == "mobikwik" || from == "voucher" || from == "amazon_wallet") {
+                handleSubscriptionFailure(activity, from)
+            }
         }
 
         /**
@@ -290,7 +296,7 @@ object AppUtils {
         val message: String? = null
     )
 
-    /** The activity most recently handed in, for the trackers that take no context. */
+    /** The application context of the activity most recently handed in, for the trackers that take no context. */
     private var currentContext: Context? = null
     private var loader: ProgressDialogHelper? = null
     private var appOpened = false
@@ -506,7 +512,7 @@ object AppUtils {
 
     @JvmStatic
     fun setActivity(activity: Activity) {
-        currentContext = activity
+        currentContext = activity.applicationContext
     }
 
     @JvmStatic
