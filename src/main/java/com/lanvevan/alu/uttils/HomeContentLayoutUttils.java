@@ -252,7 +252,8 @@ public class HomeContentLayoutUttils {
                         }
                     }
                 }
-            } else if (homeContentData.groupInfo != null && homeContentData.groupInfo.thumbs != null && homeContentData.groupInfo.thumbs.size() != 0) {
+            }
+            if (homeContentData.groupInfo != null && homeContentData.groupInfo.thumbs != null && homeContentData.groupInfo.thumbs.size() != 0) {
                 String layouts = layoutType;
                 if (layoutType.equalsIgnoreCase("circle") || layoutType.equalsIgnoreCase("square"))
                     layouts = "square";

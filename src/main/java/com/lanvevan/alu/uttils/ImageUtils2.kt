@@ -126,8 +126,8 @@ object ImageUtils2 {
     }
 
     fun getGroupThumbUrl(item: ContentsItem, layout: String): String {
-        // A non-empty global_thumb is used exclusively. If no layout matches, "" is returned
-        // without falling back to thumbs.
+        // A non-empty global_thumb is searched first. If no layout matches there, thumbs is
+        // searched next.
         if (item.groupInfo != null && !item.groupInfo!!.global_thumb.isNullOrEmpty()) {
             // use group_info.global_thumb when available
             item.groupInfo!!.global_thumb?.forEach { thumb ->
@@ -141,7 +141,6 @@ object ImageUtils2 {
                     }
                 }
             }
-            return ""
         }
 
         if (item.groupInfo != null && !item.groupInfo!!.thumbs.isNullOrEmpty()) {
