@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Turns image-picker results into downsampled bitmaps rotated to their stored orientation.
@@ -34,7 +35,14 @@ public class ImagePicker {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        if (fileDescriptor == null) return null;
         bm = BitmapFactory.decodeFileDescriptor(fileDescriptor.getFileDescriptor(), null, options);
+        try {
+            fileDescriptor.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (bm == null) return null;
         String log = options.inSampleSize + " sample method bitmap ... " + bm.getWidth() + "*" + bm.getHeight();
         return bm;
     }

@@ -1,6 +1,7 @@
 package com.lanvevan.alu.settings
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import java.io.File
 import java.time.Duration
@@ -98,6 +100,33 @@ class ContactUsTest {
         submitQuery("")
         until("failure dialog") { dialogText() == "Failed: description" }
         assertFalse(SignedIn.user(uid).has("tickets"))
+    }
+
+    /** Two files picked at once, the first of them no picture: the picture is still attached, the other one left out. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun aPickedFileThatIsNoPictureLeavesThePictureAttached() {
+        SignedIn.start()
+        until("e-mail kept") { UserSessionStore(TestApp.app).email.isNotEmpty() }
+        val a = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
+        a.binding.tabLayout.getTabAt(1)!!.select()
+        until("form's page in view") { a.binding.viewPager.computeScroll(); a.binding.viewPager.scrollX == a.binding.viewPager.width }
+        val f = a.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single()
+        val form = f.binding!!
+        f.view!!.findViewById<TextView>(R.id.otherQuery).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        form.otherQueryType.setSelection(1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val notes = File(a.cacheDir, "notes.txt").apply { writeText("not a picture") }
+        val png = File(a.cacheDir, "shot.png")
+        png.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picked = ClipData.newRawUri("", Uri.fromFile(notes)).apply { addItem(ClipData.Item(Uri.fromFile(png))) }
+        form.attachScreenShot.performClick()
+        val picker = shadowOf(a).nextStartedActivityForResult
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+        until("picture attached") { (form.uploadImageShow.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, form.uploadImageShow.adapter!!.itemCount)
     }
 
     /** Contact us opened on its FAQ tab, with the topics listed. */

@@ -720,11 +720,11 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
             ) { result: ActivityResult ->
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
-                    val bitmap: Array<Bitmap> = ImagePicker.getBitmapsFromResult(
+                    val bitmap: List<Bitmap> = ImagePicker.getBitmapsFromResult(
                         requireContext(),
                         result.resultCode,
                         data
-                    )
+                    ).filterNotNull()
                     try {
                         if (isAdded && bitmap.isNotEmpty()) {
                             for (bit in bitmap) {
