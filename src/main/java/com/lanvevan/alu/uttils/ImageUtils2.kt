@@ -7,6 +7,7 @@ import android.media.ExifInterface
 import com.lanvevan.alu.model.model.home3.ContentsItem
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 object ImageUtils2 {
     /**
@@ -57,6 +58,7 @@ object ImageUtils2 {
         // Decode bitmap with inSampleSize set
         options.inJustDecodeBounds = false
         val bitmap = BitmapFactory.decodeFile(imgFile.absolutePath, options)
+            ?: throw IOException("Unable to decode image: ${imgFile.absolutePath}")
 
         // Apply rotation from EXIF
         val exif = ExifInterface(imgFile.absolutePath)
