@@ -38,6 +38,7 @@ public class ScreenUtils {
      */
     public static String formatOrdinalDate(String string) {
         String newstringdate = "";
+        if (TextUtils.isEmpty(string)) return newstringdate;
         try {
             SimpleDateFormat curFormater = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             SimpleDateFormat dateParser = new SimpleDateFormat("dd");
