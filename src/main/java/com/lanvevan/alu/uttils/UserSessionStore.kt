@@ -107,7 +107,7 @@ class UserSessionStore(val context: Context) {
         // The trim lambda drops leading and trailing chars up to and including space, which covers
         // control characters as well as blanks.
         val data = Json.parseAppLevel(json.trim { it <= ' ' }, UserInfo::class.java)
-        setUserId(data.info.id.toString())
+        data.info?.let { setUserId(it.id.toString()) }
 
         data.info?.let { dataInfo ->
             if (dataInfo.is_parental == null || TextUtils.isEmpty(dataInfo.is_parental)) {
@@ -127,9 +127,9 @@ class UserSessionStore(val context: Context) {
 
 
 
-            // Any non-empty is_mail_verify value, including "0", is stored as verified.
-            // saveUserData instead requires exactly "1".
-            if ((dataInfo.is_mail_verify == null) || TextUtils.isEmpty(dataInfo.is_mail_verify)) {
+            // Only an is_mail_verify value of exactly "1" is stored as verified, as in
+            // saveUserData.
+            if ((dataInfo.is_mail_verify == null) || dataInfo.is_mail_verify != "1") {
                 sharedPreference.setBoolean(context, "is_mail_verify", false)
             } else {
                 sharedPreference.setBoolean(context, "is_mail_verify", true)
@@ -223,8 +223,8 @@ class UserSessionStore(val context: Context) {
             sharedPreference.setStringValue(context, "image_url", data.image)
         }
 
-        // Throws if login_type is null. When it is empty, the previous login_type is kept.
-        if (data.login_type?.isNotEmpty()!!) {
+        // When login_type is null or empty, the previous login_type is kept.
+        if (data.login_type?.isNotEmpty() == true) {
             sharedPreference.setStringValue(context, "login_type", "" + data.login_type)
         }
 

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
+import com.google.android.material.tabs.TabLayout
 import com.lanvevan.alu.R
 import com.lanvevan.alu.TestApp
 import com.lanvevan.alu.TestApp.click
@@ -161,6 +162,17 @@ class LoginActivityTest {
         tap(b.binding.loginButton)
         assertEquals(HomeActivity::class.java.name, screen(TestApp.nextStarted()))
         assertTrue(UserSessionStore(b).isLoggedIn)
+    }
+
+    /** A new e-mail account's mail is not verified yet ("0"): the account tab offers to verify it. */
+    @Test fun aNewEmailAccountIsAskedToVerifyItsMail() {
+        signUp("meera@example.com", "secret123")
+        assertEquals(HomeActivity::class.java.name, screen(TestApp.nextStarted()))
+        TestApp.until("account kept") { UserSessionStore(TestApp.app).email == "meera@example.com" }
+        val s = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        s.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        TestApp.until("account tab") { s.findViewById<TextView>(R.id.user_email)?.text?.toString() == "meera@example.com" }
+        assertTrue(s.findViewById<View>(R.id.verify_mail).isShown)
     }
 
     @Test fun signInFromAPlanGoesOnToThePlansPayment() {
