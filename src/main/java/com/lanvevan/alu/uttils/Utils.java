@@ -38,9 +38,12 @@ public class Utils {
 
                 String filename = generateImageFileName();
                 FileOutputStream fileOutputStream = context.openFileOutput(filename, Context.MODE_PRIVATE);
-                fileOutputStream.write(byteArray);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(byteArray);
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
 
 
                 // openFileOutput writes under getFilesDir, so this File refers to the bytes just
