@@ -62,6 +62,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManagerWrapper implement
     public void onAttachedToWindow(RecyclerView recyclerView) {
         super.onAttachedToWindow(recyclerView);
         pagerSnapHelper.attachToRecyclerView(recyclerView);
+        recyclerView.removeOnChildAttachStateChangeListener(this);
         recyclerView.addOnChildAttachStateChangeListener(this);
     }
 
