@@ -68,6 +68,7 @@ class AlertDialogHelper(val context: Context) {
             // With cancelable false, back and outside taps do nothing, so only the three buttons
             // close the dialog.
             builder.setCancelable(false)
+            this.dialog?.takeIf { it.isShowing }?.dismiss()
             this.dialog = builder.create()
             // A transparent window background lets the inflated layout's own background show
             // instead of the default dialog frame.
@@ -76,19 +77,20 @@ class AlertDialogHelper(val context: Context) {
                 this.dialog!!.dismiss()
             }
             this.dialog!!.show()
+            val shownDialog = this.dialog!!
             // Every button calls the listener first and then dismisses, so the callback runs while
             // the dialog is still on screen.
             alertBinding.closeButton.setOnClickListener {
                 callback.close()
-                this.dialog!!.dismiss()
+                shownDialog.dismiss()
             }
             alertBinding.yesButton.setOnClickListener {
                 callback.onPrimaryAction()
-                this.dialog!!.dismiss()
+                shownDialog.dismiss()
             }
             alertBinding.noButton.setOnClickListener {
                 callback.onSecondaryAction()
-                this.dialog!!.dismiss()
+                shownDialog.dismiss()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -143,23 +145,25 @@ class AlertDialogHelper(val context: Context) {
         val builder = AlertDialog.Builder(context)
         builder.setView(alertBinding.root)
         builder.setCancelable(false)
+        dialog?.takeIf { it.isShowing }?.dismiss()
         dialog = builder.create()
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         if (dialog!!.isShowing) {
             dialog!!.dismiss()
         }
         dialog!!.show()
+        val shownDialog = dialog!!
         alertBinding.closeButton.setOnClickListener {
             callback.close()
-            dialog!!.dismiss()
+            shownDialog.dismiss()
         }
         alertBinding.yesButton.setOnClickListener {
             callback.onPrimaryAction()
-            dialog!!.dismiss()
+            shownDialog.dismiss()
         }
         alertBinding.noButton.setOnClickListener {
             callback.onSecondaryAction()
-            dialog!!.dismiss()
+            shownDialog.dismiss()
         }
     }
 
@@ -207,23 +211,25 @@ class AlertDialogHelper(val context: Context) {
         val builder = AlertDialog.Builder(context)
         builder.setView(alertBinding.root)
         builder.setCancelable(false)
+        dialog?.takeIf { it.isShowing }?.dismiss()
         dialog = builder.create()
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         if (dialog!!.isShowing) {
             dialog!!.dismiss()
         }
         dialog!!.show()
+        val shownDialog = dialog!!
         alertBinding.closeButton.setOnClickListener {
             callback.close()
-            dialog!!.dismiss()
+            shownDialog.dismiss()
         }
         alertBinding.yesButton.setOnClickListener {
             callback.onPrimaryAction()
-            dialog!!.dismiss()
+            shownDialog.dismiss()
         }
         alertBinding.noButton.setOnClickListener {
             callback.onSecondaryAction()
-            dialog!!.dismiss()
+            shownDialog.dismiss()
         }
     }
 
