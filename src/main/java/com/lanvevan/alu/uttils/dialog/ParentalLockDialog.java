@@ -84,7 +84,7 @@ public class ParentalLockDialog {
                 AppPopupResponse appPopupResponse = utils.getAppPopupResponse(activity);
                 // Only the first popup entry is consulted, and only when its verifyParental block is
                 // set; otherwise logo, title and reset link keep their layout defaults.
-                if (appPopupResponse.getPopupList()!= null && appPopupResponse.getPopupList().get(0).getVerifyParental() != null) {
+                if (appPopupResponse.getPopupList()!= null && !appPopupResponse.getPopupList().isEmpty() && appPopupResponse.getPopupList().get(0).getVerifyParental() != null) {
                     // Each part shows only when its allow flag equals 1 and its content is
                     // non-null. A null flag hides it as well.
                     if (appPopupResponse.getPopupList().get(0).getVerifyParental().getLogo() != null && appPopupResponse.getPopupList().get(0).getVerifyParental().getLogo().isAllow() != null && appPopupResponse.getPopupList().get(0).getVerifyParental().getLogo().getAndroid() != null && appPopupResponse.getPopupList().get(0).getVerifyParental().getLogo().isAllow()==1) {
