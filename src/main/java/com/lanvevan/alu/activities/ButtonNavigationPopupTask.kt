@@ -7,8 +7,8 @@ import com.lanvevan.alu.model.model.controller.popup.AppPopupResponse
 class ButtonNavigationPopupTask(private val response: AppPopupResponse, private val activity: HomeActivity) {
 
     fun run() {
-        // An empty but non-null popupList makes get(0) throw; a null list just gives a null popup.
-        val popup = response.popupList?.get(0)
+        // A null or empty popupList just gives a null popup.
+        val popup = response.popupList?.firstOrNull()
         // The description text is only shown when the server allows it
         val title = popup?.login?.description?.takeIf { it.isAllow == 1 }?.text
         // Kotlin's toString on null gives the text "null", so a missing logo reaches the dialog as

@@ -159,25 +159,25 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
             if (selectedReason == "") {
 
                 val AlertTitle =
-                    AppUtils.getPopupResponse(this).popupList?.get(0)
+                    AppUtils.getPopupResponse(this).popupList?.firstOrNull()
                         ?.deleteAccountAlert?.description?.takeIf { it.text != null && it.isAllow == 1 }
                         ?.let { it.text }
 
                 val AlertImage =
-                    AppUtils.getPopupResponse(this).popupList?.get(0)
+                    AppUtils.getPopupResponse(this).popupList?.firstOrNull()
                         ?.deleteAccountAlert?.logo?.android.toString()
                 val AlertContinueBtn =
-                    AppUtils.getPopupResponse(this).popupList?.get(0)
+                    AppUtils.getPopupResponse(this).popupList?.firstOrNull()
                         ?.deleteAccountAlert?.continueBtn?.isAllow
                 val AlertCancelBtn =
-                    AppUtils.getPopupResponse(this).popupList?.get(0)
+                    AppUtils.getPopupResponse(this).popupList?.firstOrNull()
                         ?.deleteAccountAlert?.cancelBtn?.isAllow
 
                 val AlertDialogContinueCta =
-                    AppUtils.getPopupResponse(this).popupList?.get(0)
+                    AppUtils.getPopupResponse(this).popupList?.firstOrNull()
                         ?.deleteAccountAlert?.continueBtn?.text.toString()
                 val AlertDialogCancelCta =
-                    AppUtils.getPopupResponse(this).popupList?.get(0)
+                    AppUtils.getPopupResponse(this).popupList?.firstOrNull()
                         ?.deleteAccountAlert?.cancelBtn?.text
 
                 showPopupDialog(
@@ -208,29 +208,29 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
                 ) {
                     // A stored email exists and no valid email was typed, so offer to verify the stored one
                     val AlertTitle =
-                        AppUtils.getPopupResponse(this).popupList?.get(0)
+                        AppUtils.getPopupResponse(this).popupList?.firstOrNull()
                             ?.profileSubmitAlert1
                             ?.description?.takeIf { it.text != null && it.isAllow == 1 }
                             ?.let { HtmlCompat.fromHtml(it.text.toString(), FROM_HTML_MODE_LEGACY).toString() }
 
                     val AlertImage =
-                        AppUtils.getPopupResponse(this).popupList?.get(0)
+                        AppUtils.getPopupResponse(this).popupList?.firstOrNull()
                             ?.profileSubmitAlert1?.logo?.android.toString()
 
                     val AlertContinueBtn =
-                        AppUtils.getPopupResponse(this).popupList?.get(0)
+                        AppUtils.getPopupResponse(this).popupList?.firstOrNull()
                             ?.profileSubmitAlert1?.verifyBtn?.isAllow
 
                     val AlertCancelBtn =
-                        AppUtils.getPopupResponse(this).popupList?.get(0)
+                        AppUtils.getPopupResponse(this).popupList?.firstOrNull()
                             ?.profileSubmitAlert1?.cancelBtn?.isAllow
 
                     val AlertDialogContinueCta =
-                        AppUtils.getPopupResponse(this).popupList?.get(0)
+                        AppUtils.getPopupResponse(this).popupList?.firstOrNull()
                             ?.profileSubmitAlert1?.verifyBtn?.text.toString()
 
                     val AlertDialogCancelCta =
-                        AppUtils.getPopupResponse(this).popupList?.get(0)
+                        AppUtils.getPopupResponse(this).popupList?.firstOrNull()
                             ?.profileSubmitAlert1?.cancelBtn?.text
 
                     showStoredEmailDialog(
@@ -252,13 +252,13 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
             // An email was typed, so offer to verify it
             if (emailFromEditText != "" && emailFromEditText.isNotEmpty()) {
                 val AlertTitle =
-                    AppUtils.getPopupResponse(this).popupList?.get(0)
+                    AppUtils.getPopupResponse(this).popupList?.firstOrNull()
                         ?.profileSubmitAlert2
                         ?.description?.takeIf { it.text2 != null && it.isAllow == 1 }
                         ?.let { HtmlCompat.fromHtml(it.text2.toString(), FROM_HTML_MODE_LEGACY).toString() }
 
                 val AlertImage =
-                    AppUtils.getPopupResponse(this).popupList?.get(0)
+                    AppUtils.getPopupResponse(this).popupList?.firstOrNull()
                         ?.profileSubmitAlert2?.logo?.android.toString()
 
                 showEmailInputDialog(
@@ -502,7 +502,7 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
                 val AlertTitle =
                     response.toString()
                 val AlertImage =
-                    AppUtils.getPopupResponse(this@DeleteAccountActivity).popupList?.get(0)
+                    AppUtils.getPopupResponse(this@DeleteAccountActivity).popupList?.firstOrNull()
                         ?.headerLogo?.logo.toString()
 
                 showPopupDialog(
@@ -780,12 +780,12 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
 
     // Code for opening the showing delete success message
     private fun showDeletionSuccess(message: String?) {
-        val deleteAccountMessage = AppUtils.getPopupResponse(this).popupList?.get(0)
+        val deleteAccountMessage = AppUtils.getPopupResponse(this).popupList?.firstOrNull()
             ?.accountDeletionSuccess?.description?.takeIf { it.text != null && it.isAllow == 1 }
             ?.let { it.text }
 
         val AlertImage =
-            AppUtils.getPopupResponse(this).popupList?.get(0)
+            AppUtils.getPopupResponse(this).popupList?.firstOrNull()
                 ?.accountDeletionSuccess?.logo?.android.toString()
 
         showPopupDialog(

@@ -240,18 +240,18 @@ class DownloadActivity :AppCompatActivity(),
 
                         // Expects stored popup data with a first entry. The title is kept only
                         // when its description has isAllow == 1; otherwise it is null.
-                        val alertTitle = appPopupData!!.popupList?.get(0)?.login?.description?.takeIf {
+                        val alertTitle = appPopupData!!.popupList?.firstOrNull()?.login?.description?.takeIf {
                             it!!.isAllow ==1
                         }?.text
                         // The string template turns a missing logo into the literal text "null"
                         // rather than a null value. The same applies to the button texts below.
-                        val alertImageUrl = "${appPopupData.popupList?.get(0)?.login?.logo?.android}"
-                        val continueAllow =  appPopupData.popupList?.get(0)?.login?.continueBtn?.isAllow
-                        val cancelAllow =  appPopupData.popupList?.get(0)?.login?.cancelBtn?.isAllow
+                        val alertImageUrl = "${appPopupData.popupList?.firstOrNull()?.login?.logo?.android}"
+                        val continueAllow =  appPopupData.popupList?.firstOrNull()?.login?.continueBtn?.isAllow
+                        val cancelAllow =  appPopupData.popupList?.firstOrNull()?.login?.cancelBtn?.isAllow
                         val alertLineColor = ContextCompat.getColor(this@DownloadActivity, R.color.alert_line_color_fail)
                         val alertIconResId = R.drawable.ic_alert_disable
-                        val primaryText = "${appPopupData.popupList?.get(0)?.login?.continueBtn?.text}"
-                        val secondaryText =  "${appPopupData.popupList?.get(0)?.login?.cancelBtn?.text}"
+                        val primaryText = "${appPopupData.popupList?.firstOrNull()?.login?.continueBtn?.text}"
+                        val secondaryText =  "${appPopupData.popupList?.firstOrNull()?.login?.cancelBtn?.text}"
                         showPopupDialog(
                             alertTitle,
                             alertImageUrl,

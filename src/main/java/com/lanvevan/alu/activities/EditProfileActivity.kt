@@ -109,22 +109,22 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
                         AppUtils.getPopupResponse(this@EditProfileActivity)
 
 
-                    // popupList?.get(0) needs at least one entry. A null list only makes these
+                    // popupList?.firstOrNull() needs at least one entry. A null list only makes these
                     // values null.
-                    val descText = popupResponse.popupList?.get(0)?.duplicatePhoneAlert?.description
+                    val descText = popupResponse.popupList?.firstOrNull()?.duplicatePhoneAlert?.description
                     // The description is shown only when its isAllow() is 1 and its text is
                     // non-null; otherwise null is passed.
                     val description  = if (descText != null && descText.isAllow == 1 && descText.text != null) descText.text else null
                     // toString() on a null chain gives the literal string "null", so a missing
                     // logo or button text arrives as "null", not null.
-                    val logoUrl = popupResponse.popupList?.get(0)?.duplicatePhoneAlert?.logo?.android.toString()
+                    val logoUrl = popupResponse.popupList?.firstOrNull()?.duplicatePhoneAlert?.logo?.android.toString()
                     // The ok/cancel isAllow() flags are passed through as nullable Ints.
-                    val iconRaw = popupResponse.popupList?.get(0)?.duplicatePhoneAlert?.okBtn?.isAllow
-                    val imageRaw = popupResponse.popupList?.get(0)?.duplicatePhoneAlert?.cancelBtn?.isAllow
+                    val iconRaw = popupResponse.popupList?.firstOrNull()?.duplicatePhoneAlert?.okBtn?.isAllow
+                    val imageRaw = popupResponse.popupList?.firstOrNull()?.duplicatePhoneAlert?.cancelBtn?.isAllow
                     val imageTint = ContextCompat.getColor(this@EditProfileActivity, R.color.alert_line_color_fail)
                     val icon = R.drawable.ic_alert_disable
-                    val primary = popupResponse.popupList?.get(0)?.duplicatePhoneAlert?.okBtn?.text.toString()
-                    val secondary = popupResponse.popupList?.get(0)?.duplicatePhoneAlert?.cancelBtn?.text.toString()
+                    val primary = popupResponse.popupList?.firstOrNull()?.duplicatePhoneAlert?.okBtn?.text.toString()
+                    val secondary = popupResponse.popupList?.firstOrNull()?.duplicatePhoneAlert?.cancelBtn?.text.toString()
                     showClearPhoneAlert(description, logoUrl, iconRaw, imageRaw, imageTint, icon, primary, secondary)
 
                 } else {
@@ -155,9 +155,9 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
      */
     fun showMatchPasswordAlert() {
         val popupResponse = AppUtils.getPopupResponse(this@EditProfileActivity)
-        val descText = popupResponse.popupList?.get(0)?.matchPassword?.description
+        val descText = popupResponse.popupList?.firstOrNull()?.matchPassword?.description
         val description  = if (descText != null && descText.isAllow == 1 && descText.text != null) descText.text else null
-        val logoUrl = popupResponse.popupList?.get(0)?.matchPassword?.logo?.android.toString()
+        val logoUrl = popupResponse.popupList?.firstOrNull()?.matchPassword?.logo?.android.toString()
         val iconRaw = 0
         val imageRaw = 0
         val imageTint = ContextCompat.getColor(this, R.color.alert_line_color_fail)
@@ -331,15 +331,15 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
      */
     fun showProceedAlert(email: String, newPassword: String?) {
         val popupResponse = AppUtils.getPopupResponse(this@EditProfileActivity)
-        val descText = popupResponse.popupList?.get(0)?.proceedAlert?.description
+        val descText = popupResponse.popupList?.firstOrNull()?.proceedAlert?.description
         val description  = if (descText != null && descText.isAllow == 1 && descText.text != null) descText.text else null
-        val logoUrl = popupResponse.popupList?.get(0)?.proceedAlert?.logo?.android.toString()
-        val iconRaw = popupResponse.popupList?.get(0)?.proceedAlert?.yesBtn?.isAllow
-        val imageRaw = popupResponse.popupList?.get(0)?.proceedAlert?.cancelBtn?.isAllow
+        val logoUrl = popupResponse.popupList?.firstOrNull()?.proceedAlert?.logo?.android.toString()
+        val iconRaw = popupResponse.popupList?.firstOrNull()?.proceedAlert?.yesBtn?.isAllow
+        val imageRaw = popupResponse.popupList?.firstOrNull()?.proceedAlert?.cancelBtn?.isAllow
         val imageTint = ContextCompat.getColor(this, R.color.alert_line_color)
         val icon = R.drawable.ic_done
-        val primary = popupResponse.popupList?.get(0)?.proceedAlert?.yesBtn?.text.toString()
-        val secondary = popupResponse.popupList?.get(0)?.proceedAlert?.cancelBtn?.text.toString()
+        val primary = popupResponse.popupList?.firstOrNull()?.proceedAlert?.yesBtn?.text.toString()
+        val secondary = popupResponse.popupList?.firstOrNull()?.proceedAlert?.cancelBtn?.text.toString()
         showVerifyRetryAlert(description, logoUrl, iconRaw, imageRaw, imageTint, icon, primary, secondary, email, newPassword)
     }
 

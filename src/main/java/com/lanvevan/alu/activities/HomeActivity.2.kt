@@ -213,14 +213,14 @@ private class HomeRequestCallback(private val activity: HomeActivity) :
             // User is not logged in, show login dialog
             showServerDialogDelayed(
                 activity = activity,
-                message = response.popupList?.get(0)?.login?.description?.takeIf { it.isAllow() == 1 }?.text,
-                image = response.popupList?.get(0)?.login?.logo?.android.toString(),
-                isPositive = response.popupList?.get(0)?.login?.continueBtn?.isAllow(),
-                isNegative = response.popupList?.get(0)?.login?.cancelBtn?.isAllow(),
+                message = response.popupList?.firstOrNull()?.login?.description?.takeIf { it.isAllow() == 1 }?.text,
+                image = response.popupList?.firstOrNull()?.login?.logo?.android.toString(),
+                isPositive = response.popupList?.firstOrNull()?.login?.continueBtn?.isAllow(),
+                isNegative = response.popupList?.firstOrNull()?.login?.cancelBtn?.isAllow(),
                 textColor = ContextCompat.getColor(activity, R.color.alert_line_color_fail),
                 placeHolderImage = R.drawable.ic_alert_disable,
-                txtPositive = response.popupList?.get(0)?.login?.continueBtn?.text.toString(),
-                txtNegative = response.popupList?.get(0)?.login?.cancelBtn?.text.toString()
+                txtPositive = response.popupList?.firstOrNull()?.login?.continueBtn?.text.toString(),
+                txtNegative = response.popupList?.firstOrNull()?.login?.cancelBtn?.text.toString()
             )
         }
     }

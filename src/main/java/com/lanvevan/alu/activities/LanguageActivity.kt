@@ -165,7 +165,7 @@ class LanguageActivity : AppCompatActivity(), OnNameSelectedListener, View.OnCli
 
         // Only the first popup entry's languages are used. A null anywhere in the chain leaves the
         // list unset.
-        val languagePopUp: List<LanguagesItem>? = appPopUp.popupList?.get(0)?.language?.languages
+        val languagePopUp: List<LanguagesItem>? = appPopUp.popupList?.firstOrNull()?.language?.languages
         if (languagePopUp != null) {
             setupLanguages(languagePopUp)
         }

@@ -542,7 +542,7 @@ class OtpActivity : AppCompatActivity() {
     fun applyPopupConfig() {
         val popupConfigResponse = AppUtils.getPopupConfig(this)
         if (popupConfigResponse.popupList != null) {
-            val popup = popupConfigResponse.popupList?.get(0)
+            val popup = popupConfigResponse.popupList?.firstOrNull()
             val profileConfig = popup?.profileMobileVerify
             if (profileConfig != null) {
                 val logo = profileConfig.logo

@@ -676,23 +676,23 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                     // login description with text and isAllow equal to 1. Otherwise the dialog
                     // gets null for the message.
                     val loginMessage = if (appPopupResponse.popupList != null
-                        && appPopupResponse.popupList?.get(0)?.login != null
-                        && appPopupResponse.popupList?.get(0)?.login?.description != null
-                        && appPopupResponse.popupList?.get(0)?.login?.description?.isAllow != null
-                        && appPopupResponse.popupList?.get(0)?.login?.description?.text != null
-                        && appPopupResponse.popupList?.get(0)?.login?.description?.isAllow == 1
+                        && appPopupResponse.popupList?.firstOrNull()?.login != null
+                        && appPopupResponse.popupList?.firstOrNull()?.login?.description != null
+                        && appPopupResponse.popupList?.firstOrNull()?.login?.description?.isAllow != null
+                        && appPopupResponse.popupList?.firstOrNull()?.login?.description?.text != null
+                        && appPopupResponse.popupList?.firstOrNull()?.login?.description?.isAllow == 1
                     ) {
-                        appPopupResponse.popupList?.get(0)?.login?.description?.text.toString()
+                        appPopupResponse.popupList?.firstOrNull()?.login?.description?.text.toString()
                     } else {
                         null
                     }
                     // toString() on a null chain yields the text "null", so logoUrl, continueText
                     // and the cancel text are never null here.
-                    val logoUrl = appPopupResponse.popupList?.get(0)?.login?.logo?.android.toString()
-                    val continueAllowed = appPopupResponse.popupList?.get(0)?.login?.continueBtn?.isAllow
-                    val cancelAllowed = appPopupResponse.popupList?.get(0)?.login?.cancelBtn?.isAllow
+                    val logoUrl = appPopupResponse.popupList?.firstOrNull()?.login?.logo?.android.toString()
+                    val continueAllowed = appPopupResponse.popupList?.firstOrNull()?.login?.continueBtn?.isAllow
+                    val cancelAllowed = appPopupResponse.popupList?.firstOrNull()?.login?.cancelBtn?.isAllow
                     val lineColor = ContextCompat.getColor(this, R.color.alert_line_color_fail)
-                    val continueText = appPopupResponse.popupList?.get(0)?.login?.continueBtn?.text.toString()
+                    val continueText = appPopupResponse.popupList?.firstOrNull()?.login?.continueBtn?.text.toString()
                     showLoginDialog(
                         loginMessage,
                         logoUrl,
@@ -701,7 +701,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                         lineColor,
                         R.drawable.ic_alert_disable,
                         continueText,
-                        appPopupResponse.popupList?.get(0)?.login?.cancelBtn?.text.toString()
+                        appPopupResponse.popupList?.firstOrNull()?.login?.cancelBtn?.text.toString()
                     )
                 }
             })

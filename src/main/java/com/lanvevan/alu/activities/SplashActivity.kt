@@ -471,23 +471,23 @@ class SplashActivity : AppCompatActivity(), RetryCloseListener {
                         val jsonConfig = AppUtils.getAppPopupResponse(this@SplashActivity)
                         // The description is shown only when isAllow is 1 and a text is present.
                         // Otherwise desc stays null.
-                        if (jsonConfig.popupList?.get(0)?.login?.description?.isAllow == 1 &&
-                            jsonConfig.popupList?.get(0)?.login?.description?.text != null
+                        if (jsonConfig.popupList?.firstOrNull()?.login?.description?.isAllow == 1 &&
+                            jsonConfig.popupList?.firstOrNull()?.login?.description?.text != null
                         ) {
                             descriptionTextView =
-                                jsonConfig.popupList?.get(0)?.login?.description?.text.toString()
+                                jsonConfig.popupList?.firstOrNull()?.login?.description?.text.toString()
                         }
                         val logoImage =
-                            jsonConfig.popupList?.get(0)?.login?.logo?.android?.toString() ?: ""
-                        val continueAllow = jsonConfig.popupList?.get(0)?.login?.continueBtn?.isAllow
-                        val cancelAllow = jsonConfig.popupList?.get(0)?.login?.cancelBtn?.isAllow
+                            jsonConfig.popupList?.firstOrNull()?.login?.logo?.android?.toString() ?: ""
+                        val continueAllow = jsonConfig.popupList?.firstOrNull()?.login?.continueBtn?.isAllow
+                        val cancelAllow = jsonConfig.popupList?.firstOrNull()?.login?.cancelBtn?.isAllow
                         val alertView =
                             ContextCompat.getColor(this@SplashActivity, R.color.alert_line_color_fail)
                         val continueBtnText =
-                            jsonConfig.popupList?.get(0)?.login?.continueBtn?.text
+                            jsonConfig.popupList?.firstOrNull()?.login?.continueBtn?.text
                                 ?.toString() ?: ""
                         val cancelBtnText =
-                            jsonConfig.popupList?.get(0)?.login?.cancelBtn?.text?.toString() ?: ""
+                            jsonConfig.popupList?.firstOrNull()?.login?.cancelBtn?.text?.toString() ?: ""
                         showDialog(
                             descriptionTextView,
                             logoImage,

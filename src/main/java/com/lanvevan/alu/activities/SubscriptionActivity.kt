@@ -134,7 +134,7 @@ class SubscriptionActivity : AppCompatActivity(), PackageListener {
                 HtmlCompat.fromHtml(subscription.text.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
             val response = AppUtils.getPopupResponse(this)
             val popupList = response.popupList
-            val headerScrollLogo = popupList?.get(0)?.headerScrollLogo
+            val headerScrollLogo = popupList?.firstOrNull()?.headerScrollLogo
             if (headerScrollLogo?.isAllow == 1) {
                 AppUtils.loadImage(binding!!.banner, headerScrollLogo.androidLogo.toString())
             }

@@ -80,11 +80,10 @@ class AdultDialogHelper(
             val userSS = UserSessionStore(activity)
             userSS.getIsAdultDialogShown()
 
-            // Only the first popupList entry is read. An empty list makes get(0) throw, which the
-            // catch below prints, and the dialog is never shown.
+            // Only the first popupList entry is read. A null or empty list hides the logo.
             val response = AppUtils.getAppPopupResponse(activity)
 
-            if (response.popupList != null) {
+            if (!response.popupList.isNullOrEmpty()) {
                 if (response.popupList?.get(0)?.ageConstent?.logo != null) {
 
                     // An isAllow of 1 shows the element, and any other value hides it.
@@ -106,7 +105,7 @@ class AdultDialogHelper(
 
             // When ageConstent is null, the header, description and buttons keep the layout's own
             // text and visibility.
-            if (response.popupList != null) {
+            if (!response.popupList.isNullOrEmpty()) {
                 if (response.popupList?.get(0)?.ageConstent != null) {
 
                     headerTv.text =

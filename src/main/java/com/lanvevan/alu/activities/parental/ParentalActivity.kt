@@ -856,8 +856,8 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
     private fun applyPopupConfig() {
         val response = AppUtils.getPopupResponse(this)
         val popupList = response.popupList
-        if (popupList != null) {
-            // Only the first popup entry is read, so a non-null but empty list throws here.
+        if (!popupList.isNullOrEmpty()) {
+            // Only the first popup entry is read.
             val listItem = popupList[0]
 
             val createParental = listItem?.createParental

@@ -280,21 +280,21 @@ class ContactFragment : Fragment(), View.OnClickListener, RefreshListener, TextW
                     // through toString, so a missing value arrives as the text "null".
                     val popupResponse = AppUtils.getPopupResponse(context)
                     showDialogAndLogin(
-                        (if (popupResponse.popupList?.get(0)?.login?.description?.isAllow == 1 && popupResponse.popupList?.get(
+                        (if (popupResponse.popupList?.firstOrNull()?.login?.description?.isAllow == 1 && popupResponse.popupList?.get(
                                 0
                             )?.login?.description?.text != null
                         ) {
-                            popupResponse.popupList?.get(0)?.login?.description?.text
+                            popupResponse.popupList?.firstOrNull()?.login?.description?.text
                         } else {
                             null
                         }),
-                        popupResponse.popupList?.get(0)?.login?.logo?.android.toString(),
-                        popupResponse.popupList?.get(0)?.login?.continueBtn?.isAllow,
-                        popupResponse.popupList?.get(0)?.login?.cancelBtn?.isAllow,
+                        popupResponse.popupList?.firstOrNull()?.login?.logo?.android.toString(),
+                        popupResponse.popupList?.firstOrNull()?.login?.continueBtn?.isAllow,
+                        popupResponse.popupList?.firstOrNull()?.login?.cancelBtn?.isAllow,
                         ContextCompat.getColor(requireActivity(), R.color.alert_line_color_fail),
                         R.drawable.ic_alert_disable,
-                        popupResponse.popupList?.get(0)?.login?.continueBtn?.text.toString(),
-                        popupResponse.popupList?.get(0)?.login?.cancelBtn?.text.toString()
+                        popupResponse.popupList?.firstOrNull()?.login?.continueBtn?.text.toString(),
+                        popupResponse.popupList?.firstOrNull()?.login?.cancelBtn?.text.toString()
                     )
                 }
 

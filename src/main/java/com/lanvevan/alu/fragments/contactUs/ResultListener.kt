@@ -34,20 +34,20 @@ class ResultListener(private val fragment: ContactFragment) : OnResultListener {
 
             fragment.binding?.progressBarContact?.visibility = View.GONE
             val response = AppUtils.getAppPopupResponse(fragment.context)
-            // Only the first popupList entry is read, and an empty list throws; the description
+            // Only the first popupList entry is read; the description
             // appears only when its isAllow is 1, otherwise the message is null.
-            val masg = if (response.popupList?.get(0)?.contactSuccess?.description?.isAllow == 1)
-                response.popupList?.get(0)?.contactSuccess?.description?.text
+            val masg = if (response.popupList?.firstOrNull()?.contactSuccess?.description?.isAllow == 1)
+                response.popupList?.firstOrNull()?.contactSuccess?.description?.text
             else null
            // toString() turns a missing logo or button label into the text "null".
            fragment.showDialogAndFinish(masg,
-               response.popupList?.get(0)?.contactSuccess?.logo?.android.toString(),
-               response.popupList?.get(0)?.contactSuccess?.continueBtn?.isAllow,
-               response.popupList?.get(0)?.contactSuccess?.cancelBtn?.isAllow,
+               response.popupList?.firstOrNull()?.contactSuccess?.logo?.android.toString(),
+               response.popupList?.firstOrNull()?.contactSuccess?.continueBtn?.isAllow,
+               response.popupList?.firstOrNull()?.contactSuccess?.cancelBtn?.isAllow,
                ContextCompat.getColor(fragment.requireActivity(),R.color.alert_line_color),
                R.drawable.ic_done,
-              response.popupList?.get(0)?.contactSuccess?.continueBtn?.text.toString(),
-              response.popupList?.get(0)?.contactSuccess?.cancelBtn?.text.toString(),
+              response.popupList?.firstOrNull()?.contactSuccess?.continueBtn?.text.toString(),
+              response.popupList?.firstOrNull()?.contactSuccess?.cancelBtn?.text.toString(),
               )
         }
 
@@ -60,17 +60,17 @@ class ResultListener(private val fragment: ContactFragment) : OnResultListener {
 
             fragment.binding?.progressBarContact?.visibility = View.GONE
             val response = AppUtils.getAppPopupResponse(fragment.context)
-            val masg=if (response.popupList?.get(0)?.failed?.description?.isAllow == 1)
-            response.popupList?.get(0)?.failed?.description?.text
+            val masg=if (response.popupList?.firstOrNull()?.failed?.description?.isAllow == 1)
+            response.popupList?.firstOrNull()?.failed?.description?.text
             else null
             fragment.showDialogAndFinish(masg,
-                response.popupList?.get(0)?.failed?.logo?.android.toString(),
-                response.popupList?.get(0)?.failed?.continueBtn?.isAllow,
-                response.popupList?.get(0)?.failed?.cancelBtn?.isAllow,
+                response.popupList?.firstOrNull()?.failed?.logo?.android.toString(),
+                response.popupList?.firstOrNull()?.failed?.continueBtn?.isAllow,
+                response.popupList?.firstOrNull()?.failed?.cancelBtn?.isAllow,
                 ContextCompat.getColor(fragment.requireActivity(),R.color.alert_line_color_fail),
                 R.drawable.ic_alert_disable,
-                response.popupList?.get(0)?.failed?.continueBtn?.text.toString(),
-                response.popupList?.get(0)?.failed?.cancelBtn?.text.toString())
+                response.popupList?.firstOrNull()?.failed?.continueBtn?.text.toString(),
+                response.popupList?.firstOrNull()?.failed?.cancelBtn?.text.toString())
         }
 
     }

@@ -165,7 +165,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
         val popupList = response.popupList
 
         // Extract clear continue watching popup data
-        val clearContinueWatching = popupList?.get(0)?.clearContinueWatching
+        val clearContinueWatching = popupList?.firstOrNull()?.clearContinueWatching
         val logo = clearContinueWatching?.logo
         // The logo and the description are passed on only when isAllow is 1 and the value is
         // non-null. Otherwise the dialog gets null.
@@ -192,11 +192,11 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
 
         // The button flags and texts come from the clearWatchlist entry, while the logo and
         // description come from clearContinueWatching.
-        val allowNoBtn = popupList?.get(0)?.clearWatchlist?.noBtn?.isAllow
-        val allowYesBtn = popupList?.get(0)?.clearWatchlist?.yesBtn?.isAllow
+        val allowNoBtn = popupList?.firstOrNull()?.clearWatchlist?.noBtn?.isAllow
+        val allowYesBtn = popupList?.firstOrNull()?.clearWatchlist?.yesBtn?.isAllow
         val lineColor = ContextCompat.getColor(requireActivity(), R.color.alert_line_color)
-        val yesBtn = "${popupList?.get(0)?.clearWatchlist?.yesBtn?.text}"
-        val noBtn = popupList?.get(0)?.clearWatchlist?.noBtn?.text
+        val yesBtn = "${popupList?.firstOrNull()?.clearWatchlist?.yesBtn?.text}"
+        val noBtn = popupList?.firstOrNull()?.clearWatchlist?.noBtn?.text
         val assetIcon = R.drawable.ic_done
 
         showClearWatchDialog(
@@ -242,7 +242,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
             }
         } else {
             val response = AppUtils.getAppPopup(context)
-            val appSettingSubscribeAlert = response.popupList?.get(0)?.appsettingSubscribeAlert
+            val appSettingSubscribeAlert = response.popupList?.firstOrNull()?.appsettingSubscribeAlert
 
             val description = appSettingSubscribeAlert?.description
             val message = if (description?.isAllow != null) {

@@ -38,10 +38,10 @@ class CountryRestrictionDialog(val context: Context) {
         alertDialog.show()
 
         // Country restriction settings of the first popup entry; missing parts hide their views
-        val data = AppUtils.getPopupResponse(context).popupList?.get(0)?.countryRestriction
+        val data = AppUtils.getPopupResponse(context).popupList?.firstOrNull()?.countryRestriction
 
 
-        // A present popupList must not be empty, as get(0) throws. let also runs on null, so each
+        // An empty popupList counts as missing. let also runs on null, so each
         // part shows only when present with isAllow() equal to 1. Any other value hides it.
         data?.logo.let {
             if (it != null && it.isAllow == 1) {

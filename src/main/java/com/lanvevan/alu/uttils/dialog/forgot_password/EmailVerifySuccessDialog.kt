@@ -34,8 +34,8 @@ class EmailVerifySuccessDialog(val context: Context) {
         alertDialog.show()
 
         val popupResponse = AppUtils.getPopupResponse(context)
-        // Only the first popup entry is read; a null list leaves every view as laid out.
-        val common = popupResponse.popupList?.get(0)
+        // Only the first popup entry is read; a null or empty list leaves every view as laid out.
+        val common = popupResponse.popupList?.firstOrNull()
         // Views keep their layout state when the popup config has no email-verify entry
         if (common?.emailVerifySucces != null) {
             // image

@@ -44,10 +44,9 @@ class ForgotPasswordDialog(private val context: Context) {
         dialog.show()
         val appPopUp = AppUtils.getAppPopupResponse(context)
 
-        // Only a null list or null first entry skips the styling below; an empty popupList makes
-        // get(0) throw.
+        // A null or empty list, or a null first entry, skips the styling below.
         val forgetPassword =
-            appPopUp.popupList?.get(0)
+            appPopUp.popupList?.firstOrNull()
                 ?.forgotPassword
 
         // With no forgotPassword config, every view keeps its visibility and text from the layout.

@@ -53,8 +53,8 @@ class PasswordResetDialog(private val context: Context) : TextWatcher {
         dialog.show()
 
         val responseModel = AppUtils.loadPopupResponse(context)
-        // Only the first popup entry is read, so a non-null popupList must hold at least one item.
-        if (responseModel.popupList != null) {
+        // Only the first popup entry is read; a null or empty popupList leaves the layout as is.
+        if (!responseModel.popupList.isNullOrEmpty()) {
             val popupListItem = responseModel.popupList?.get(0)
 
             // create_password parsing

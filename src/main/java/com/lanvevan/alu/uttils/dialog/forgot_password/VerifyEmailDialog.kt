@@ -33,9 +33,9 @@ class VerifyEmailDialog(val context: Context) {
         val bindingAlert: OtpVerifyBinding2 = DataBindingUtil.inflate(layoutInflater, R.layout.alert_verify_email, null, false)
 
         val appPopupResponse = AppUtils.getAppPopupResponse(context)
-        // get(0) throws if popupList is present but empty; if popupList is null, verifyEmail is
-        // null and every view keeps its layout default.
-        val verifyEmail = appPopupResponse.popupList?.get(0)?.profileEmailVerify
+        // If popupList is null or empty, verifyEmail is null and every view keeps its layout
+        // default.
+        val verifyEmail = appPopupResponse.popupList?.firstOrNull()?.profileEmailVerify
 
         if (verifyEmail != null) {
             val logo = verifyEmail.logo

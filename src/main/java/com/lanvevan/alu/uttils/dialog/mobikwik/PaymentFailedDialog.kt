@@ -46,7 +46,7 @@ class PaymentFailedDialog(@JvmField val context: Context) {
         popupResponse.popupList?.let {
             // Only the first popup entry is used. If popupList or paymentFailed is null, every
             // view keeps the visibility set in the layout XML.
-            it[0]?.paymentFailed?.let { paymentFailed ->
+            it.firstOrNull()?.paymentFailed?.let { paymentFailed ->
                 paymentFailed.logo?.let { logo ->
                     if (logo.isAllow != null && logo.android != null) {
                         // Any value other than 1, such as 0 or 2, hides the logo, just as a

@@ -41,7 +41,7 @@ class DeleteNotificationDialog(val context: Context) {
         // Views are filled in after show(), and the changes still appear on the visible dialog.
         val data = AppUtils.getPopupResponse(context)
         data.popupList?.let { popupList ->
-            val deleteNotification = popupList[0]?.deleteNotification
+            val deleteNotification = popupList.firstOrNull()?.deleteNotification
             // Without this config, every view keeps the visibility set in the layout.
             if (deleteNotification != null) {
 

@@ -99,7 +99,7 @@ class ParentalPinDialog(
 
         val appPopup = AppUtils.getAppPopup(context)
         appPopup.popupList?.let { popupList ->
-            val popup = popupList[0]
+            val popup = popupList.firstOrNull()
             // Each element below is shown only when its config entry exists, its value is non-null
             // and isAllow is exactly 1. Any other case, including a missing popup config, leaves
             // it GONE.

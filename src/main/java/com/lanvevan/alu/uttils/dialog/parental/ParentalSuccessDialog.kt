@@ -55,9 +55,9 @@ class ParentalSuccessDialog(val context: Context) {
         // --- DYNAMIC DATA LOGIC START ---
 
         val appDataModel = AppUtils.getAppPopupResponse(context)
-        // A non-null popupList must hold at least one entry. A null list or null parentalSuccess
-        // leaves the layout's own visibility and text unchanged.
-        val successData = appDataModel.popupList?.get(0)?.parentalSuccess
+        // A null or empty list or null parentalSuccess leaves the layout's own visibility and
+        // text unchanged.
+        val successData = appDataModel.popupList?.firstOrNull()?.parentalSuccess
         if (successData != null) {
             // Icon (Logo)
             val logo = successData.logo
