@@ -37,9 +37,9 @@ class DeviceRestrictionDialog(val context: Context) {
 
 
         // Device restriction settings of the first popup entry; missing parts hide their views
-        val data = AppUtils.getPopupResponse(context).popupList?.get(0)?.deviceRestriction
+        val data = AppUtils.getPopupResponse(context).popupList?.firstOrNull()?.deviceRestriction
 
-        // A present popupList must not be empty, as get(0) throws. let also runs on null, so each
+        // An empty popupList counts as missing data. let also runs on null, so each
         // part shows only when present with isAllow() equal to 1. A hidden cancel or reset button
         // cannot be clicked, so its listener below does nothing then.
         data?.logo.let {
