@@ -34,7 +34,7 @@ class ExitDialog(val context: Context) {
         val data = AppUtils.getPopupResponse(context)
         // Only the first popup entry is read. If popupList or exitAlert is null, the layout's own
         // texts stay.
-        val items = data.popupList?.get(0)
+        val items = data.popupList?.firstOrNull()
         if (items?.exitAlert != null) {
             // Text is shown only when isAllow is exactly 1 and text is present. Otherwise
             // setText(null) clears the view.
@@ -45,9 +45,9 @@ class ExitDialog(val context: Context) {
 
             binding.contentText.setText(description)
 
-            AppUtils.loadImage(binding.logoImage, items.exitAlert?.logo?.android.toString())
-            binding.noText.setText(items.exitAlert?.noBtn?.text.toString())
-            binding.yesText.setText(items.exitAlert?.yesBtn?.text.toString())
+            items.exitAlert?.logo?.android?.let { AppUtils.loadImage(binding.logoImage, it.toString()) }
+            items.exitAlert?.noBtn?.text?.let { binding.noText.setText(it.toString()) }
+            items.exitAlert?.yesBtn?.text?.let { binding.yesText.setText(it.toString()) }
 
             // Only isAllow == 0 hides a button. Null or any other value shows it.
             if (items.exitAlert?.noBtn?.isAllow == 0) {
