@@ -24,6 +24,7 @@ class MobileOtpDialog(private val context: Context) {
 
     private lateinit var listener: MobileOtpListener
     private var message: Message? = null
+    private var otpTimer: CountDownTimer? = null
 
     @SuppressLint("SetTextI18n")
     fun showDialog(context: Context, mobileCountryCode: String, mobileNumber: String,errorOtp : Boolean,listener: MobileOtpListener) {
@@ -50,6 +51,8 @@ class MobileOtpDialog(private val context: Context) {
         dialog.show()
 
         startOtpTimer(context,binding)
+        val timer = otpTimer
+        dialog.setOnDismissListener { timer?.cancel() }
         binding.close.setOnClickListener {
            onDismissClick(dialog,it)
         }
@@ -83,7 +86,8 @@ class MobileOtpDialog(private val context: Context) {
 
         // otpExpiryTime is in seconds. For example, 120 becomes 120 000 ms, ticking every 1 000
         // ms.
-        OtpExpiryTimer(binding, context, message!!.messages[0].otpExpiryTime.toLong() * 1000).start()
+        otpTimer?.cancel()
+        otpTimer = OtpExpiryTimer(binding, context, message!!.messages[0].otpExpiryTime.toLong() * 1000).also { it.start() }
     }
 
     private fun onDismissClick(dialog : AlertDialog, view : View) {

@@ -140,7 +140,8 @@ class VerifyEmailDialog(val context: Context) {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
 
-        startOtpTimer(context, bindingAlert)
+        val otpTimer = startOtpTimer(context, bindingAlert)
+        dialog.setOnDismissListener { otpTimer.cancel() }
 
         bindingAlert.close.setOnClickListener {
             dismissDialog(dialog,it)
@@ -160,7 +161,7 @@ class VerifyEmailDialog(val context: Context) {
         }
     }
 
-    private fun startOtpTimer(context: Context, bindingAlert: OtpVerifyBinding2) {
+    private fun startOtpTimer(context: Context, bindingAlert: OtpVerifyBinding2): CountDownTimer {
         // The resend controls stay hidden until the countdown finishes.
         bindingAlert.resentLayout.visibility = View.GONE
         bindingAlert.otpCountdown.visibility = View.VISIBLE
@@ -170,7 +171,7 @@ class VerifyEmailDialog(val context: Context) {
         val newTimeInMilliSec = otpExpiredTime?.toLong()?.times(1000) // convert second to milliSec
 
         // A null expiry time makes this throw before the timer starts.
-        OtpCountDownTimer(bindingAlert, context, newTimeInMilliSec!!).start()
+        return OtpCountDownTimer(bindingAlert, context, newTimeInMilliSec!!).start()
     }
 
     interface VerifyEmailListener {

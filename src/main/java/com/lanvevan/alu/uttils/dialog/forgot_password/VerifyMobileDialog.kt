@@ -151,7 +151,7 @@ class VerifyMobileDialog(private val context: Context) {
 
         // This runs after the config block, so it replaces the visibility set above for the
         // countdown and the resend text: countdown shown, resend hidden.
-        startResendTimer(binding)
+        startResendTimer(binding, dialog)
 
         binding.closeButton.setOnClickListener {
             this.listener.onDismiss(dialog)
@@ -173,7 +173,7 @@ class VerifyMobileDialog(private val context: Context) {
             binding.otpCountdownText.text = ""
             // Resend is visible only after the previous timer's onFinish, so each new timer starts
             // after the last one has ended.
-            startResendTimer(binding)
+            startResendTimer(binding, dialog)
 
             this.listener.onResend(dialog)
         }
@@ -196,7 +196,7 @@ class VerifyMobileDialog(private val context: Context) {
     }
 
 
-    private fun startResendTimer(binding: OtpVerificationBinding) {
+    private fun startResendTimer(binding: OtpVerificationBinding, dialog: AlertDialog) {
         binding.resendText.visibility = View.GONE
         binding.otpCountdownText.visibility = View.VISIBLE
 
@@ -215,6 +215,7 @@ class VerifyMobileDialog(private val context: Context) {
             }
         }
 
+        dialog.setOnDismissListener { countDownTimer.cancel() }
         countDownTimer.start()
     }
 

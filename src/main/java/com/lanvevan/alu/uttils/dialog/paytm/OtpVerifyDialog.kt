@@ -54,7 +54,8 @@ class OtpVerifyDialog(private val context: Context) {
         alert.show()
 
         // Start resend countdown
-        startResendTimer(context, binding)
+        val resendTimer = startResendTimer(context, binding)
+        alert.setOnDismissListener { resendTimer.cancel() }
 
         // Close button logic
         binding.closeButton.setClickAction {
@@ -89,14 +90,14 @@ class OtpVerifyDialog(private val context: Context) {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun startResendTimer(context: Context, binding: OtpVerificationBinding4) {
+    private fun startResendTimer(context: Context, binding: OtpVerificationBinding4): CountDownTimer {
         // Resend stays hidden until the countdown finishes.
         binding.resendButton.visibility = View.GONE
         binding.otpCountdown.visibility = View.VISIBLE
 
-        // Runs 60 s with 1 s ticks and shows whole seconds, e.g. 59400 ms left reads 59. It is not
-        // cancelled on dismiss, so it keeps updating the views until it finishes.
-        object : CountDownTimer(60000, 1000) {
+        // Runs 60 s with 1 s ticks and shows whole seconds, e.g. 59400 ms left reads 59. Dismissing
+        // the dialog cancels it.
+        return object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 if (binding.otpCountdown != null) {
                     binding.otpCountdown.text = "${context.resources.getString(R.string.otp_will_expire_in)} ${millisUntilFinished / 1000} seconds"
