@@ -41,7 +41,7 @@ class VerifyMobileDialog(private val context: Context) {
 
         val popupResponse = AppUtils.getAppPopupResponse(context)
 // Logo visibility
-            if(popupResponse.popupList?.get(0)?.parentalOtpVerify != null){
+            if(popupResponse.popupList?.firstOrNull()?.parentalOtpVerify != null){
                 if(popupResponse.popupList?.get(0)?.parentalOtpVerify?.logo != null){
                     if(popupResponse.popupList?.get(0)?.parentalOtpVerify?.logo?.isAllow != null && popupResponse.popupList?.get(0)?.parentalOtpVerify?.logo?.android != null) {
                         // Each section is shown only when isAllow is exactly 1 and its content is
@@ -149,8 +149,12 @@ class VerifyMobileDialog(private val context: Context) {
 
 
 
+        val otpConfig = popupResponse.popupList?.firstOrNull()?.parentalOtpVerify
+        timerAllowed = otpConfig == null || otpConfig.timer?.isAllow == 1
+        resendAllowed = otpConfig == null || (otpConfig.resendBtn?.isAllow == 1 && otpConfig.resendBtn?.text != null)
+
         // This runs after the config block, so it replaces the visibility set above for the
-        // countdown and the resend text: countdown shown, resend hidden.
+        // countdown and the resend text: countdown shown if the config allows it, resend hidden.
         startResendTimer(binding, dialog)
 
         binding.closeButton.setOnClickListener {
@@ -158,7 +162,7 @@ class VerifyMobileDialog(private val context: Context) {
         }
 
         // The timer started above keeps running while its text is hidden. Its onFinish still shows
-        // resend and hides the countdown, which also hides the countdown on the isWrong path.
+        // resend when allowed and hides the countdown, which also hides the countdown on the isWrong path.
         if (isWrong) {
             binding.errorText.visibility = View.VISIBLE
             binding.otpCountdownText.visibility = View.GONE
@@ -198,7 +202,7 @@ class VerifyMobileDialog(private val context: Context) {
 
     private fun startResendTimer(binding: OtpVerificationBinding, dialog: AlertDialog) {
         binding.resendText.visibility = View.GONE
-        binding.otpCountdownText.visibility = View.VISIBLE
+        binding.otpCountdownText.visibility = if (timerAllowed) View.VISIBLE else View.GONE
 
         val countDownTimer = object : CountDownTimer(60000, 1000) { // 60 seconds
             @SuppressLint("SetTextI18n")
@@ -210,7 +214,7 @@ class VerifyMobileDialog(private val context: Context) {
             }
 
             override fun onFinish() {
-                binding.resendText.visibility = View.VISIBLE
+                binding.resendText.visibility = if (resendAllowed) View.VISIBLE else View.GONE
                 binding.otpCountdownText.visibility = View.GONE
             }
         }
@@ -224,6 +228,9 @@ class VerifyMobileDialog(private val context: Context) {
      * Assigned at the start of showDialog, before any click handler can fire.
      */
     private lateinit var listener: VerifyMobileListener
+
+    private var timerAllowed = true
+    private var resendAllowed = true
 
     interface VerifyMobileListener {
         fun onSubmit(otp: String, dialog: AlertDialog)
