@@ -46,7 +46,7 @@ class GstCalculationDialog(val context: Context) {
         // Only the first popup entry is read. Each element is shown only when isAllow is 1 and its
         // value is non-null; otherwise it is hidden.
         response.popupList?.let { popupList ->
-            popupList[0]?.geoLocation?.let { it ->
+            popupList.firstOrNull()?.geoLocation?.let { it ->
                 it.logo.let { logo ->
                     if (logo?.isAllow == 1 && logo.android != null) {
                         f.logoView.visibility = View.VISIBLE
