@@ -48,6 +48,7 @@ class AlertInternet(val activity: Activity) {
         builder.setView(f.root)
         // Back or an outside tap dismisses without calling onRetry or onCancel.
         builder.setCancelable(true)
+        if (dialog?.isShowing == true) dialog!!.dismiss()
         dialog = builder.create()
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Show the downloads button only when there are downloaded videos
