@@ -52,7 +52,7 @@ class RetryDialog(val context: Context) {
         val subHelper = AppUtils
         val response = subHelper.getPopupResponse(context)
         val list = response.popupList
-        if (list != null) {
+        if (list != null && list.isNotEmpty()) {
             // An element is shown only when its allow flag equals exactly 1 and its value is
             // present; otherwise it is hidden.
             if (list[0]?.serverAlert != null) {
