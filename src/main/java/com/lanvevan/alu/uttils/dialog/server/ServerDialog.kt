@@ -49,7 +49,7 @@ class ServerDialog(val context: Context) {
         val subHelper = AppUtils
         val response = subHelper.getPopupResponse(context)
         val list = response.popupList
-        if (list != null) {
+        if (!list.isNullOrEmpty()) {
             // Only the first popup entry is read. A logo, description or button appears only when
             // allow is 1 and its content is non-null.
             if (list[0]?.serverAlert != null) {
