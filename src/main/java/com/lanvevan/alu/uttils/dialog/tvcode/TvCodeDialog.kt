@@ -59,7 +59,7 @@ class TvCodeDialog(val context: Context) {
         // With no popup list, all three keep their layout defaults.
         popupList?.let {
             // Only the first popup entry is read for activation settings.
-            val activation = popupList[0]?.activation
+            val activation = popupList.firstOrNull()?.activation
             if (activation != null) {
                 val tvLogo = activation.logo
                 val isTvLogoAllow = tvLogo?.isAllow
