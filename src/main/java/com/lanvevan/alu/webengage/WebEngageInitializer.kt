@@ -60,7 +60,7 @@ object WebEngageInitializer {
 
             // Only the first thirdParty entry is read; it needs a webENGAGE isAllow with any value
             // and a moengage isAllow of exactly 1, otherwise nothing is initialized.
-            if (model.thirdParty != null && model.thirdParty[0]?.webENGAGE != null && model.thirdParty[0]?.webENGAGE?.isAllow != null && model.thirdParty[0]?.moengage != null && model.thirdParty[0]?.moengage?.isAllow == 1 ){
+            if (model.thirdParty != null && model.thirdParty.isNotEmpty() && model.thirdParty[0]?.webENGAGE != null && model.thirdParty[0]?.webENGAGE?.isAllow != null && model.thirdParty[0]?.moengage != null && model.thirdParty[0]?.moengage?.isAllow == 1 ){
                 if (model.thirdParty[0]?.moengage?.aPIKey != null){
                     initialize(context, controller, model.thirdParty[0]?.moengage?.aPIKey.toString())
                     Tracer.trace("MOEngage Key::::",model.thirdParty[0]?.moengage?.aPIKey.toString())
