@@ -31,7 +31,7 @@ public class b implements a<Event> {
     }
 
     /**
-     * Builds a "column = ?" entry for each column, then drops the comma the loop leaves at the
+     * Builds a "column = ?" entry for each column, then drops the " AND " the loop leaves at the
      * end. Null or empty input gives an empty string.
      */
     public final String c(String[] whereClause) {
@@ -39,10 +39,10 @@ public class b implements a<Event> {
 
         if (whereClause != null) {
             for (String column : whereClause) {
-                builder.append(column).append(" = ?,");
+                builder.append(column).append(" = ? AND ");
             }
             if (builder.length() != 0) {
-                builder = new StringBuilder(builder.substring(0, builder.length() - 1));
+                builder = new StringBuilder(builder.substring(0, builder.length() - 5));
             }
         }
 
