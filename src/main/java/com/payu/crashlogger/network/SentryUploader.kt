@@ -48,7 +48,7 @@ internal object SentryUploader {
             if (postData != null) {
                 httpsConnection.setRequestProperty(
                     "Content-Length",
-                    postData.length.toString()
+                    postData.toByteArray(Charsets.UTF_8).size.toString()
                 )
             }
 
@@ -63,6 +63,7 @@ internal object SentryUploader {
 
         // Reading responseCode here may throw IOException, which reaches the caller.
         if (connection != null) {
+            try {
             CrashLogger.logMessage("Http Call to Server")
             // Only exactly 200 counts as success; other 2xx statuses take the error path.
             if (connection.responseCode == 200) {
@@ -78,12 +79,15 @@ internal object SentryUploader {
                 CrashLogger.logMessage("response $responseJson")
             } else {
                 CrashLogger.logMessage("Error ")
+                connection.errorStream?.close()
                 // The unsent payload goes back to the caller.
                 return payload
             }
 
             CrashLogger.logMessage("Http Response " + connection.responseCode)
-
+            } finally {
+                connection.disconnect()
+            }
         } else {
             CrashLogger.logMessage("Http null")
         }
