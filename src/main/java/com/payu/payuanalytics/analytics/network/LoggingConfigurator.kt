@@ -8,7 +8,7 @@ import io.ktor.client.features.logging.Logging
 internal object LoggingConfigurator {
     fun configure(config: Logging.Config) {
         config.logger = Logger.DEFAULT
-        // ALL logs headers and bodies of every request and response.
-        config.level = LogLevel.ALL
+        // NONE keeps headers and bodies of requests and responses out of the log.
+        config.level = LogLevel.NONE
     }
 }
