@@ -33,9 +33,13 @@ internal class UploadTask(
                 HttpClientConfigurator.configure(this)
             }
 
-            val response = client.post<HttpResponse>(target.buildRequest(HttpRequestBuilder(), url))
+            try {
+                val response = client.post<HttpResponse>(target.buildRequest(HttpRequestBuilder(), url))
 
-            target.onResponse(response)
+                target.onResponse(response)
+            } finally {
+                client.close()
+            }
         } catch (exception: Throwable) {
             target.onFailure()
         }
