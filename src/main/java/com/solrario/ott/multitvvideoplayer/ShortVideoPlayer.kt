@@ -95,7 +95,7 @@ class ShortVideoPlayer (
     private fun onAudioFocusChanged(focusChange: Int) {
         if (focusChange == AudioManager.AUDIOFOCUS_LOSS){
             val playerLocalInstance: ExoPlayer? = player
-            if (playerLocalInstance != null && playerLocalInstance.playWhenReady) requestAudioFocus()
+            if (playerLocalInstance != null && playerLocalInstance.playWhenReady) pausePlayback()
         }
     }
 
@@ -105,19 +105,24 @@ class ShortVideoPlayer (
         updateControlsVisibility()
     }
 
+    private var pausedForCall = false
+
     var phoneStateListener: PhoneStateListener = object : PhoneStateListener() {
-        // Pauses for a ringing or active call, and resumes when the line goes idle only while the
-        // app is in the foreground.
+        // Pauses for a ringing or active call, and resumes when the line goes idle only if the
+        // call paused playback and the app is in the foreground.
         override fun onCallStateChanged(state: Int, phoneNumber: String) {
             when (state) {
                 TelephonyManager.CALL_STATE_RINGING -> {
+                    if (player?.playWhenReady == true) pausedForCall = true
                     pausePlayback()
                 }
                 TelephonyManager.CALL_STATE_OFFHOOK -> {
+                    if (player?.playWhenReady == true) pausedForCall = true
                     pausePlayback()
                 }
                 TelephonyManager.CALL_STATE_IDLE -> {
-                    if (!CommonUtils.isAppInBackground(activity)) resumePlayback()
+                    if (pausedForCall && !CommonUtils.isAppInBackground(activity)) resumePlayback()
+                    pausedForCall = false
                 }
                 else -> {
                 }
@@ -170,10 +175,15 @@ class ShortVideoPlayer (
 
     fun releasePlayer() {
         AnalyticsTracker.stopTracking()
+        audioManager?.abandonAudioFocus(audioFocusChangeListener)
+        // The view may be bound to another short next, which must not start at this one's position.
+        contentPlayedTimeInMillis = 0
         if (player == null || playerView == null) return
         playerView!!.player!!.release()
         player?.release()
         adsLoader?.setPlayer(null)
+        adsLoader?.release()
+        adsLoader = null
     }
 
 
@@ -278,7 +288,7 @@ class ShortVideoPlayer (
 
         @Deprecated("Deprecated in Java")
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-            player?.repeatMode = Player.REPEAT_MODE_ONE
+            player?.repeatMode = if (contentRepeatModeEnabled) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
             // isAdPlaying is reset to false in prepareMedia, so onPlayerStarted fires at most once
             // per prepared item.
             if (playWhenReady && !isAdPlaying) {
@@ -297,7 +307,8 @@ class ShortVideoPlayer (
                 4 -> {
                     message = "Main player" + "ended"
                     sdkListener?.onPlayerEnded()
-                    player?.repeatMode = Player.REPEAT_MODE_ONE
+                    audioManager?.abandonAudioFocus(audioFocusChangeListener)
+                    player?.repeatMode = if (contentRepeatModeEnabled) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
                 }
                 1 -> {
                     message = "Main player" + "idle"
@@ -373,6 +384,7 @@ class ShortVideoPlayer (
                 .setTrackSelector(trackSelector)
                 .setLoadControl(loadControl)
                 .build()
+            adsLoader?.release()
             adsLoader = ImaAdsLoader.Builder(activity).build()
         }
 
@@ -445,7 +457,8 @@ class ShortVideoPlayer (
                 }
                 player?.setMediaItem(mediaItem)
             }
-            player?.repeatMode = Player.REPEAT_MODE_ONE
+            player?.seekTo(contentPlayedTimeInMillis)
+            player?.repeatMode = if (contentRepeatModeEnabled) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
 
             AnalyticsTracker.startTracking(
                 activity,
@@ -538,7 +551,7 @@ class ShortVideoPlayer (
     }
 
     fun reloadContent(playWhenReady: Boolean) {
-        prepareMedia(contentFilePath, true)
+        prepareMedia(contentFilePath, playWhenReady)
     }
 
 
@@ -578,7 +591,8 @@ class ShortVideoPlayer (
 
     private var active = true
     private var attached = false
-    private var contentRepeatModeEnabled = false
+    // Shorts loop unless a caller turns repeat off.
+    private var contentRepeatModeEnabled = true
     private var subtitleUrl : String? = null
 
     init {
@@ -606,14 +620,23 @@ class ShortVideoPlayer (
         return adsLoader
     }
 
+    private fun setCallStateListening(events: Int) {
+        val telephonyManager = activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            telephonyManager.listen(phoneStateListener, events)
+        }
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         attached = true
+        setCallStateListening(PhoneStateListener.LISTEN_CALL_STATE)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         attached = false
+        setCallStateListening(PhoneStateListener.LISTEN_NONE)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

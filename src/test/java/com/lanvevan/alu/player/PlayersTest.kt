@@ -68,6 +68,16 @@ class PlayersTest {
         assertEquals("102", next.getStringExtra("content_id"))
     }
 
+    @Test fun aShortStartsOverAtItsEnd() {
+        val shorts = Robolectric.buildActivity(TicTocActivity::class.java).setup().get()
+        val pager = shorts.findViewById<RecyclerView>(R.id.ticTocRecyclerview)
+        TestApp.until("first short playing") { playing(short(pager, 0), "101/trailer.m3u8") }
+        // A short (a trailer) lasts a minute: past its end it plays on from its start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90))
+        assertTrue(short(pager, 0)!!.isPlaying)
+        assertTrue(short(pager, 0)!!.currentPosition < 60000)
+    }
+
     @Test fun continueWatchingResumesAtTheStoredPosition() {
         TestApp.backend.state.watched(userId, "101", 300)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -248,29 +248,34 @@ open class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListene
         VideoPlayerTracer.logMessage("Controller Listener:::", "Stop Timer")
     }
 
-    // On focus loss while playing, focus is requested again and playback pauses if it is refused.
+    // On focus loss while playing, playback pauses.
     private val audioFocusChangeListener =
         AudioManager.OnAudioFocusChangeListener { focusChange ->
             if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                 if (player != null && player!!.playWhenReady) {
-                    requestAudioFocus()
+                    pausePlayer()
                 }
             }
         }
 
+    private var pausedForCall = false
+
     /**
-     * When a call ends, playback resumes only if the app is in the foreground. Ringing and an
-     * active call both pause playback.
+     * When a call ends, playback resumes only if the call paused it and the app is in the
+     * foreground. Ringing and an active call both pause playback.
      */
     private var phoneStateListener: PhoneStateListener = object : PhoneStateListener() {
         override fun onCallStateChanged(state: Int, incomingNumber: String) {
             when (state) {
-                TelephonyManager.CALL_STATE_IDLE -> if (!CommonUtils.isAppInBackground(activity)) {
-                    resumePlayer()
+                TelephonyManager.CALL_STATE_IDLE -> {
+                    if (pausedForCall && !CommonUtils.isAppInBackground(activity)) resumePlayer()
+                    pausedForCall = false
                 }
 
-                TelephonyManager.CALL_STATE_RINGING -> pausePlayer()
-                TelephonyManager.CALL_STATE_OFFHOOK -> pausePlayer()
+                TelephonyManager.CALL_STATE_RINGING, TelephonyManager.CALL_STATE_OFFHOOK -> {
+                    if (player?.playWhenReady == true) pausedForCall = true
+                    pausePlayer()
+                }
             }
             super.onCallStateChanged(state, incomingNumber)
         }
@@ -1186,6 +1191,7 @@ open class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListene
      * callers must build a new player through initializePlayer before using it again.
      */
     fun releasePlayer() {
+        audioManager?.abandonAudioFocus(audioFocusChangeListener)
         if (player != null) {
             val view = playerView
             if (view != null) {
@@ -1218,12 +1224,20 @@ open class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListene
         }
     }
 
+    private fun setCallStateListening(events: Int) {
+        val telephonyManager = activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        if (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            telephonyManager.listen(phoneStateListener, events)
+        }
+    }
+
     /**
-     * isPlayerReady follows attachment to the window.
+     * isPlayerReady follows attachment to the window, and so does the call state listener.
      */
     public override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         isPlayerReady = true
+        setCallStateListening(PhoneStateListener.LISTEN_CALL_STATE)
         updateControlsVisibility()
     }
 
@@ -1298,6 +1312,7 @@ open class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListene
     public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         isPlayerReady = false
+        setCallStateListening(PhoneStateListener.LISTEN_NONE)
         removeCallbacks(hideControllerRunnable)
         // C.TIME_UNSET marks that no hide is pending; hidePlaybackControls sets it.
         if (hideTime != C.TIME_UNSET) {
