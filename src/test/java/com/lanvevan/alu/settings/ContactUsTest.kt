@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.lanvevan.alu.R
+import com.lanvevan.alu.databinding.ContactUsFormBinding
 import com.lanvevan.alu.TestApp
 import com.lanvevan.alu.TestApp.until
 import com.lanvevan.alu.activities.ContactUsActivity
@@ -45,8 +46,8 @@ class ContactUsTest {
 
     @Before fun providers() = TestApp.providers()
 
-    /** The general query form, a query type picked, [description] typed and one screenshot attached; then Submit. */
-    private fun submitQuery(description: String): ContactUsActivity {
+    /** The general query form opened, with a query type picked. */
+    private fun openQueryForm(): Pair<ContactUsActivity, ContactUsFormBinding> {
         // The form takes the signed-in user's e-mail, which the app keeps off the main thread.
         until("e-mail kept") { UserSessionStore(TestApp.app).email.isNotEmpty() }
         val a = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
@@ -63,6 +64,12 @@ class ContactUsTest {
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         form.otherQueryType.setSelection(1)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return a to form
+    }
+
+    /** The general query form, a query type picked, [description] typed and one screenshot attached; then Submit. */
+    private fun submitQuery(description: String): ContactUsActivity {
+        val (a, form) = openQueryForm()
         form.startToWrite.setText(description)
 
         // A picture from the gallery.
@@ -106,18 +113,7 @@ class ContactUsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun aPickedFileThatIsNoPictureLeavesThePictureAttached() {
         SignedIn.start()
-        until("e-mail kept") { UserSessionStore(TestApp.app).email.isNotEmpty() }
-        val a = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
-        a.binding.tabLayout.getTabAt(1)!!.select()
-        until("form's page in view") { a.binding.viewPager.computeScroll(); a.binding.viewPager.scrollX == a.binding.viewPager.width }
-        val f = a.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single()
-        val form = f.binding!!
-        f.view!!.findViewById<TextView>(R.id.otherQuery).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
-        form.otherQueryType.setSelection(1)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
+        val (a, form) = openQueryForm()
         val notes = File(a.cacheDir, "notes.txt").apply { writeText("not a picture") }
         val png = File(a.cacheDir, "shot.png")
         png.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
