@@ -77,16 +77,10 @@ public class DownloadCompletionReceiver extends BroadcastReceiver {
 
 
     public final void removeDownloadEntry(Context context, String refId) {
-        Thread t1 = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                DownloadedVideo downloadedVideo = DownloadedVideoDatabase.Companion.getDatabase(context).getDownloadedVideoDao().getVideoById(refId);
-                if(downloadedVideo!=null){
-                    DownloadedVideoDatabase.Companion.getDatabase(context).getDownloadedVideoDao().deleteVideo(downloadedVideo);
-                }
-            }
-        });
-        t1.start();
+        DownloadedVideo downloadedVideo = DownloadedVideoDatabase.Companion.getDatabase(context).getDownloadedVideoDao().getVideoById(refId);
+        if(downloadedVideo!=null){
+            DownloadedVideoDatabase.Companion.getDatabase(context).getDownloadedVideoDao().deleteVideo(downloadedVideo);
+        }
     }
 
     @Override
@@ -99,12 +93,9 @@ public class DownloadCompletionReceiver extends BroadcastReceiver {
             } else if(Objects.equals(intent.getAction(), "com.lanvevan.alu.ACTION_DOWNLOAD_CANCEL")){
                 // A missing extra gives null, which is passed on to the lookup as is.
                 String refId = intent.getStringExtra("DOWNLOAD_REFERENCE_ID");
-                // The delete runs on this thread and finishes before the pending lookup starts.
+                // The delete runs first on one new thread, so it finishes before the pending lookup starts.
                 new Thread(() -> {
-                    DownloadedVideo downloadedVideo = DownloadedVideoDatabase.Companion.getDatabase(context).getDownloadedVideoDao().getVideoById(refId);
-                    if (downloadedVideo != null) {
-                        DownloadedVideoDatabase.Companion.getDatabase(context).getDownloadedVideoDao().deleteVideo(downloadedVideo);
-                    }
+                    removeDownloadEntry(context, refId);
                     startNextPendingDownload(context);
                 }).start();
             }

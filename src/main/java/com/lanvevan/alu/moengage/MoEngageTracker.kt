@@ -11,7 +11,6 @@ import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.moengage.core.model.UserGender
 import com.moengage.inapp.MoEInAppHelper
 import java.time.Instant
-import java.util.Date
 
 /**
  * Event builders hand a Properties set to MoEAnalyticsHelper.trackEvent with an event name. The *Async variants run the

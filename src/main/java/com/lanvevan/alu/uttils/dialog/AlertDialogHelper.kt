@@ -73,9 +73,6 @@ class AlertDialogHelper(val context: Context) {
             // A transparent window background lets the inflated layout's own background show
             // instead of the default dialog frame.
             this.dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            if (this.dialog!!.isShowing) {
-                this.dialog!!.dismiss()
-            }
             this.dialog!!.show()
             val shownDialog = this.dialog!!
             // Every button calls the listener first and then dismisses, so the callback runs while
@@ -148,9 +145,6 @@ class AlertDialogHelper(val context: Context) {
         dialog?.takeIf { it.isShowing }?.dismiss()
         dialog = builder.create()
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        if (dialog!!.isShowing) {
-            dialog!!.dismiss()
-        }
         dialog!!.show()
         val shownDialog = dialog!!
         alertBinding.closeButton.setOnClickListener {
@@ -214,9 +208,6 @@ class AlertDialogHelper(val context: Context) {
         dialog?.takeIf { it.isShowing }?.dismiss()
         dialog = builder.create()
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        if (dialog!!.isShowing) {
-            dialog!!.dismiss()
-        }
         dialog!!.show()
         val shownDialog = dialog!!
         alertBinding.closeButton.setOnClickListener {

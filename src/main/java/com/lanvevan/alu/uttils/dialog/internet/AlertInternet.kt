@@ -48,7 +48,7 @@ class AlertInternet(val activity: Activity) {
         builder.setView(f.root)
         // Back or an outside tap dismisses without calling onRetry or onCancel.
         builder.setCancelable(true)
-        if (dialog?.isShowing == true) dialog!!.dismiss()
+        dialog?.takeIf { it.isShowing }?.dismiss()
         dialog = builder.create()
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Show the downloads button only when there are downloaded videos
@@ -67,7 +67,6 @@ class AlertInternet(val activity: Activity) {
             }
         }
 
-        if (dialog!!.isShowing) dialog!!.dismiss()
         dialog!!.show()
         f.close.setOnClickListener { exitApp(activity, it) }
         f.retry.setOnClickListener { retry(it) }

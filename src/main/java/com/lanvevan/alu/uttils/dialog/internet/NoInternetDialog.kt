@@ -38,13 +38,12 @@ class NoInternetDialog(val activity: Activity) {
         builder.setView(f.root)
         // Not cancelable: back and outside taps are ignored, so retry is the only way out.
         builder.setCancelable(false)
-        dialog?.let { if (it.isShowing) it.dismiss() }
+        dialog?.takeIf { it.isShowing }?.dismiss()
         dialog = builder.create()
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The shared alert_internet layout is reused with its downloads and close buttons hidden.
         f.goToDownload.visibility = View.GONE
         f.close.visibility = View.GONE
-        if (dialog!!.isShowing) dialog!!.dismiss()
         dialog!!.show()
         f.retry.setOnClickListener { notifyRetry(it) }
     }
