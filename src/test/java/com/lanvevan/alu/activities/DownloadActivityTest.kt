@@ -49,7 +49,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.concurrent.Executors
 
-/** Issue 9: a title downloaded from its detail page, and the Downloads screen (DownloadActivity) over the stored rows. */
+/** A title downloaded from its detail page, and the Downloads screen (DownloadActivity) over the stored rows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)

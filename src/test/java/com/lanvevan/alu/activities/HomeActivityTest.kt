@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowStatFs
 import java.util.concurrent.Executors
 
-/** Issue 6: Home (drawer, tabs, rails, banners, bottom bar) against the backend stand-in, reached by the start chain. */
+/** Home (drawer, tabs, rails, banners, bottom bar) against the backend stand-in, reached by the start chain. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)

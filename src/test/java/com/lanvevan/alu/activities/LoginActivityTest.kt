@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.URLEncoder
 import java.time.Duration
 
-/** Issue 7: sign-in and sign-up (e-mail, mobile OTP, forgot password, device limit, social), against the backend stand-in. */
+/** Sign-in and sign-up (e-mail, mobile OTP, forgot password, device limit, social), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)

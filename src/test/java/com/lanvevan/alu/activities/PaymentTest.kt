@@ -33,7 +33,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Issue 11: the gateways, the server's order and its completion, the success and failure screens, history. */
+/** The gateways, the server's order and its completion, the success and failure screens, history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)

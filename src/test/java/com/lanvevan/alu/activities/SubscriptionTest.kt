@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
-/** Issue 11: plans, the payment screen and coupons, driven from the screens the app opens, against the backend stand-in. */
+/** Plans, the payment screen and coupons, driven from the screens the app opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)

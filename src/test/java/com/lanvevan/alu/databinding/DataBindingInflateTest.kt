@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Issue 3: the generated bindings inflate through the databinding stand-in as the screens use them. */
+/** The generated bindings inflate through the databinding stand-in as the screens use them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DataBindingInflateTest {

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Issue 8: the detail page and its inline player against the backend stand-in. */
+/** The detail page and its inline player against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -218,7 +218,7 @@ class ContentDetailTest {
         assertEquals("Season 2", a.binding.webSeriesNameTv.text.toString())
     }
 
-    // Issue 31: the user-behaviour call that meets an expired session loads the tapped episode once the session is new.
+    // The user-behaviour call that meets an expired session loads the tapped episode once the session is new.
     @Test fun episodeTappedAfterTheSessionExpiredStillLoads() {
         signIn(true)
         val a = open("201")
@@ -229,7 +229,7 @@ class ContentDetailTest {
         TestApp.until("episode 2") { a.binding.contentTitleTv.text.toString() == "2 - Night Crossing" }
     }
 
-    // Issue 25: the page's bottom banner opens the title it links to, through the app's own link handler.
+    // The page's bottom banner opens the title it links to, through the app's own link handler.
     @Test fun bottomBannerOpensTheTitleItLinks() {
         // The user allowed notifications (else the page asks first).
         shadowOf(TestApp.app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
@@ -243,7 +243,7 @@ class ContentDetailTest {
         assertEquals("102", TestApp.nextStarted().getStringExtra("content_id"))
     }
 
-    // Issue 18: the Extras and Reviews tabs list the title's extras (the stand-in's: its other season's episodes).
+    // The Extras and Reviews tabs list the title's extras (the stand-in's: its other season's episodes).
     @Test fun extrasAndReviewsTabsListTheExtras() {
         signIn(true)
         val a = open("201")
@@ -260,7 +260,7 @@ class ContentDetailTest {
         }
     }
 
-    // Issue 11, rental: Paper Boats (105) is rented as package 401 from its detail page.
+    // Rental: Paper Boats (105) is rented as package 401 from its detail page.
     @Test fun rentButtonOpensThePaymentForTheRental() {
         signIn(false)
         val a = open("105")

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.Executors
 
-/** Issue 9: the offline chain (VideoDownloader -> MyDownloadService -> cache -> Room row -> offline player). */
+/** The offline chain (VideoDownloader -> MyDownloadService -> cache -> Room row -> offline player). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)

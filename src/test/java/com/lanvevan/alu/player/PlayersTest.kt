@@ -29,7 +29,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Issue 8: the players outside the detail page (shorts, continue watching, full screen) against the backend stand-in. */
+/** The players outside the detail page (shorts, continue watching, full screen) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)

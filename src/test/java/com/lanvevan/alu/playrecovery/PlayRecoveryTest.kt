@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
-/** Issue 11: Home's recovery of a Play purchase (queryPurchases -> processPurchase -> subs_complete_order_onetime). */
+/** Home's recovery of a Play purchase (queryPurchases -> processPurchase -> subs_complete_order_onetime). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)

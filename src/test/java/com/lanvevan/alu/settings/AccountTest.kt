@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import java.time.Duration
 
-/** Issue 12, the account side: account tab, edit profile, about, delete account. */
+/** The account side: account tab, edit profile, about, delete account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 
-/** Issue 12, app settings tab: switches and language kept by the server, clear history, TV code. */
+/** App settings tab: switches and language kept by the server, clear history, TV code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -35,7 +35,7 @@ import org.robolectric.annotation.LooperMode
 import java.io.File
 import java.time.Duration
 
-/** Issue 12, contact us: the FAQ tab, and the query form sent to the helpdesk (the stand-in) as a ticket with a screenshot. */
+/** Contact us: the FAQ tab, and the query form sent to the helpdesk (the stand-in) as a ticket with a screenshot. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)

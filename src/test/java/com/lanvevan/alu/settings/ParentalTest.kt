@@ -28,7 +28,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 12, parental control: a PIN and viewing level set through the screens, and a changed PIN. */
+/** Parental control: a PIN and viewing level set through the screens, and a changed PIN. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
-/** Issue 10: continue watching - the titles in progress, resuming one, removing one or all. */
+/** Continue watching - the titles in progress, resuming one, removing one or all. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-/** Issue 10: the notification inbox, filled from pushes into the Room store. */
+/** The notification inbox, filled from pushes into the Room store. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)

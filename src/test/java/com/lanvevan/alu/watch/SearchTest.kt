@@ -40,7 +40,7 @@ import java.nio.file.Path
 import java.nio.file.Paths
 
 /**
- * Issue 10: search - popular and recent searches, typed search, the filter sheet, load more, picking a result.
+ * Search - popular and recent searches, typed search, the filter sheet, load more, picking a result.
  * The stand-in serves the catalogue plus 14 more films, so that popular searches run past one page of 15.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
-/** Issue 10: the watch list, one tab per category, against the backend stand-in. */
+/** The watch list, one tab per category, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.lanvevan.alu.TestApplication::class)
 @LooperMode(LooperMode.Mode.PAUSED)
