@@ -220,14 +220,14 @@ class ShortVideoPlayer (
 
 
     private fun requestAudioFocus(): Boolean {
-        val mResult: Int? = audioManager?.requestAudioFocus(
+        val result: Int? = audioManager?.requestAudioFocus(
             audioFocusChangeListener,
             AudioManager.STREAM_MUSIC,
             AudioManager.AUDIOFOCUS_GAIN,
         )
         // A null result, meaning no audio manager yet, counts as a refusal just like a denied
         // request.
-        if (mResult == null || mResult != AudioManager.AUDIOFOCUS_GAIN) {
+        if (result == null || result != AudioManager.AUDIOFOCUS_GAIN) {
             pausePlayback()
             return false
         } else return true
@@ -262,7 +262,7 @@ class ShortVideoPlayer (
     private var contentPlayedTimeInMillis: Long = 0
     private var savedPositionSeconds: Int = 0
 
-    var stateChangeCallback1: Player.Listener = object : Player.Listener {
+    var stateChangeCallback: Player.Listener = object : Player.Listener {
 
 
 
@@ -283,7 +283,7 @@ class ShortVideoPlayer (
             sdkListener?.onPlayerError(error.message)
         }
 
-        override fun onIsPlayingChanged(playWhenReady: Boolean) {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
         }
 
         @Deprecated("Deprecated in Java")
@@ -329,7 +329,7 @@ class ShortVideoPlayer (
             }
         }
 
-        override fun onPlaybackParametersChanged(error: PlaybackParameters) {
+        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
         }
 
         override fun onVideoSizeChanged(videoSize: VideoSize) {
@@ -394,7 +394,7 @@ class ShortVideoPlayer (
         playerView!!.setControllerHideDuringAds(true)
         if (player != null) {
 
-            player!!.addListener(stateChangeCallback1)
+            player!!.addListener(stateChangeCallback)
             playerView!!.player = player
 
             // Build the media item.

@@ -126,7 +126,7 @@ open class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListene
     private var contentPositionSeconds: Int = 0
     private var contentFilePath: String? = null
     private var subtitleVideoUri: String? = null
-    private var handler1: Handler? = null
+    private var bufferingHandler: Handler? = null
     private var autoPlayTimer: AdPlaybackController? = null
     private var errorRetryLayout: LinearLayout? = null
     private var layout_menu: RelativeLayout? = null
@@ -287,7 +287,7 @@ open class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListene
      * The deprecated state callback is used so that every state change goes through
      * onPlayerStateChange together with playWhenReady.
      */
-    private var stateChangeCallback1: Player.Listener = object : Player.Listener {
+    private var stateChangeCallback: Player.Listener = object : Player.Listener {
         override fun onPlayerError(error: PlaybackException) {
             super.onPlayerError(error)
             // The position at the error is stored in whole seconds. For example, 125400 ms is
@@ -326,8 +326,8 @@ open class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListene
             // once, so 3.5 s of buffering runs at 0, 1, 2 and 3 s and adds 4000 ms. The total
             // carries over between buffering episodes until setBufferingTimeInMillis replaces it.
             setBufferingTimeInMillis(getBufferingTimeInMillis() + 1000)
-            if (handler1 != null) {
-                handler1!!.postDelayed(this, 1000)
+            if (bufferingHandler != null) {
+                bufferingHandler!!.postDelayed(this, 1000)
             }
         }
     }
@@ -458,10 +458,10 @@ open class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListene
      * called from the main thread.
      */
     fun startBufferingTimer() {
-        if (handler1 == null) {
-            handler1 = Handler()
+        if (bufferingHandler == null) {
+            bufferingHandler = Handler()
         }
-        handler1!!.postDelayed(bufferingRunnable, 0)
+        bufferingHandler!!.postDelayed(bufferingRunnable, 0)
         sdkListener?.onBufferingStarted()
     }
 
@@ -474,9 +474,9 @@ open class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListene
      * buffering runnable. The accumulated total is reported only if a handler was ever created.
      */
     fun stopBufferingTimer() {
-        if (handler1 != null) {
-            handler1!!.removeCallbacks(bufferingRunnable)
-            handler1!!.removeCallbacksAndMessages(null)
+        if (bufferingHandler != null) {
+            bufferingHandler!!.removeCallbacks(bufferingRunnable)
+            bufferingHandler!!.removeCallbacksAndMessages(null)
             sdkListener?.onBufferingEnded(bufferingTimeInMillis)
         }
     }
@@ -887,8 +887,8 @@ open class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListene
         return skipButton!!
     }
 
-    fun getStateChangeCallback1(): Player.Listener {
-        return stateChangeCallback1
+    fun getStateChangeCallback(): Player.Listener {
+        return stateChangeCallback
     }
 
     fun getTotalDurationTv(): TextView {
@@ -1030,7 +1030,7 @@ open class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListene
                 .setSeekForwardIncrementMs(10000L).setTrackSelector(trackSelector)
                 .setLoadControl(loadControl).build()
         }
-        player!!.addListener(stateChangeCallback1)
+        player!!.addListener(stateChangeCallback)
         playerView!!.player = player
         playerView!!.setControllerHideOnTouch(true)
         playerView!!.setControllerHideDuringAds(true)
@@ -1824,8 +1824,8 @@ open class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListene
         }
     }
 
-    fun setStateChangeCallback1(stateChangeCallback: Player.Listener) {
-        this.stateChangeCallback1 = stateChangeCallback
+    fun setStateChangeCallback(stateChangeCallback: Player.Listener) {
+        this.stateChangeCallback = stateChangeCallback
     }
 
     fun setSubtitleVideoUri(subtitleVideoUri: String?) {
