@@ -16,8 +16,8 @@ public class HomeContentData {
         return isChecked;
     }
 
-    public void setChecked(boolean b) {
-        isChecked = b;
+    public void setChecked(boolean checked) {
+        isChecked = checked;
     }
 
     public String age_group;
