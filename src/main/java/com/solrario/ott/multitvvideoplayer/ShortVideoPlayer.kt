@@ -298,19 +298,18 @@ class ShortVideoPlayer (
 
             // Handle state.
             val message: String
-            // The numeric states match the labels below: 1 idle, 2 buffering, 3 ready, 4 ended.
             when (playbackState) {
-                2 -> {
+                Player.STATE_BUFFERING -> {
                     message = "Main player" + "buffering"
                     sdkListener?.onPlayerBuffering()
                 }
-                4 -> {
+                Player.STATE_ENDED -> {
                     message = "Main player" + "ended"
                     sdkListener?.onPlayerEnded()
                     audioManager?.abandonAudioFocus(audioFocusChangeListener)
                     player?.repeatMode = if (contentRepeatModeEnabled) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
                 }
-                1 -> {
+                Player.STATE_IDLE -> {
                     message = "Main player" + "idle"
                     // requestAudioFocus has already paused playback when it returns false, so
                     // nothing else in this branch runs.
@@ -320,7 +319,7 @@ class ShortVideoPlayer (
                     playerView?.visibility = VISIBLE
 
                 }
-                3 -> {
+                Player.STATE_READY -> {
                     message = "Main player" + "ready"
                     sdkListener?.onPlayerReady()
                 }
@@ -404,7 +403,7 @@ class ShortVideoPlayer (
                subtitleConfiguration  = MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitleUrl))
                    .setMimeType("application/x-subrip")
                    .setLanguage("en")
-                   .setSelectionFlags(1)
+                   .setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
                    .build()
             }
             // With DRM on, the item is built as DASH with the license URL; the subtitle and ad tag

@@ -40,7 +40,7 @@ public class CommonUtils {
             connection = (HttpURLConnection) url1.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 input = connection.getInputStream();
                 bitmap = BitmapFactory.decodeStream(input);
             }
@@ -88,7 +88,7 @@ public class CommonUtils {
             ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             // From API 21 getRunningTasks only reports the caller's own tasks, so foreground
             // processes are checked for this package instead.
-            if (Build.VERSION.SDK_INT > 20) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
                 for (ActivityManager.RunningAppProcessInfo processInfo : manager
                         .getRunningAppProcesses()) {
 

@@ -350,7 +350,7 @@ open class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListene
         preferences = SharedPreferencePlayer()
         // The "pos" preference is reset to 0 every time a player view is constructed.
         preferences.setPreferenceInt(activity, "pos", 0)
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.READ_PHONE_STATE
@@ -1226,7 +1226,7 @@ open class VikramGolbalVideoPlayer : FrameLayout, PreviewScrubber.OnScrubListene
 
     private fun setCallStateListening(events: Int) {
         val telephonyManager = activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        if (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             telephonyManager.listen(phoneStateListener, events)
         }
     }
