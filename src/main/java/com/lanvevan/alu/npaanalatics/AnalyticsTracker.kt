@@ -325,7 +325,6 @@ object AnalyticsTracker {
     fun endSession() = stopInfinityTracking()
     fun clearSession() = stopInfinityTracking()
     fun resetAnalytics() = stopInfinityTracking()
-    fun d() = stopInfinityTracking()
     fun stopTracking() = stopPlugin()
     fun release() = stopPlugin()
 
