@@ -455,7 +455,7 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
         // Opening the verification dialog
         val verifyEmailDialog = VerifyEmailDialog(this)
 
-        verifyEmailDialog.show3(
+        verifyEmailDialog.show(
             this,
             newEmail ?: "",
             false,

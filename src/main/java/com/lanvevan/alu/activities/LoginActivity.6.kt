@@ -155,7 +155,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
         // The email is trimmed before it goes to the forgot-password dialog.
         val email = binding.emailEditText.text.toString().trim()
 
-        dialog.show4(
+        dialog.show(
             this,
             email,
             object : ForgotPasswordDialog.SubmitListener {

@@ -1025,7 +1025,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
                 // hides the progress bar.
                 if (isActive) {
                     val socialDialog = SocialDialog(this@LoginActivity)
-                    socialDialog.show6(
+                    socialDialog.show(
                         this@LoginActivity,
                         nameValue,
                         "",
@@ -1340,7 +1340,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
                                 // Without an email the user completes the profile in the social dialog
                                 if (isActive) {
                                     val socialDialog = SocialDialog(this@LoginActivity)
-                                    socialDialog.show6(
+                                    socialDialog.show(
                                         this@LoginActivity,
                                         name,
                                         gender,
@@ -3128,7 +3128,7 @@ fun socialLogin(
 
     fun showVerificationDialog(mobile: String, otpType: String, isResend: Boolean) {
         val verifyEmailDialog = VerifyEmailDialog(this@LoginActivity)
-        verifyEmailDialog.show3(this, mobile, isResend, object :
+        verifyEmailDialog.show(this, mobile, isResend, object :
             VerifyEmailDialog.VerifyEmailListener {
             override fun verifyOtp(otp: String, dialog: AlertDialog) {
                 // Passes the mobile captured when the dialog opened, not the value handed to

@@ -1014,7 +1014,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
         )
     }
     private fun showOtpDialog(email: String, responseBody: String) {
-        VerifyEmailDialog(this).show3(
+        VerifyEmailDialog(this).show(
             this,
             email,
             false,

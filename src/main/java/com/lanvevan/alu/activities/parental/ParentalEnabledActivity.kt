@@ -267,7 +267,7 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
      */
     private fun showOtpVerifyDialog(message: String, uid: String) {
         val emailDialog = VerifyEmailDialog(this)
-        emailDialog.show3(this,message,false,object :VerifyEmailDialog.VerifyEmailListener{
+        emailDialog.show(this,message,false,object :VerifyEmailDialog.VerifyEmailListener{
             override fun verifyOtp(otp: String, dialog: AlertDialog) {
                 verifyMailOtp(otp, dialog, uid)
             }

@@ -462,7 +462,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
 
         val dlg = VerifyEmailDialog(this@ParentalLockViewingRestrictionActivity)
 
-        dlg.show3(this, email,false, object : VerifyEmailDialog.VerifyEmailListener {
+        dlg.show(this, email,false, object : VerifyEmailDialog.VerifyEmailListener {
             override fun verifyOtp(otp: String, dialog: AlertDialog) {
                 verifyMailOtp(otp, dialog,id)
             }

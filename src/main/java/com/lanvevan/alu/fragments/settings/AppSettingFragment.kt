@@ -150,7 +150,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
             "activation-code-page"
         )
 
-        TvCodeDialog(requireContext()).show7(requireContext(), object : TvCodeDialog.TvCodeDialogListener {
+        TvCodeDialog(requireContext()).show(requireContext(), object : TvCodeDialog.TvCodeDialogListener {
             override fun onCodeSubmitted(code: String, alertDialog: AlertDialog) {
 
                 // The dialog stays open until activateCode succeeds, so a failed code can be

@@ -20,7 +20,7 @@ class EditMobileDialog(val context: Context) {
 
     lateinit var listener: MobileDialogListener
 
-    fun show2(context: Context, s: String, s1: String, listener: MobileDialogListener) {
+    fun show(context: Context, s: String, s1: String, listener: MobileDialogListener) {
         this.listener = listener
         val mLayoutInflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

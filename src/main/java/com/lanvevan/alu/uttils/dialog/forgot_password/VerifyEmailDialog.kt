@@ -21,7 +21,7 @@ class VerifyEmailDialog(val context: Context) {
     lateinit var listener: VerifyEmailListener
     lateinit var message: Message
 
-    fun show3(context: Context, forgotPasswordEmail: String, sendOtp: Boolean, listener: VerifyEmailListener) {
+    fun show(context: Context, forgotPasswordEmail: String, sendOtp: Boolean, listener: VerifyEmailListener) {
 
         // Must be assigned before startOtpTimer runs, since that reads message and the property is
         // lateinit.

@@ -23,7 +23,7 @@ class NoInternetDialog(val activity: Activity) {
     /**
      * Show Alert/Error dialog
      */
-    fun show5(activity: Activity, listent: NoInternetListener) {
+    fun show(activity: Activity, listent: NoInternetListener) {
         this.listener = listent
         val inflater =
             activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)

@@ -29,7 +29,7 @@ class SocialDialog(val context: Context) {
     lateinit var selectedDate: String
     lateinit var listener: SocialDialogListener
     /**
-     * Sent as 1 when the updates checkbox is checked and 0 otherwise. It is not reset when show6
+     * Sent as 1 when the updates checkbox is checked and 0 otherwise. It is not reset when show
      * is called again on the same instance.
      */
     private var marketingConsent: Int = 0
@@ -54,13 +54,13 @@ class SocialDialog(val context: Context) {
      * Show social sign up details alert
      */
     @SuppressLint("InflateParams")
-    fun show6(
+    fun show(
         context: Context, name: String?, gender: String, dateOfBirth: String,
         userConsent: String, country: String, array: ArrayList<String>, state: String,
         listener: SocialDialogListener
     ) {
         // Stored in the field so every click handler below calls the listener from the latest
-        // show6 call.
+        // show call.
         this.listener = listener
 
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

@@ -30,7 +30,7 @@ class TvCodeDialog(val context: Context) {
      * Show tv code alert
      */
     @SuppressLint("InflateParams")
-    fun show7(context: Context, listener: TvCodeDialogListener) {
+    fun show(context: Context, listener: TvCodeDialogListener) {
         this.listener = listener
 
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
