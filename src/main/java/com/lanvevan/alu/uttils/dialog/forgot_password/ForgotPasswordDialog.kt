@@ -30,12 +30,12 @@ class ForgotPasswordDialog(private val context: Context) {
         val inflater: LayoutInflater = context.getSystemService(
             Context.LAYOUT_INFLATER_SERVICE
         ) as LayoutInflater
-        val c: MobileLoginBinding = DataBindingUtil.inflate(
+        val binding: MobileLoginBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.alert_forgot_password, null, false
         )
         val builder = AlertDialog.Builder(context)
-        builder.setView(c.root)
+        builder.setView(binding.root)
         builder.setCancelable(true)
         val dialog = builder.create()
         dialog.window?.setBackgroundDrawable(
@@ -54,42 +54,42 @@ class ForgotPasswordDialog(private val context: Context) {
             // Each part shows only when isAllow is exactly 1 and its content is non-null; anything
             // else hides it.
             if (forgetPassword.logo?.isAllow == 1 && forgetPassword.logo?.android != null) {
-                c.altLogo.visibility = View.VISIBLE
-                AppUtils.loadImage(c.altLogo, forgetPassword.logo?.android.toString())
+                binding.altLogo.visibility = View.VISIBLE
+                AppUtils.loadImage(binding.altLogo, forgetPassword.logo?.android.toString())
             }
             else
-                c.altLogo.visibility = View.GONE
+                binding.altLogo.visibility = View.GONE
 
             if (forgetPassword.heading?.isAllow == 1 && forgetPassword.heading?.text != null) {
-                c.title.visibility = View.VISIBLE
-                c.title.text = forgetPassword.heading?.text
+                binding.title.visibility = View.VISIBLE
+                binding.title.text = forgetPassword.heading?.text
             }
             else
-                c.title.visibility = View.GONE
+                binding.title.visibility = View.GONE
 
             if (forgetPassword.description?.isAllow == 1 && forgetPassword.description?.placeholder != null) {
-                c.content.visibility = View.VISIBLE
-                c.content.text = forgetPassword.description?.placeholder
+                binding.content.visibility = View.VISIBLE
+                binding.content.text = forgetPassword.description?.placeholder
             }
             else
-                c.content.visibility = View.GONE
+                binding.content.visibility = View.GONE
 
             if (forgetPassword.submitBtn?.isAllow == 1 && forgetPassword.submitBtn?.text != null) {
-                c.sendVerificationCode.visibility = View.VISIBLE
-                c.sendVerificationCode.text = forgetPassword.submitBtn?.text
+                binding.sendVerificationCode.visibility = View.VISIBLE
+                binding.sendVerificationCode.text = forgetPassword.submitBtn?.text
             }
             else
-                c.sendVerificationCode.visibility = View.GONE
+                binding.sendVerificationCode.visibility = View.GONE
         }
 
-        c.emailEditText.setText(email)
-        c.close.setOnClickListener { view: View ->
+        binding.emailEditText.setText(email)
+        binding.close.setOnClickListener { view: View ->
             dialog.dismiss()
         }
         // Set click listeners
-        c.sendVerificationCode.setOnClickListener { view: View ->
+        binding.sendVerificationCode.setOnClickListener { view: View ->
 
-            val emailText = c.emailEditText.text.toString().trim()
+            val emailText = binding.emailEditText.text.toString().trim()
             // Whitespace-only input counts as empty after trim, and the listener receives the
             // trimmed address.
             if (emailText == "")

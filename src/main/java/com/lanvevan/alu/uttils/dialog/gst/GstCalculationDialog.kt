@@ -26,14 +26,14 @@ class GstCalculationDialog(val context: Context) {
                     as LayoutInflater
         // Inflated without a parent because the AlertDialog provides the window that hosts the
         // root view.
-        val f = DataBindingUtil.inflate<SimpleDialogBinding>(
+        val binding = DataBindingUtil.inflate<SimpleDialogBinding>(
             inflater,
             R.layout.alert_gst_calculation_dialog,
             null,
             false
         )
         val builder = AlertDialog.Builder(context)
-        builder.setView(f.root)
+        builder.setView(binding.root)
         builder.setCancelable(true)
         val dialog = builder.create()
         // A transparent window background lets only the layout's own shape show, without the
@@ -49,32 +49,32 @@ class GstCalculationDialog(val context: Context) {
             popupList.firstOrNull()?.geoLocation?.let { it ->
                 it.logo.let { logo ->
                     if (logo?.isAllow == 1 && logo.android != null) {
-                        f.logoView.visibility = View.VISIBLE
-                        AppUtils.setImage(f.logoView, logo.android.toString())
+                        binding.logoView.visibility = View.VISIBLE
+                        AppUtils.setImage(binding.logoView, logo.android.toString())
                     } else {
-                        f.logoView.visibility = View.GONE
+                        binding.logoView.visibility = View.GONE
                     }
                 }
                 it.description.let { des ->
                     if (des?.isAllow == 1 && des.text != null) {
-                        f.contentView.visibility = View.VISIBLE
-                        f.contentView.text = des.text
+                        binding.contentView.visibility = View.VISIBLE
+                        binding.contentView.text = des.text
                     } else {
-                        f.contentView.visibility = View.GONE
+                        binding.contentView.visibility = View.GONE
                     }
                 }
                 it.submitBtn.let { btn ->
                     if (btn?.isAllow == 1 && btn.text != null) {
-                        f.okButton.visibility = View.VISIBLE
-                        f.okButton.text = btn.text
+                        binding.okButton.visibility = View.VISIBLE
+                        binding.okButton.text = btn.text
                     } else {
-                        f.okButton.visibility = View.GONE
+                        binding.okButton.visibility = View.GONE
                     }
                 }
             }
         }
         // OK only dismisses the dialog.
-        f.okButton.setOnClickListener{ dismissDialog(dialog, it) }
+        binding.okButton.setOnClickListener{ dismissDialog(dialog, it) }
     }
 
     private fun dismissDialog(dialog: AlertDialog, view: View) {

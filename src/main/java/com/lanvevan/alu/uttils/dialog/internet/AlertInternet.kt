@@ -38,14 +38,14 @@ class AlertInternet(val activity: Activity) {
         val inflater =
             activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
                     as LayoutInflater
-        val f = DataBindingUtil.inflate<ErrorDialogBinding>(
+        val binding = DataBindingUtil.inflate<ErrorDialogBinding>(
             inflater,
             R.layout.alert_internet,
             null,
             false
         )
         val builder = AlertDialog.Builder(activity)
-        builder.setView(f.root)
+        builder.setView(binding.root)
         // Back or an outside tap dismisses without calling onRetry or onCancel.
         builder.setCancelable(true)
         dialog?.takeIf { it.isShowing }?.dismiss()
@@ -62,16 +62,16 @@ class AlertInternet(val activity: Activity) {
             launch(Dispatchers.Main) {
                 // A null result counts as empty, so the button is hidden.
                 if (downloadedVideos.orEmpty().isNotEmpty()) {
-                    f.goToDownload.visibility = View.VISIBLE
-                } else f.goToDownload.visibility = View.GONE
+                    binding.goToDownload.visibility = View.VISIBLE
+                } else binding.goToDownload.visibility = View.GONE
             }
         }
 
         dialog!!.show()
-        f.close.setOnClickListener { exitApp(activity, it) }
-        f.retry.setOnClickListener { retry(it) }
+        binding.close.setOnClickListener { exitApp(activity, it) }
+        binding.retry.setOnClickListener { retry(it) }
         // The downloads button reaches the listener as onCancel.
-        f.goToDownload.setOnClickListener { cancel(it) }
+        binding.goToDownload.setOnClickListener { cancel(it) }
     }
 
     private fun exitApp(activity: Activity, view: View?) {

@@ -28,24 +28,24 @@ class NoInternetDialog(val activity: Activity) {
         val inflater =
             activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
                     as LayoutInflater
-        val f = DataBindingUtil.inflate<ErrorDialogBinding>(
+        val binding = DataBindingUtil.inflate<ErrorDialogBinding>(
             inflater,
             R.layout.alert_internet,
             null,
             false
         )
         val builder = AlertDialog.Builder(activity)
-        builder.setView(f.root)
+        builder.setView(binding.root)
         // Not cancelable: back and outside taps are ignored, so retry is the only way out.
         builder.setCancelable(false)
         dialog?.takeIf { it.isShowing }?.dismiss()
         dialog = builder.create()
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The shared alert_internet layout is reused with its downloads and close buttons hidden.
-        f.goToDownload.visibility = View.GONE
-        f.close.visibility = View.GONE
+        binding.goToDownload.visibility = View.GONE
+        binding.close.visibility = View.GONE
         dialog!!.show()
-        f.retry.setOnClickListener { notifyRetry(it) }
+        binding.retry.setOnClickListener { notifyRetry(it) }
     }
 
     private fun notifyRetry(view: View?) {
