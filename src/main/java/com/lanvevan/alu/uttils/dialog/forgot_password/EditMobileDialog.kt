@@ -20,7 +20,7 @@ class EditMobileDialog(val context: Context) {
 
     lateinit var listener: MobileDialogListener
 
-    fun show(context: Context, s: String, s1: String, listener: MobileDialogListener) {
+    fun show(context: Context, countryCode: String, mobileNumber: String, listener: MobileDialogListener) {
         this.listener = listener
         val mLayoutInflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -35,8 +35,8 @@ class EditMobileDialog(val context: Context) {
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
         // +91 numbers are limited to 10 digits, other country codes to 15
-        if (!s.isNullOrEmpty()) {
-            if (s == "+91") {
+        if (!countryCode.isNullOrEmpty()) {
+            if (countryCode == "+91") {
                 // Filters are set before setText below, so a longer prefilled number is cut to
                 // this limit. An empty code keeps the layout's own filters.
                 binding.mobileNumberEditText.filters = arrayOf(LengthFilter(10))
@@ -45,18 +45,18 @@ class EditMobileDialog(val context: Context) {
             }
         }
 
-        binding.countryCodeText.text = s
-        binding.mobileNumberEditText.setText(s1)
+        binding.countryCodeText.text = countryCode
+        binding.mobileNumberEditText.setText(mobileNumber)
 
         binding.closeButton.setOnClickListener {
             onCloseClicked(dialog, it)
         }
 
         binding!!.countryCodeText.setOnClickListener {
-            val trim = binding!!.mobileNumberEditText.getText().toString().trim()
+            val number = binding!!.mobileNumberEditText.getText().toString().trim()
             // Passes the number typed so far, so it survives a country code change. The listener
             // gets the dialog to dismiss it.
-            this.listener.onNumberChange(dialog, trim)
+            this.listener.onNumberChange(dialog, number)
         }
         binding.submitButton.setOnClickListener {
             onSubmitClicked(

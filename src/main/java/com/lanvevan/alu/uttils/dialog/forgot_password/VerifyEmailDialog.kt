@@ -55,9 +55,9 @@ class VerifyEmailDialog(val context: Context) {
             }
 
             val heading = verifyEmail.heading
-            val isAllow2 = heading?.isAllow
+            val headingIsAllow = heading?.isAllow
             val text = heading?.text
-            if (heading != null && isAllow2 != null && text != null) {
+            if (heading != null && headingIsAllow != null && text != null) {
                 if (heading.isAllow == 1) {
                     bindingAlert.title.visibility = View.VISIBLE
                     text.let { bindingAlert.title.text = text }
@@ -69,15 +69,15 @@ class VerifyEmailDialog(val context: Context) {
             }
 
             val description = verifyEmail.description
-            val isAllow3 = description?.isAllow
-            val text2 = description?.text
-            if (description != null && isAllow3 != null && text2 != null) {
+            val descriptionIsAllow = description?.isAllow
+            val descriptionText = description?.text
+            if (description != null && descriptionIsAllow != null && descriptionText != null) {
                 if (description.isAllow == 1) {
                     bindingAlert.content.visibility = View.VISIBLE
                     // The email follows two spaces, wrapped in a font tag whose color is the
                     // resolved color int written as a decimal number.
-                    val text22 = "$text2  <font color='${context.getColor(R.color.white_drak_opicity_hundred_present)}'>${forgotPasswordEmail}</font>"
-                    text2.let { bindingAlert.content.text = HtmlCompat.fromHtml(text22, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+                    val descriptionHtml = "$descriptionText  <font color='${context.getColor(R.color.white_drak_opicity_hundred_present)}'>${forgotPasswordEmail}</font>"
+                    descriptionText.let { bindingAlert.content.text = HtmlCompat.fromHtml(descriptionHtml, HtmlCompat.FROM_HTML_MODE_LEGACY) }
                 } else {
                     bindingAlert.content.visibility = View.GONE
                 }
@@ -86,12 +86,12 @@ class VerifyEmailDialog(val context: Context) {
             }
 
             val resentText = verifyEmail.resentText
-            val isAllow4 = resentText?.isAllow
-            val text3 = resentText?.text
-            if (resentText != null && isAllow4 != null && text3 != null) {
+            val resentTextIsAllow = resentText?.isAllow
+            val resentTextValue = resentText?.text
+            if (resentText != null && resentTextIsAllow != null && resentTextValue != null) {
                 if (resentText.isAllow == 1) {
                     bindingAlert.resendText.visibility = View.VISIBLE
-                    text3.let { bindingAlert.resendText.text = text3 }
+                    resentTextValue.let { bindingAlert.resendText.text = resentTextValue }
                 } else {
                     bindingAlert.resendText.visibility = View.GONE
                 }
@@ -100,12 +100,12 @@ class VerifyEmailDialog(val context: Context) {
             }
 
             val resentBtn = verifyEmail.resentBtn
-            val isAllow5 = resentBtn?.isAllow
-            val text4 = resentBtn?.text
-            if (resentBtn != null && isAllow5 != null && text4 != null) {
+            val resentBtnIsAllow = resentBtn?.isAllow
+            val resentBtnText = resentBtn?.text
+            if (resentBtn != null && resentBtnIsAllow != null && resentBtnText != null) {
                 if (resentBtn.isAllow == 1) {
                     bindingAlert.resend.visibility = View.VISIBLE
-                    text4.let { bindingAlert.resend.text = text4 }
+                    resentBtnText.let { bindingAlert.resend.text = resentBtnText }
                 } else {
                     bindingAlert.resend.visibility = View.GONE
                 }
@@ -114,12 +114,12 @@ class VerifyEmailDialog(val context: Context) {
             }
 
             val submitBtn = verifyEmail.submitBtn
-            val isAllow6 = submitBtn?.isAllow
-            val text5 = submitBtn?.text
-            if (submitBtn != null && isAllow6 != null && text5 != null) {
+            val submitBtnIsAllow = submitBtn?.isAllow
+            val submitBtnText = submitBtn?.text
+            if (submitBtn != null && submitBtnIsAllow != null && submitBtnText != null) {
                 if (submitBtn.isAllow == 1) {
                     bindingAlert.verify.visibility = View.VISIBLE
-                    text5.let { bindingAlert.verify.text = text5 }
+                    submitBtnText.let { bindingAlert.verify.text = submitBtnText }
                 } else {
                     bindingAlert.verify.visibility = View.GONE
                 }

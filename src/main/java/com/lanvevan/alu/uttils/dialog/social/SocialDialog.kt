@@ -95,10 +95,10 @@ class SocialDialog(val context: Context) {
 
         // This value is sent on submit when no gender is passed in and none is picked. In that
         // case no button is highlighted.
-        var gender1: String? = "Male"
+        var selectedGender: String? = "Male"
 
         if (gender.isNotEmpty()) {
-            gender1 = gender
+            selectedGender = gender
             updateGenderButtons(
                 binding.maleRadio,
                 binding.femaleRadio,
@@ -111,12 +111,12 @@ class SocialDialog(val context: Context) {
         // "Female" and "Neutral" change the highlight.
         binding.genderRadioGroup.setOnCheckedChangeListener { _, i ->
             val radioButton = binding.genderRadioGroup.findViewById<AppCompatRadioButton>(i)
-            gender1 = radioButton.text.toString()
+            selectedGender = radioButton.text.toString()
             updateGenderButtons(
                 binding.maleRadio,
                 binding.femaleRadio,
                 binding.neutralRadio,
-                gender1!!
+                selectedGender!!
             )
         }
 
@@ -180,7 +180,7 @@ class SocialDialog(val context: Context) {
                             dialog,
                             binding.socialUserNameInput.text.toString().trim(),
                             selectedDate,
-                            gender1!!,
+                            selectedGender!!,
                             marketingConsent,
                             binding.stateNameText.text.toString().trim()
                         )
