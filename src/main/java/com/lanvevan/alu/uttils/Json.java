@@ -16,15 +16,15 @@ public class Json {
     /**
      * Any failure while building Gson comes out as an unchecked RuntimeException.
      */
-    private static Gson getGson1(@Nullable TypeDeserializer... deserializers) {
+    private static Gson getGson(@Nullable TypeDeserializer... deserializers) {
         try {
-            return getGsonBuilder1(deserializers).create();
+            return getGsonBuilder(deserializers).create();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
     }
 
-    private static GsonBuilder getGsonBuilder1(@Nullable TypeDeserializer... deserializers) {
+    private static GsonBuilder getGsonBuilder(@Nullable TypeDeserializer... deserializers) {
         GsonBuilder gsonBuilder = new GsonBuilder();
         // A null varargs array means no custom deserializers; plain Gson mapping is used.
         if (deserializers != null) {
@@ -45,7 +45,7 @@ public class Json {
      */
     public static <T> T parseAppLevel(String json, @NonNull Class<T> clazz
             , @Nullable TypeDeserializer... deserializers) {
-        Gson gson = Json.getGson1(deserializers);
+        Gson gson = Json.getGson(deserializers);
         try {
             return gson.fromJson(json, clazz);
         } catch (JsonSyntaxException e) {
@@ -60,7 +60,7 @@ public class Json {
     public static <T> T parseAppLevelNew(String json, @NonNull Class<T> clazz
             , @Nullable TypeDeserializer... deserializers) {
         Tracer.trace("MULTI TV::::", "parse()");
-        Gson gson = Json.getGson1(deserializers);
+        Gson gson = Json.getGson(deserializers);
         try {
             return gson.fromJson(json, clazz);
         } catch (JsonSyntaxException e) {
