@@ -6,7 +6,6 @@ import com.lanvevan.alu.model.model.contentdetail.ContentDetails;
 import com.lanvevan.alu.model.model.home3.GroupInfo;
 import com.lanvevan.alu.model.model.home3.HomeCategory;
 import com.lanvevan.alu.model.model.home3.HomeContentData;
-import com.lanvevan.alu.model.model.home3.ImageSize;
 import com.lanvevan.alu.model.model.home3.LayoutThumb;
 
 import java.util.ArrayList;
@@ -70,7 +69,7 @@ public class HomeContentLayoutUttils {
                 }
 
                 if (homeContentData.groupInfo.child.get(position).banner.get(pos).image_size != null && homeContentData.groupInfo.child.get(position).banner.get(pos).image_size.size() != 0) {
-                    thumbUrl = ((ImageSize) homeContentData.groupInfo.child.get(position).banner.get(pos).image_size.get(0)).url;
+                    thumbUrl = homeContentData.groupInfo.child.get(position).banner.get(pos).image_size.get(0).url;
                 }
             }
         }
