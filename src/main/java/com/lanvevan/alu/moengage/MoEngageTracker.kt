@@ -1122,8 +1122,7 @@ object MoEngageTracker {
     fun getUserDob(context: Context): String {
         // Returns the stored date-of-birth string unchanged; callers send it as user_age without
         // computing an age.
-        val DOB = SharedPreference().getString2(context, "user_dob")
-        return DOB
+        return SharedPreference().getString2(context, "user_dob")
 
     }
 
@@ -1131,8 +1130,7 @@ object MoEngageTracker {
      * The context argument is unused; the result is always Build.MANUFACTURER.
      */
     fun getDeviceMake(context: Context): String {
-        val manufacturer: String = Build.MANUFACTURER
-        return manufacturer
+        return Build.MANUFACTURER
     }
 
 

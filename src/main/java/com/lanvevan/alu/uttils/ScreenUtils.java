@@ -24,8 +24,7 @@ public class ScreenUtils {
     public static int parseAgeGroup(String age){
        if(age==null|| TextUtils.isEmpty(age)) return 0;
        try{
-           int value = Integer.parseInt(age);
-           return value;
+           return Integer.parseInt(age);
        }catch (NumberFormatException e){
           return 0;
        }

@@ -48,8 +48,7 @@ public class Utils {
 
                 // openFileOutput writes under getFilesDir, so this File refers to the bytes just
                 // written.
-                File  file = new File(context.getFilesDir().getAbsolutePath() , filename);
-                return file;
+                return new File(context.getFilesDir().getAbsolutePath() , filename);
 
             } catch (IOException e) {
                 e.printStackTrace();
