@@ -3,6 +3,7 @@ package com.lanvevan.alu.m3u8_downloader
 import android.content.Context
 import android.net.Uri
 import android.os.AsyncTask
+import android.os.Build
 import android.os.StatFs
 import android.view.MenuItem
 import android.view.View
@@ -274,7 +275,7 @@ class AltDownloadTracker(
             if (drmFormat == null) {
                 initDownloadVideo(downloadHelper)
             } else {
-                if (Util.SDK_INT < 18) {
+                if (Util.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     Toast.makeText(
                         context,
                         "error_drm_unsupported_before_api_18",

@@ -3,6 +3,7 @@ package com.lanvevan.alu.m3u8_downloader
 import android.app.Notification
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import com.lanvevan.alu.R
 import com.lanvevan.alu.listeners.DownloadEventHelper
 import com.lanvevan.alu.uttils.NotificationTitleHelper
@@ -38,7 +39,7 @@ class MyDownloadService : DownloadService(
     override fun getScheduler(): PlatformScheduler? {
         // PlatformScheduler runs on JobScheduler, which needs API 21. Below that there is no
         // scheduler, so nothing restarts downloads when requirements are met. 8888 is the job id.
-        return if (Util.SDK_INT >= 21) PlatformScheduler(this, 8888) else null
+        return if (Util.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) PlatformScheduler(this, 8888) else null
     }
 
     /**
