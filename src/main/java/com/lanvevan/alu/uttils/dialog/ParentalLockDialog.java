@@ -77,7 +77,7 @@ public class ParentalLockDialog {
                 ImageView close = alertLayout.findViewById(R.id.close);
                 TextView tvTitle = alertLayout.findViewById(R.id.alertTitle);
                 OtpEditText et = alertLayout.findViewById(R.id.parental_lock);
-                TextView btnLogin = alertLayout.findViewById(R.id.forget_parental);
+                TextView resetButton = alertLayout.findViewById(R.id.forget_parental);
                 AppCompatTextView parentalError = alertLayout.findViewById(R.id.parentalError);
                 ImageView logoView = alertLayout.findViewById(R.id.logo);
                 AppUtils utils = AppUtils.INSTANCE;
@@ -100,11 +100,11 @@ public class ParentalLockDialog {
                         tvTitle.setVisibility(View.GONE);
                     }// title End
                     if (appPopupResponse.getPopupList().get(0).getVerifyParental().getResetBtn() != null && appPopupResponse.getPopupList().get(0).getVerifyParental().getResetBtn().isAllow()!= null && appPopupResponse.getPopupList().get(0).getVerifyParental().getResetBtn().getText() != null && appPopupResponse.getPopupList().get(0).getVerifyParental().getResetBtn().isAllow()==1) {
-                        btnLogin.setVisibility(View.VISIBLE);
-                        btnLogin.setPaintFlags(btnLogin.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-                        btnLogin.setText(appPopupResponse.getPopupList().get(0).getVerifyParental().getResetBtn().getText());
+                        resetButton.setVisibility(View.VISIBLE);
+                        resetButton.setPaintFlags(resetButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+                        resetButton.setText(appPopupResponse.getPopupList().get(0).getVerifyParental().getResetBtn().getText());
                     }else {
-                        btnLogin.setVisibility(View.GONE);
+                        resetButton.setVisibility(View.GONE);
                     } // button End
                 }
 
@@ -147,7 +147,7 @@ public class ParentalLockDialog {
 
                 // The reset link leaves without notifying callback and opens ParentalActivity
                 // instead.
-                btnLogin.setOnClickListener((view) -> {
+                resetButton.setOnClickListener((view) -> {
                     if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();
                     }
@@ -176,7 +176,7 @@ public class ParentalLockDialog {
         body.put("pin", pin);
         PreferenceData preference = new PreferenceData();
         String parentalUrl = preference.getPreference(activity, "parental_validate_api");
-        ApiRequest n = new ApiRequest(activity, new NetworkResponseListener() {
+        ApiRequest apiRequest = new ApiRequest(activity, new NetworkResponseListener() {
             @Override
             public void onError(String message) {
                 // The dialog stays up so another PIN can be typed, while callback still hears
@@ -203,7 +203,7 @@ public class ParentalLockDialog {
                 // No use
             }
         });
-        n.sendPostRequest(parentalUrl, "PARENTAL AUTH", body, headers);
+        apiRequest.sendPostRequest(parentalUrl, "PARENTAL AUTH", body, headers);
     }
 
     public final void openParentalScreen() {
