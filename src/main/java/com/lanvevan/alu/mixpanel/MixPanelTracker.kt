@@ -33,8 +33,8 @@ object MixPanelTracker {
     var countryName: String = ""
     var stateName: String = ""
     var cityName: String = ""
-    var userId: String = ""
-    var userName: String = ""
+    var userEmail: String = ""
+    var userPhone: String = ""
     var deviceType: String = ""
     /**
      * Always "Android", and sent under AnalyticsKeys.os. The phone/tablet value in deviceType is
@@ -47,7 +47,7 @@ object MixPanelTracker {
      */
     var deviceModel = Build.MODEL
     var deviceManufacturer: String = ""
-    var userEmail: String = ""
+    var userId: String = ""
     var loginType: String = ""
     /**
      * This is the integer API level (for example 33), not the release name.
@@ -63,15 +63,15 @@ object MixPanelTracker {
         context: Context, eventName: String,
         mixPanelModel: MixPanelWatchListModel
     ) {
-        // This must run before props are built. resolveUserStatus reads userEmail, which this call
+        // This must run before props are built. resolveUserStatus reads userId, which this call
         // sets.
         refreshUserData(context)
         val props = JSONObject()
         props.put(AnalyticsKeys.signinType, loginType)
-        props.put(AnalyticsKeys.userId, userEmail)
+        props.put(AnalyticsKeys.userId, userId)
         props.put(AnalyticsKeys.userType, resolveUserStatus(context))
-        props.put(AnalyticsKeys.email, userId)
-        props.put(AnalyticsKeys.phoneNo, userName)
+        props.put(AnalyticsKeys.email, userEmail)
+        props.put(AnalyticsKeys.phoneNo, userPhone)
         props.put(AnalyticsKeys.os, platform)
         props.put(AnalyticsKeys.osVersion, osVersion)
         props.put(AnalyticsKeys.platform, deviceType)
@@ -131,12 +131,12 @@ object MixPanelTracker {
         // identify runs first, so the people calls and the event that follow use the session ID as
         // the distinct id.
         mixPanel?.identify(AppSessionUtil.getSessionId(context), true)
-        mixPanel?.people?.set(AnalyticsKeys.name, userEmail)
+        mixPanel?.people?.set(AnalyticsKeys.name, userId)
         mixPanel?.people?.set(AnalyticsKeys.signinType, loginType)
-        mixPanel?.people?.set(AnalyticsKeys.userId, userEmail)
+        mixPanel?.people?.set(AnalyticsKeys.userId, userId)
         mixPanel?.people?.set(AnalyticsKeys.userType, resolveUserStatus(context))
-        mixPanel?.people?.set(AnalyticsKeys.email, userId)
-        mixPanel?.people?.set(AnalyticsKeys.phoneNo, userName)
+        mixPanel?.people?.set(AnalyticsKeys.email, userEmail)
+        mixPanel?.people?.set(AnalyticsKeys.phoneNo, userPhone)
         mixPanel?.people?.set(AnalyticsKeys.os, platform)
         mixPanel?.people?.set(AnalyticsKeys.osVersion, osVersion)
         mixPanel?.people?.set(AnalyticsKeys.platform, deviceType)
@@ -151,10 +151,10 @@ object MixPanelTracker {
         // difference.
         val props = JSONObject()
         props.put(AnalyticsKeys.signinType, loginType)
-        props.put(AnalyticsKeys.userId, userEmail)
+        props.put(AnalyticsKeys.userId, userId)
         props.put(AnalyticsKeys.userType, resolveUserStatus(context))
-        props.put(AnalyticsKeys.email, userId)
-        props.put(AnalyticsKeys.phoneNo, userName)
+        props.put(AnalyticsKeys.email, userEmail)
+        props.put(AnalyticsKeys.phoneNo, userPhone)
         props.put(AnalyticsKeys.os, platform)
         props.put(AnalyticsKeys.osVersion, osVersion)
         props.put(AnalyticsKeys.platform, deviceType)
@@ -184,10 +184,10 @@ object MixPanelTracker {
         refreshUserData(context)
         val props = JSONObject()
         props.put(AnalyticsKeys.signinType, loginType)
-        props.put(AnalyticsKeys.userId, userEmail)
+        props.put(AnalyticsKeys.userId, userId)
         props.put(AnalyticsKeys.userType, resolveUserStatus(context))
-        props.put(AnalyticsKeys.email, userId)
-        props.put(AnalyticsKeys.phoneNo, userName)
+        props.put(AnalyticsKeys.email, userEmail)
+        props.put(AnalyticsKeys.phoneNo, userPhone)
         props.put(AnalyticsKeys.os, platform)
         props.put(AnalyticsKeys.osVersion, osVersion)
         props.put(AnalyticsKeys.platform, deviceType)
@@ -217,10 +217,10 @@ object MixPanelTracker {
         refreshUserData(context)
         val props = JSONObject()
         props.put(AnalyticsKeys.signinType, loginType)
-        props.put(AnalyticsKeys.userId, userEmail)
+        props.put(AnalyticsKeys.userId, userId)
         props.put(AnalyticsKeys.userType, resolveUserStatus(context))
-        props.put(AnalyticsKeys.email, userId)
-        props.put(AnalyticsKeys.phoneNo, userName)
+        props.put(AnalyticsKeys.email, userEmail)
+        props.put(AnalyticsKeys.phoneNo, userPhone)
         props.put(AnalyticsKeys.os, platform)
         props.put(AnalyticsKeys.osVersion, osVersion)
         props.put(AnalyticsKeys.platform, deviceType)
@@ -308,10 +308,10 @@ object MixPanelTracker {
         refreshUserData(context)
         val props = JSONObject()
         props.put(AnalyticsKeys.signinType, loginType)
-        props.put(AnalyticsKeys.userId, userEmail)
+        props.put(AnalyticsKeys.userId, userId)
         props.put(AnalyticsKeys.userType, resolveUserStatus(context))
-        props.put(AnalyticsKeys.email, userId)
-        props.put(AnalyticsKeys.phoneNo, userName)
+        props.put(AnalyticsKeys.email, userEmail)
+        props.put(AnalyticsKeys.phoneNo, userPhone)
         props.put(AnalyticsKeys.os, platform)
         props.put(AnalyticsKeys.osVersion, osVersion)
         props.put(AnalyticsKeys.platform, deviceType)
@@ -354,10 +354,10 @@ object MixPanelTracker {
         refreshUserData(context)
         val props = JSONObject()
         props.put(AnalyticsKeys.signinType, loginType)
-        props.put(AnalyticsKeys.userId, userEmail)
+        props.put(AnalyticsKeys.userId, userId)
         props.put(AnalyticsKeys.userType, resolveUserStatus(context))
-        props.put(AnalyticsKeys.email, userId)
-        props.put(AnalyticsKeys.phoneNo, userName)
+        props.put(AnalyticsKeys.email, userEmail)
+        props.put(AnalyticsKeys.phoneNo, userPhone)
         props.put(AnalyticsKeys.os, platform)
         props.put(AnalyticsKeys.osVersion, osVersion)
         props.put(AnalyticsKeys.platform, deviceType)
@@ -383,10 +383,10 @@ object MixPanelTracker {
         refreshUserData(context)
         val props = JSONObject()
         props.put(AnalyticsKeys.signinType, loginType)
-        props.put(AnalyticsKeys.userId, userEmail)
+        props.put(AnalyticsKeys.userId, userId)
         props.put(AnalyticsKeys.userType, resolveUserStatus(context))
-        props.put(AnalyticsKeys.email, userId)
-        props.put(AnalyticsKeys.phoneNo, userName)
+        props.put(AnalyticsKeys.email, userEmail)
+        props.put(AnalyticsKeys.phoneNo, userPhone)
         props.put(AnalyticsKeys.os, platform)
         props.put(AnalyticsKeys.osVersion, osVersion)
         props.put(AnalyticsKeys.platform, deviceType)
@@ -420,10 +420,10 @@ object MixPanelTracker {
         refreshUserData(context)
         val props = JSONObject()
         props.put(AnalyticsKeys.signinType, loginType)
-        props.put(AnalyticsKeys.userId, userEmail)
+        props.put(AnalyticsKeys.userId, userId)
         props.put(AnalyticsKeys.userType, resolveUserStatus(context))
-        props.put(AnalyticsKeys.email, userId)
-        props.put(AnalyticsKeys.phoneNo, userName)
+        props.put(AnalyticsKeys.email, userEmail)
+        props.put(AnalyticsKeys.phoneNo, userPhone)
         props.put(AnalyticsKeys.os, platform)
         props.put(AnalyticsKeys.osVersion, osVersion)
         props.put(AnalyticsKeys.platform, deviceType)
@@ -443,10 +443,10 @@ object MixPanelTracker {
         refreshUserData(context)
         val props = JSONObject()
         props.put(AnalyticsKeys.signinType, loginType)
-        props.put(AnalyticsKeys.userId, userEmail)
+        props.put(AnalyticsKeys.userId, userId)
         props.put(AnalyticsKeys.userType, resolveUserStatus(context))
-        props.put(AnalyticsKeys.email, userId)
-        props.put(AnalyticsKeys.phoneNo, userName)
+        props.put(AnalyticsKeys.email, userEmail)
+        props.put(AnalyticsKeys.phoneNo, userPhone)
         props.put(AnalyticsKeys.os, platform)
         props.put(AnalyticsKeys.osVersion, osVersion)
         props.put(AnalyticsKeys.platform, deviceType)
@@ -466,10 +466,10 @@ object MixPanelTracker {
         refreshUserData(context)
         val props = JSONObject()
         props.put(AnalyticsKeys.signinType, loginType)
-        props.put(AnalyticsKeys.userId, userEmail)
+        props.put(AnalyticsKeys.userId, userId)
         props.put(AnalyticsKeys.userType, resolveUserStatus(context))
-        props.put(AnalyticsKeys.email, userId)
-        props.put(AnalyticsKeys.phoneNo, userName)
+        props.put(AnalyticsKeys.email, userEmail)
+        props.put(AnalyticsKeys.phoneNo, userPhone)
         props.put(AnalyticsKeys.os, platform)
         props.put(AnalyticsKeys.osVersion, osVersion)
         props.put(AnalyticsKeys.platform, deviceType)
@@ -495,12 +495,9 @@ object MixPanelTracker {
         this.countryName = pf.getString2(context, "country_name")
         this.stateName = pf.getString2(context, "state_name_key")
         this.cityName = pf.getString2(context, "city_name")
-        // The field names do not match their sources. userId holds the store's email and is sent
-        // under AnalyticsKeys.email. userName holds the phone number (AnalyticsKeys.phoneNo).
-        // userEmail holds the store's userId (AnalyticsKeys.userId).
-        this.userId = UserSessionStore(context).email
-        this.userName = UserSessionStore(context).phoneNumber
-        this.userEmail = UserSessionStore(context).userId
+        this.userEmail = UserSessionStore(context).email
+        this.userPhone = UserSessionStore(context).phoneNumber
+        this.userId = UserSessionStore(context).userId
         this.sessionTime = Instant.now().toString()
         this.deviceManufacturer = Build.MANUFACTURER
         this.deviceType = resolveDeviceType(context)
@@ -537,11 +534,11 @@ object MixPanelTracker {
         val isLoggedIn = UserSessionStore(context).isLoggedIn
         if (UserSessionStore(context).isSubscriptionActive)
             return "Subscribed"
-        // A logged-out user whose userEmail (the store's userId) is non-empty still reports
-        // "Registered". userEmail comes from the most recent refreshUserData, so that must run
+        // A logged-out user whose userId (the store's userId) is non-empty still reports
+        // "Registered". userId comes from the most recent refreshUserData, so that must run
         // first.
         if (!isLoggedIn){
-            if (userEmail.isEmpty())
+            if (userId.isEmpty())
                 return "Anonymous"
         }
         return "Registered"
@@ -564,10 +561,10 @@ object MixPanelTracker {
 
         val props = JSONObject()
         props.put(AnalyticsKeys.signinType, loginType)
-        props.put(AnalyticsKeys.userId, userEmail)
+        props.put(AnalyticsKeys.userId, userId)
         props.put(AnalyticsKeys.userType, resolveUserStatus(context))
-        props.put(AnalyticsKeys.email, userId)
-        props.put(AnalyticsKeys.phoneNo, userName)
+        props.put(AnalyticsKeys.email, userEmail)
+        props.put(AnalyticsKeys.phoneNo, userPhone)
         props.put(AnalyticsKeys.os, platform)
         props.put(AnalyticsKeys.osVersion, osVersion)
         props.put(AnalyticsKeys.platform, deviceType)
@@ -600,10 +597,10 @@ object MixPanelTracker {
 
         val props = JSONObject()
         props.put(AnalyticsKeys.signinType, loginType)
-        props.put(AnalyticsKeys.userId, userEmail)
+        props.put(AnalyticsKeys.userId, userId)
         props.put(AnalyticsKeys.userType, resolveUserStatus(context))
-        props.put(AnalyticsKeys.email, userId)
-        props.put(AnalyticsKeys.phoneNo, userName)
+        props.put(AnalyticsKeys.email, userEmail)
+        props.put(AnalyticsKeys.phoneNo, userPhone)
         props.put(AnalyticsKeys.os, platform)
         props.put(AnalyticsKeys.osVersion, osVersion)
         props.put(AnalyticsKeys.platform, deviceType)
