@@ -49,8 +49,8 @@ public class OTP_Receiver extends BroadcastReceiver {
     }
 
 
-    public void setOtpField(EditText genderInput) {
-        otpField=genderInput;
+    public void setOtpField(EditText otpInput) {
+        otpField=otpInput;
     }
 
 
