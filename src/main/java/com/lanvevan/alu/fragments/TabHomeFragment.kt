@@ -1527,7 +1527,7 @@ class TabHomeFragment : Fragment(),
         UserSessionStore(requireActivity()).setSubscriptionContentId(contentId)
     }
 
-    fun h(state: Int) {
+    fun onAudioFocusChanged(state: Int) {
         // State 0 takes the stop path; every other state takes the resume path.
         if (state == 0) {
             controlPlayback(true)
@@ -1723,7 +1723,7 @@ class TabHomeFragment : Fragment(),
         }
     }
 
-    fun t() {
+    fun markPaused() {
         isPaused = true
     }
 
