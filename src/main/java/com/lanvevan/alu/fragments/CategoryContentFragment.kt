@@ -224,15 +224,15 @@ class CategoryContentFragment :
 
     /**
      * Does nothing unless a player is bound and the fragment is between onResume and onStop. With
-     * isTimer false, a visible banner takes the non-paused branch of pauseOrResumePlayer.
+     * isConnecting false, a visible banner takes the non-paused branch of pauseOrResumePlayer.
      */
-    fun f0(isTimer: Boolean) {
+    fun onCastConnectionChanged(isConnecting: Boolean) {
         if (::playerView.isInitialized && isFragmentResumed) {
-            if (isTimer) {
+            if (isConnecting) {
                 playerView.pause()
-                playerView.setControllerEnabled(isTimer)
+                playerView.setControllerEnabled(isConnecting)
             } else {
-                playerView.setControllerEnabled(isTimer)
+                playerView.setControllerEnabled(isConnecting)
                 // getLocalVisibleRect is true when any part of the banner is on screen, and it
                 // writes that area into hitRect.
                 if (binding.playerRecyclerView.getLocalVisibleRect(hitRect)) {
@@ -456,10 +456,10 @@ class CategoryContentFragment :
     override fun onDismiss() {}
 
     /**
-     * Only focus 0 takes the T() path; any other value takes the resume path of
+     * Only focus 0 takes the pause() path; any other value takes the resume path of
      * pauseOrResumePlayer.
      */
-    fun h(focus: Int) {
+    fun onAudioFocusChanged(focus: Int) {
         pauseOrResumePlayer(focus == 0)
     }
 
@@ -591,7 +591,7 @@ class CategoryContentFragment :
         }
     }
 
-    fun a0() {
+    fun onWatchNowClick() {
         videoPlayConstantUtils.openContinueWatchingPlayer(requireActivity(), contentId)
     }
 
