@@ -600,8 +600,8 @@ class CategoryContentFragment :
     }
 
     /**
-     * A positive timestamp equal to the duration gets V(), and any other positive one is passed to
-     * a0(). Zero or negative skips both.
+     * A positive timestamp equal to the duration gets release(), and any other positive one is passed to
+     * seekTo(). Zero or negative skips both.
      */
     override fun onMuteStateChanged(
         completed: Boolean,
@@ -994,7 +994,7 @@ class CategoryContentFragment :
             binding.displaycategoryRecyclerview?.adapter = getCategoryContentAdapter
             val scrollView = binding.nestedScrollView
             // Runs on every scroll change. It restarts the player whenever any part of the banner
-            // is visible and calls T() otherwise.
+            // is visible and calls pause() otherwise.
             scrollView.setOnScrollChangeListener(
                 View.OnScrollChangeListener { _, _, _, _, _ ->
                     scrollView.getHitRect(hitRect)
@@ -1300,7 +1300,7 @@ class CategoryContentFragment :
 
     /**
      * Rebinds every per-page view reference to the page now at currentPosition. The previous
-     * player gets V() first, because playerView is about to point at another page's player.
+     * player gets release() first, because playerView is about to point at another page's player.
      */
     private fun onPlayerViewReady(view: View) {
         if (::playerView.isInitialized) {
@@ -1718,7 +1718,7 @@ class CategoryContentFragment :
     }
 
     /**
-     * Applies all per-item settings to the freshly bound player, then calls X() and U(). The DRM
+     * Applies all per-item settings to the freshly bound player, then calls applyVolumeState() and prepare(). The DRM
      * setting uses drmLicenseUrl from prepareDrmLicenseUrl, so it must be in place before the file
      * path is set.
      */
@@ -1786,8 +1786,8 @@ class CategoryContentFragment :
 
     /**
      * Precondition: playerView must already be bound by onPlayerViewReady, because this method
-     * does not check. Passing true, or being in PIP mode, takes the T() path. Only false outside
-     * PIP runs Y(), X() and S().
+     * does not check. Passing true, or being in PIP mode, takes the pause() path. Only false outside
+     * PIP runs showPlayer(), applyVolumeState() and resumeContent().
      */
     private fun pauseOrResumePlayer(isPaused: Boolean) {
         if (isPaused) {

@@ -323,7 +323,7 @@ public class CategoryContentController implements ContentSelectionListener {
         adapter.setLoadMoreListener(new RefreshListener() {
             @Override
             public void onTriggered() {
-                // A further page is requested only when e2() equals the last list index. Any other
+                // A further page is requested only when findLastCompletelyVisibleItemPosition() equals the last list index. Any other
                 // position resets the adapter's load-more state so it can fire again.
                 if (layoutManager.findLastCompletelyVisibleItemPosition() == contentList.size() - 1) {
                     // A totalCount of 0 means no total is known, so fetching continues. With
