@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvevan.alu.R
 import com.lanvevan.alu.activities.LoginActivity
+import com.lanvevan.alu.adapter.ImagePreviewAdapter
 import com.lanvevan.alu.customviews.CustomToast
 import com.lanvevan.alu.databinding.ContactUsFormBinding
 import com.lanvevan.alu.databinding.FragmentContactBinding
@@ -46,7 +47,6 @@ import com.lanvevan.alu.uttils.UserSessionStore
 import com.lanvevan.alu.uttils.Utils
 import com.lanvevan.alu.uttils.dialog.AlertDialogHelper
 import java.io.IOException
-import unnamed.ImagePreviewAdapter
 
 /**
  * Contact screen with a topic chooser and one form used in two modes, "payment" and "query". The

@@ -1,4 +1,4 @@
-package unnamed
+package com.lanvevan.alu.adapter
 
 import android.view.LayoutInflater
 import android.view.View
