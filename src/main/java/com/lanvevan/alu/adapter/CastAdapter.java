@@ -124,10 +124,10 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastViewHolder
 
         public CastViewHolder(View view) {
             super(view);
-            parentLayout = (LinearLayout) view.findViewById(R.id.parentLayout);
-            circleImageView = (CircleImageView) view.findViewById(R.id.circleImageView);
-            contentLayout = (LinearLayoutCompat) view.findViewById(R.id.contentLayout);
-            nameText = (TextView) view.findViewById(R.id.nameTv);
+            parentLayout = view.findViewById(R.id.parentLayout);
+            circleImageView = view.findViewById(R.id.circleImageView);
+            contentLayout = view.findViewById(R.id.contentLayout);
+            nameText = view.findViewById(R.id.nameTv);
         }
 
         public LinearLayout getParentLayout() {

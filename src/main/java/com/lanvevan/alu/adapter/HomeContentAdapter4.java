@@ -239,14 +239,14 @@ public class HomeContentAdapter4 extends RecyclerView.Adapter<HomeContentAdapter
 
         public HomeContentViewHolder(View view) {
             super(view);
-            cardView = (CardView) view.findViewById(R.id.cardView);
-            thumbnail = (ImageView) view.findViewById(R.id.video_thumbnail_iv);
+            cardView = view.findViewById(R.id.cardView);
+            thumbnail = view.findViewById(R.id.video_thumbnail_iv);
 
 
-            statusIcon = (ImageView) view.findViewById(R.id.contentStatusIc);
-            freeStatusIcon = (ImageView) view.findViewById(R.id.contentStatusFree);
-            seekBar = (ProgressBar) view.findViewById(R.id.content_seek_bar);
-            deleteIcon = (ImageView) view.findViewById(R.id.continuewatchingDeleteIc);
+            statusIcon = view.findViewById(R.id.contentStatusIc);
+            freeStatusIcon = view.findViewById(R.id.contentStatusFree);
+            seekBar = view.findViewById(R.id.content_seek_bar);
+            deleteIcon = view.findViewById(R.id.continuewatchingDeleteIc);
         }
     }
 

@@ -3,7 +3,6 @@ package com.lanvevan.alu.fragments
 import android.text.TextUtils
 import com.lanvevan.alu.data.HomeCacheManager
 import com.lanvevan.alu.model.model.home3.Home3Model
-import com.lanvevan.alu.model.model.home3.HomeCategory
 import com.lanvevan.alu.model.model.home3.MultipleLayout
 import com.lanvevan.alu.uttils.HomeContentLayoutUttils
 import com.lanvevan.alu.uttils.SolrarioCipher
@@ -56,14 +55,14 @@ class HomeCacheLoader(private val cacheKey: String, private val fragment: TabHom
       fragment.genreCategoryList.addAll(fragment.homeModel.dashboard!!.home_category)
       if (fragment.genreCategoryList.size > 0) {
         // Only the first category sets auto-play, layout type and replay.
-        if (!(fragment.genreCategoryList.get(0) as HomeCategory).auto_play.isNullOrEmpty()) {
-          fragment.autoPlayStatus = (fragment.genreCategoryList.get(0) as HomeCategory).auto_play
+        if (!fragment.genreCategoryList.get(0).auto_play.isNullOrEmpty()) {
+          fragment.autoPlayStatus = fragment.genreCategoryList.get(0).auto_play
         }
 
-        if ((fragment.genreCategoryList.get(0) as HomeCategory).multiple_layout != null && (fragment.genreCategoryList.get(0) as HomeCategory).multiple_layout!!.size != 0
+        if (fragment.genreCategoryList.get(0).multiple_layout != null && fragment.genreCategoryList.get(0).multiple_layout!!.size != 0
         ) {
           val layoutIterator: Iterator<*> =
-            (fragment.genreCategoryList.get(0) as HomeCategory).multiple_layout!!.iterator()
+            fragment.genreCategoryList.get(0).multiple_layout!!.iterator()
 
           // The first entry with platform "android" sets the layout. Each earlier entry sets
           // "rectangle_16x9" in the meantime. For example, [ios, android(x)] gives x and [ios]
@@ -80,17 +79,17 @@ class HomeCacheLoader(private val cacheKey: String, private val fragment: TabHom
           }
         }
 
-        if ((fragment.genreCategoryList.get(0) as HomeCategory).replay != null && !TextUtils.isEmpty(
-            (fragment.genreCategoryList.get(0) as HomeCategory).replay
+        if (fragment.genreCategoryList.get(0).replay != null && !TextUtils.isEmpty(
+            fragment.genreCategoryList.get(0).replay
           )
         ) {
-          fragment.replayFlag = (fragment.genreCategoryList.get(0) as HomeCategory).replay
+          fragment.replayFlag = fragment.genreCategoryList.get(0).replay
         }
 
-        if ((fragment.genreCategoryList.get(0) as HomeCategory).multiple_layout != null && (fragment.genreCategoryList.get(0) as HomeCategory).multiple_layout!!.size != 0
+        if (fragment.genreCategoryList.get(0).multiple_layout != null && fragment.genreCategoryList.get(0).multiple_layout!!.size != 0
         ) {
           val layoutIterator: Iterator<*> =
-            (fragment.genreCategoryList.get(0) as HomeCategory).multiple_layout!!.iterator()
+            fragment.genreCategoryList.get(0).multiple_layout!!.iterator()
 
           while (layoutIterator.hasNext()) {
             val multipleLayout = layoutIterator.next() as MultipleLayout

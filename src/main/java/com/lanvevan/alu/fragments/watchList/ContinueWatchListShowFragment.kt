@@ -23,7 +23,6 @@ import com.lanvevan.alu.listeners.SelectionListener
 import com.lanvevan.alu.listeners.watchlist.WatchlistListener
 import com.lanvevan.alu.model.model.StreamModel
 import com.lanvevan.alu.model.model.controller.message.Message
-import com.lanvevan.alu.model.model.controller.message.MessageResponse
 import com.lanvevan.alu.model.model.home3.ContentListHomeData
 import com.lanvevan.alu.model.model.home3.HomeContentData
 import com.lanvevan.alu.model.model.watchlist.WatchListModel
@@ -365,14 +364,12 @@ class ContinueWatchListShowFragment : Fragment(), WatchlistListener, SelectionLi
                         if (msg != null && !TextUtils.isEmpty(msg)) {
                             CustomToast().show(requireActivity(), "" + msg)
                         } else if (message != null && message!!.messages.size > 0) {
-                            // The first configured message is cast to MessageResponse. A failed
-                            // cast is caught by the surrounding try.
-                            val messageResponse = message!!.messages[0] as MessageResponse
+                            val messageResponse = message!!.messages[0]
                             val errMsg = messageResponse.messageOffersErrorListHeader
                             if (errMsg != null && errMsg.isNotEmpty()) {
                                 CustomToast().show(
                                     requireActivity(),
-                                    (message!!.messages[0] as MessageResponse).messageOffersErrorListHeader
+                                    message!!.messages[0].messageOffersErrorListHeader
                                 )
                             }
                         }

@@ -19,7 +19,6 @@ import com.lanvevan.alu.listeners.RefreshListener
 import com.lanvevan.alu.listeners.SelectionListener
 import com.lanvevan.alu.listeners.watchlist.WatchlistListener
 import com.lanvevan.alu.model.model.controller.message.Message
-import com.lanvevan.alu.model.model.controller.message.MessageResponse
 import com.lanvevan.alu.model.model.home3.ContentListHomeData
 import com.lanvevan.alu.model.model.home3.HomeContentData
 import com.lanvevan.alu.model.model.watchlist.WatchListModel
@@ -182,8 +181,8 @@ class WatchListShowFragment : Fragment(), WatchlistListener, SelectionListener,
                                 )
                             else
                                 CustomToast().show(
-                                    requireActivity(), (message!!
-                                        .messages[0] as MessageResponse)
+                                    requireActivity(), message!!
+                                        .messages[0]
                                         .messageOffersErrorListHeader
                                 )
                         }
