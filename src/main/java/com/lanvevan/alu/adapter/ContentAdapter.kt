@@ -315,11 +315,11 @@ class ContentAdapter(
         // Download state.
         holder.itemView.tag = currentItem
         GlobalScope.launch(Dispatchers.IO) {
-            val obj =
+            val downloadedVideo =
                 DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao().getVideoById(currentItem.id)
             launch(Dispatchers.Main) {
                 if (holder.itemView.tag !== currentItem) return@launch
-                if (obj != null && obj.downloadStatus == 1) {
+                if (downloadedVideo != null && downloadedVideo.downloadStatus == 1) {
                     holder.downloadText.text = "Downloading"
                     holder.downloadImage.setImageResource(R.drawable.ic_download_icon)
                     holder.downloadProgress.visibility = View.VISIBLE
@@ -327,20 +327,20 @@ class ContentAdapter(
                     // calls removeDownload. Progress of 1 or less calls startDownload again with
                     // the stored url, title, duration and token. At 99 or more neither runs, and
                     // only the progress listener is attached below.
-                    if (obj.progress < 99) {
-                        if (obj.progress > 1 && obj.progress < 99) {
+                    if (downloadedVideo.progress < 99) {
+                        if (downloadedVideo.progress > 1 && downloadedVideo.progress < 99) {
                             DownloadVideoAdapterMenuClickHelper.getInstance()
-                                .updateProgress(obj.url, obj.progress)
-                            downloader?.removeDownload(activity, obj.url)
+                                .updateProgress(downloadedVideo.url, downloadedVideo.progress)
+                            downloader?.removeDownload(activity, downloadedVideo.url)
                         } else {
                             downloader?.startDownload(
-                                obj.url,
-                                obj.title,
-                                Utils.parseTimeToSeconds(obj.mediaDuration).toLong(),
-                                obj.token
+                                downloadedVideo.url,
+                                downloadedVideo.title,
+                                Utils.parseTimeToSeconds(downloadedVideo.mediaDuration).toLong(),
+                                downloadedVideo.token
                             )
-                            if (obj.progress > 1) DownloadVideoAdapterMenuClickHelper.getInstance()
-                                .updateProgress(obj.url, obj.progress)
+                            if (downloadedVideo.progress > 1) DownloadVideoAdapterMenuClickHelper.getInstance()
+                                .updateProgress(downloadedVideo.url, downloadedVideo.progress)
                         }
                     }
 
@@ -352,15 +352,15 @@ class ContentAdapter(
                         holder.downloadLayout,
                         holder.downloadText,
                         position,
-                        obj.contentId
+                        downloadedVideo.contentId
                     )
-                } else if (obj != null && obj.downloadStatus == 2) {
+                } else if (downloadedVideo != null && downloadedVideo.downloadStatus == 2) {
                     holder.downloadImage.setImageResource(R.drawable.ic_download_done)
                     holder.downloadText.text = "Downloaded"
                     holder.downloadProgress.setShadow(false)
                     holder.downloadProgress.showProgress(true)
                     holder.downloadProgress.setProgress(0f)
-                } else if (obj != null && obj.downloadStatus == 0) {
+                } else if (downloadedVideo != null && downloadedVideo.downloadStatus == 0) {
                     holder.downloadText.text = "In Queue"
                     holder.downloadImage.setImageResource(R.drawable.ic_player_close)
                     holder.downloadProgress.setShadow(false)
@@ -407,7 +407,7 @@ class ContentAdapter(
                 )
             ) {
                 GlobalScope.launch(Dispatchers.IO) {
-                    val obj =
+                    val downloadedVideo =
                         DownloadedVideoDatabase.getDatabase(activity).downloadedVideoDao().getVideoById(
                             currentItem.id
                         )
@@ -415,7 +415,7 @@ class ContentAdapter(
                         // A tap on an active download (status 1) opens the downloader's options
                         // menu. Any other state goes through the access check to start a download
                         // or play.
-                        if (obj != null && obj.downloadStatus == 1) {
+                        if (downloadedVideo != null && downloadedVideo.downloadStatus == 1) {
                             // The action listener is set before showDownloadOptions so the menu's
                             // callbacks update this row's views.
                             downloader?.setActionListener(object : DownloadActionListener {
@@ -467,7 +467,7 @@ class ContentAdapter(
                                                     // This uses the url from the row read at tap time,
                                                     // not the one just read.
                                                     DownloadVideoAdapterMenuClickHelper.getInstance()
-                                                        .clearDownload(obj.url)
+                                                        .clearDownload(downloadedVideo.url)
                                                     launch(Dispatchers.Main) {
                                                         // The list is refreshed first so rows rebind from
                                                         // the database before the next queued download
@@ -499,7 +499,7 @@ class ContentAdapter(
                                     )
                                 }
                             })
-                            downloader?.showDownloadOptions(holder.downloadImage, obj.url)
+                            downloader?.showDownloadOptions(holder.downloadImage, downloadedVideo.url)
                         } else {
                             val key = AppUtils.checkAccess(
                                 activity,

@@ -44,7 +44,7 @@ public class LiveContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private boolean loadingMore;
     private String layoutType;
     private int lastItemCount;
-    private int firstVisiblePosition;
+    private int lastVisiblePosition;
 
 
     private final RecyclerView recyclerView;
@@ -74,14 +74,14 @@ public class LiveContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 try {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     int i = linearLayoutManager.findLastVisibleItemPosition();
-                    firstVisiblePosition = i;
+                    lastVisiblePosition = i;
                 } catch (Exception e) {
                     Tracer.trace("Error", "onScrolled: EXCEPTION " + e.getMessage());
-                    firstVisiblePosition = 0;
+                    lastVisiblePosition = 0;
                 }
 
 
-                if (!loadingMore && lastItemCount == (firstVisiblePosition + 1)) {
+                if (!loadingMore && lastItemCount == (lastVisiblePosition + 1)) {
                     if (loadMoreListener != null) {
                         loadingMore = true;
                         loadMoreListener.onTriggered();

@@ -82,7 +82,7 @@ class WatchListShowFragment : Fragment(), WatchlistListener, SelectionListener,
      * Keeps selectedCount, selectedItems, the delete button label and the select-all check box in
      * step as single items are toggled.
      */
-    override fun onWatchlistToggled(contentData: HomeContentData?, i: Int, selected: Boolean) {
+    override fun onWatchlistToggled(contentData: HomeContentData?, position: Int, selected: Boolean) {
         val id = contentData?.id
         if (!selected) {
             allSelected = false
