@@ -73,8 +73,7 @@ public class LiveContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // holds exactly one item.
                 try {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    int i = linearLayoutManager.findLastVisibleItemPosition();
-                    lastVisiblePosition = i;
+                    lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
                 } catch (Exception e) {
                     Tracer.trace("Error", "onScrolled: EXCEPTION " + e.getMessage());
                     lastVisiblePosition = 0;
