@@ -1114,7 +1114,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         val bannerHeight = ScreenUtils.getScreenWidth(context) / 16 * 9 + 20
         // A width of -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the banner spans the full width
         // at the computed height.
-        binding.bannerLayout?.layoutParams = RelativeLayout.LayoutParams(-1, bannerHeight)
+        binding.bannerLayout?.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, bannerHeight)
         Tracer.log("Banner Layout::::", bannerLayoutType)
         binding.bannerRecyclerView?.layoutManager = bannerLayoutManager!!
         binding.bannerRecyclerView?.isNestedScrollingEnabled = false

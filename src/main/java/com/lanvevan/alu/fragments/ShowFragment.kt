@@ -1102,7 +1102,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
         val bannerHeight = ScreenUtils.getScreenWidth(context) / 16 * 9 + 20
         // A width of -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the banner spans the full width
         // at the computed height.
-        binding.sliderParentRelativeLayout?.layoutParams = LinearLayout.LayoutParams(-1, bannerHeight)
+        binding.sliderParentRelativeLayout?.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, bannerHeight)
         Tracer.trace("Banner Layout::::", bannerLayoutType)
         binding.playerRecyclerView?.layoutManager = bannerLayoutManager!!
         binding.playerRecyclerView?.isNestedScrollingEnabled = false

@@ -146,8 +146,8 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
         }
         // This gives one span with orientation 1, which is RecyclerView.VERTICAL, and no reversal,
         // so the rows form a single-column vertical list.
-        val layoutManager: LinearLayoutManager = GridLayoutManager(activity, 1, 1, false)
-        layoutManager.setOrientation(1)
+        val layoutManager: LinearLayoutManager = GridLayoutManager(activity, 1, LinearLayoutManager.VERTICAL, false)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         binding?.downloadedVideosRv?.setLayoutManager(layoutManager)
         binding?.downloadedVideosRv?.setHasFixedSize(true)
         // The category must match "Shows" or "Movies" exactly. Anything else, including null, goes
@@ -595,8 +595,8 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
             binding?.noRecordFoundLinearLayout?.visibility = View.GONE
             // The single-column layout is set again because setupRecommendedList may have switched
             // the same RecyclerView to a grid.
-            val layoutManager: LinearLayoutManager = GridLayoutManager(activity, 1, 1, false)
-            layoutManager.setOrientation(1)
+            val layoutManager: LinearLayoutManager = GridLayoutManager(activity, 1, LinearLayoutManager.VERTICAL, false)
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
             binding?.downloadedVideosRv?.setLayoutManager(layoutManager)
             binding?.downloadedVideosRv?.setHasFixedSize(true)
             if (!downloads.isNullOrEmpty()) {
@@ -842,9 +842,9 @@ class DownloadContentDataFragment : Fragment(), OnEntityActionListener, Download
             3
         }
         val layoutManager: LinearLayoutManager = GridLayoutManager(
-            activity, gridCount, 1, false
+            activity, gridCount, LinearLayoutManager.VERTICAL, false
         )
-        layoutManager.setOrientation(1)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         if (binding?.downloadedVideosRv?.itemDecorationCount == 0) {
             binding?.downloadedVideosRv?.addItemDecoration(GridSpacingItemDecoration(gridCount, 2, false))
         }
