@@ -70,10 +70,10 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastViewHolder
         Tracer.trace("Height::", dimensions + "");
         holder.getParentLayout().setLayoutParams(new RecyclerView.LayoutParams(dimensions, (dimensions + 10)));
 
-        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // These margins are raw pixels, not dp.
-        params1.setMargins(15, 0, 15, 0);
-        holder.getContentLayout().setLayoutParams(params1);
+        params.setMargins(15, 0, 15, 0);
+        holder.getContentLayout().setLayoutParams(params);
 
         ContentDetails.Content.Meta.AllCast content = castList.get(position);
 

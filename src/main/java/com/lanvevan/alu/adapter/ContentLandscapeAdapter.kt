@@ -176,25 +176,25 @@ class ContentLandscapeAdapter(
 
         // Built as the formatted duration followed by genre names joined with " , ", for example
         // "<duration> , Drama , Comedy". The view is hidden when both parts are empty.
-        val genre1 = StringBuilder()
+        val genreLabel = StringBuilder()
 
         if (data.duration != null && !data.duration.isNullOrEmpty()) {
 
-            genre1.append(Utils.formatDuration(data.duration))
+            genreLabel.append(Utils.formatDuration(data.duration))
 
         }
 
         if (data.genre != null && data.genre.isNotEmpty()) {
 
-            for (genre2 in data.genre) {
+            for (genre in data.genre) {
 
-                if (genre1.toString().isNotEmpty()) {
+                if (genreLabel.toString().isNotEmpty()) {
 
-                    genre1.append(" , ").append(genre2.genre_name)
+                    genreLabel.append(" , ").append(genre.genre_name)
 
                 } else {
 
-                    genre1.append(genre2.genre_name)
+                    genreLabel.append(genre.genre_name)
 
                 }
 
@@ -202,9 +202,9 @@ class ContentLandscapeAdapter(
 
         }
 
-        if (genre1.toString().isNotEmpty()) {
+        if (genreLabel.toString().isNotEmpty()) {
 
-            holder.genreText.text = genre1.toString()
+            holder.genreText.text = genreLabel.toString()
 
             holder.genreText.visibility = View.VISIBLE
 

@@ -196,21 +196,21 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             break;
          // Filled through onRefresh, not onUpdate, with the same arguments as a content row.
          case "continue_watching":
-            ContentRowHolder holder1 = (ContentRowHolder) holder;
+            ContentRowHolder continueWatchingHolder = (ContentRowHolder) holder;
             if (!category.category_type.equalsIgnoreCase("feature_banner")) {
-               holder1.getTitleLayout().setVisibility(View.VISIBLE);
+               continueWatchingHolder.getTitleLayout().setVisibility(View.VISIBLE);
             } else {
-               holder1.getTitleLayout().setVisibility(View.GONE);
+               continueWatchingHolder.getTitleLayout().setVisibility(View.GONE);
             }
             if (categoryType.equalsIgnoreCase("custom_ad_banner")) {
-               holder1.getTitleLayout().setVisibility(View.INVISIBLE);
+               continueWatchingHolder.getTitleLayout().setVisibility(View.INVISIBLE);
             } else {
-               holder1.getTitleLayout().setVisibility(View.VISIBLE);
+               continueWatchingHolder.getTitleLayout().setVisibility(View.VISIBLE);
             }
-            holder1.getHeaderName().setText(category.cat_name);
-            holder1.getMoreButton().setVisibility(View.VISIBLE);
-            holder1.getViewAllIcon().setVisibility(View.VISIBLE);
-            loadDataListener.onRefresh(holder1.getContentRecyclerView(), holder1.getLoadMoreProgressBar(), position, category.category_type, layoutType, sliderCount, category.cat_id, category.cat_cntn, category.cat_name, category.is_bingeit, category.bingeit_image,holder1.getTitleLayout());
+            continueWatchingHolder.getHeaderName().setText(category.cat_name);
+            continueWatchingHolder.getMoreButton().setVisibility(View.VISIBLE);
+            continueWatchingHolder.getViewAllIcon().setVisibility(View.VISIBLE);
+            loadDataListener.onRefresh(continueWatchingHolder.getContentRecyclerView(), continueWatchingHolder.getLoadMoreProgressBar(), position, category.category_type, layoutType, sliderCount, category.cat_id, category.cat_cntn, category.cat_name, category.is_bingeit, category.bingeit_image,continueWatchingHolder.getTitleLayout());
             ((ContentRowHolder) holder).getMoreButton().setOnClickListener(view -> onCategoryClick(category, view));
             ((ContentRowHolder) holder).getViewAllIcon().setOnClickListener(view -> onCategoryTap(category, view));
             break;
@@ -337,31 +337,31 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     * Shows the title and header text, fills the inner list through onUpdate, and wires the more
     * and view-all controls.
     */
-   public final void bindContentRow(ContentRowHolder holder1, int position, String categoryType, String layoutType, ArrayList<HomeContentData> homeConentList, String slider) {
+   public final void bindContentRow(ContentRowHolder holder, int position, String categoryType, String layoutType, ArrayList<HomeContentData> homeConentList, String slider) {
       if (categoryList.get(position).category_type.equalsIgnoreCase("feature_banner")) {
-         holder1.getTitleLayout().setVisibility(View.GONE);
+         holder.getTitleLayout().setVisibility(View.GONE);
       } else {
-         holder1.getTitleLayout().setVisibility(View.VISIBLE);
+         holder.getTitleLayout().setVisibility(View.VISIBLE);
       }
       if (categoryType.equalsIgnoreCase("custom_ad_banner")) {
-         holder1.getTitleLayout().setVisibility(View.INVISIBLE);
+         holder.getTitleLayout().setVisibility(View.INVISIBLE);
       } else {
-         holder1.getTitleLayout().setVisibility(View.VISIBLE);
+         holder.getTitleLayout().setVisibility(View.VISIBLE);
       }
       // Genre rows use INVISIBLE, not GONE, so the header keeps its space.
       if (categoryType.equalsIgnoreCase("genre")) {
-         holder1.getMoreButton().setVisibility(View.INVISIBLE);
-         holder1.getViewAllIcon().setVisibility(View.INVISIBLE);
+         holder.getMoreButton().setVisibility(View.INVISIBLE);
+         holder.getViewAllIcon().setVisibility(View.INVISIBLE);
       } else {
-         holder1.getMoreButton().setVisibility(View.VISIBLE);
-         holder1.getViewAllIcon().setVisibility(View.VISIBLE);
+         holder.getMoreButton().setVisibility(View.VISIBLE);
+         holder.getViewAllIcon().setVisibility(View.VISIBLE);
       }
-      holder1.getHeaderName().setText(categoryList.get(position).cat_name);
-      loadDataListener.onUpdate(holder1.getContentRecyclerView(), holder1.getLoadMoreProgressBar(), position,
+      holder.getHeaderName().setText(categoryList.get(position).cat_name);
+      loadDataListener.onUpdate(holder.getContentRecyclerView(), holder.getLoadMoreProgressBar(), position,
           categoryList.get(position).category_type, layoutType, slider, categoryList.get(position).cat_id,
           homeConentList, categoryList.get(position).cat_name,
-          categoryList.get(position).is_bingeit, categoryList.get(position).bingeit_image,holder1.getTitleLayout());
-      holder1.getMoreButton().setOnClickListener(new View.OnClickListener() {
+          categoryList.get(position).is_bingeit, categoryList.get(position).bingeit_image,holder.getTitleLayout());
+      holder.getMoreButton().setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
             // A missing or empty cat_name logs a trace instead of calling the listener.
@@ -373,7 +373,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
          }
       });
-      holder1.getViewAllIcon().setOnClickListener(new View.OnClickListener() {
+      holder.getViewAllIcon().setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
             if (categoryList.size() > 0 &&
@@ -391,7 +391,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     * Rebuilds the banner carousel on every bind: a new layout manager, a new HomeBannerAdapter2
     * and a new indicator hookup.
     */
-   public final void bindFeatureBanner(FeatureBannerHolder holder1, String categoryType, String layoutType,
+   public final void bindFeatureBanner(FeatureBannerHolder holder, String categoryType, String layoutType,
                                   ArrayList<HomeContentData> homeConentList, int position) {
 
       int screenWidth;
@@ -406,27 +406,27 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
       para.setMargins(0, 60, 0, 0);
 
 
-      holder1.getSliderLayout().setLayoutParams(para);
+      holder.getSliderLayout().setLayoutParams(para);
       // A RecyclerView holds only one fling listener. Clearing what a recycled holder kept from an
       // earlier bind lets a snap helper attach again.
-      holder1.getFeatureRecyclerView().setOnFlingListener(null);
+      holder.getFeatureRecyclerView().setOnFlingListener(null);
 
       ViewPagerLayoutManager viewPagerLayoutManager = new ViewPagerLayoutManager(context,
           RecyclerView.HORIZONTAL);
-      holder1.getFeatureRecyclerView().setLayoutManager(viewPagerLayoutManager);
+      holder.getFeatureRecyclerView().setLayoutManager(viewPagerLayoutManager);
 
       // Turned off so the horizontal carousel does not take part in the outer list's nested
       // scrolling.
-      holder1.getFeatureRecyclerView().setNestedScrollingEnabled(false);
+      holder.getFeatureRecyclerView().setNestedScrollingEnabled(false);
       HomeBannerAdapter2 homeBannerAdapter2 = new HomeBannerAdapter2(context, homeConentList,
           categoryType, layoutType);
-      holder1.getFeatureRecyclerView().setAdapter(homeBannerAdapter2);
+      holder.getFeatureRecyclerView().setAdapter(homeBannerAdapter2);
       // The indicator follows the pager snap helper's page, so it must attach after the layout
       // manager is set.
-      holder1.getFeatureIndicator().attachToRecyclerView(holder1.getFeatureRecyclerView(),
+      holder.getFeatureIndicator().attachToRecyclerView(holder.getFeatureRecyclerView(),
           viewPagerLayoutManager.getPagerSnapHelper());
       // Lets the indicator redraw its dots when the banner adapter's data changes.
-      homeBannerAdapter2.registerAdapterDataObserver(holder1.getFeatureIndicator().getAdapterDataObserver());
+      homeBannerAdapter2.registerAdapterDataObserver(holder.getFeatureIndicator().getAdapterDataObserver());
    }
 
    @Override

@@ -35,10 +35,10 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Na
     public List<NotificationEntity> notifications;
     public final Context context;
 
-    public NavigationAdapter(Context context1, PlayerListener navigationClickListener, ArrayList<Category.Cat.Vod> vods1) {
+    public NavigationAdapter(Context context, PlayerListener navigationClickListener, ArrayList<Category.Cat.Vod> vods) {
         this.navigationClickListener = navigationClickListener;
-        this.vods = vods1;
-        context = context1;
+        this.vods = vods;
+        this.context = context;
     }
 
     public class NavigationViewHolder extends RecyclerView.ViewHolder {

@@ -131,10 +131,10 @@ public class SeasonContentAdapter extends RecyclerView.Adapter<SeasonContentAdap
         // "00:45:10" gives "45 " plus the minute string, and "01:20:00" gives "01:20 " plus the
         // hours string. Seconds are never shown.
         if (data.duration != null && !TextUtils.isEmpty(data.duration)) {
-            String[] data1 = data.duration.split(":");
-            String durationHours = data1.length > 2 ? data1[0] : "00";
-            String durationMinutes = data1.length > 2 ? data1[1] : data1[0];
-            String durationSeconds = data1.length > 2 ? data1[2] : (data1.length > 1 ? data1[1] : "");
+            String[] durationParts = data.duration.split(":");
+            String durationHours = durationParts.length > 2 ? durationParts[0] : "00";
+            String durationMinutes = durationParts.length > 2 ? durationParts[1] : durationParts[0];
+            String durationSeconds = durationParts.length > 2 ? durationParts[2] : (durationParts.length > 1 ? durationParts[1] : "");
             if (durationHours != null && !TextUtils.isEmpty(durationHours) && durationHours.equalsIgnoreCase("00")) {
                 duration = durationMinutes + " " + activity.getResources().getString(R.string.minute);
             } else {

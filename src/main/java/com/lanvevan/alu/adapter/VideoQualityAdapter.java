@@ -128,8 +128,8 @@ public class VideoQualityAdapter extends RecyclerView.Adapter<VideoQualityAdapte
         // Every other row is reset to the plain style, so recycled views lose the highlight.
         if (selectedPosition == position) {
             // The typeface is loaded from assets on each bind.
-            Typeface typeface1 = Typeface.createFromAsset(context.getAssets(), "fonts/bold.ttf");
-            holder.getQualityTitle().setTypeface(typeface1);
+            Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/bold.ttf");
+            holder.getQualityTitle().setTypeface(typeface);
             holder.getQualityTitle().setTextColor(context.getColor(R.color.white_light_opicity_hundred_present_color));
             holder.getSelectedLayout().setVisibility(View.VISIBLE);
             holder.getSelectedAdapterLayout().setBackground(ContextCompat.getDrawable(context, R.drawable.video_quality_selection_rounded_bg));

@@ -193,7 +193,7 @@ class TabHomeFragment : Fragment(),
     private var contentFilePath = ""
     private var contentId = ""
 
-    val rect2 = Rect()
+    val hitRect = Rect()
 
     var categoryId: String? = ""
     var homeModel = Home3Model()
@@ -1312,8 +1312,8 @@ class TabHomeFragment : Fragment(),
         }
         val scrollView: MyNestedScrollView = binding!!.nestedScrollView
         scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ ->
-            scrollView.getHitRect(rect2)
-            if (binding!!.playerRecyclerView.getLocalVisibleRect(rect2)) {
+            scrollView.getHitRect(hitRect)
+            if (binding!!.playerRecyclerView.getLocalVisibleRect(hitRect)) {
                 if (videoPlayer != null) {
                     // Every scroll event re-evaluates banner visibility: visible with PIP off and
                     // no cast runs resumeContent(), applyVolumeState(), startProgressUpdates(), showPlayer(); anything else gets pause().
@@ -1507,7 +1507,7 @@ class TabHomeFragment : Fragment(),
                 videoPlayer!!.setControllerEnabled(isOpen)
                 // Playback continues only while the banner list is at least partly on screen. Off
                 // screen the player gets pause().
-                if (binding!!.playerRecyclerView.getLocalVisibleRect(rect2)) {
+                if (binding!!.playerRecyclerView.getLocalVisibleRect(hitRect)) {
                     if (videoPlayer != null) {
                         controlPlayback(false)
                     }

@@ -71,13 +71,13 @@ class FaqFragment : Fragment(), View.OnClickListener,FaqContentAdapter.OnFaqItem
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dataShown = false
-        val response1 = AppUtils.getInnerJsonResponse(context)
-        if (response1.form != null) {
+        val innerResponse = AppUtils.getInnerJsonResponse(context)
+        if (innerResponse.form != null) {
             // The FAQ list is set up only when the first faq entry has isAllow 1; otherwise
             // response stays unset.
-            if (response1.form?.get(0)?.faq?.get(0)?.isAllow == 1) {
-                response = response1
-                setupFaqAdapter(response1.form?.get(0)?.faq)
+            if (innerResponse.form?.get(0)?.faq?.get(0)?.isAllow == 1) {
+                response = innerResponse
+                setupFaqAdapter(innerResponse.form?.get(0)?.faq)
             }
         }
     }

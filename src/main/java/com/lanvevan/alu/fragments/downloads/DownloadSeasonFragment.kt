@@ -319,8 +319,8 @@ class DownloadSeasonFragment : Fragment(), OnEntityActionListener, DownloadVideo
                 }
             } else {
                 if (uniqueDownloads != null && uniqueDownloads!!.size > 0) {
-                    for (i2: Int in uniqueDownloads!!.indices) {
-                        val download = uniqueDownloads!![i2]
+                    for (index: Int in uniqueDownloads!!.indices) {
+                        val download = uniqueDownloads!![index]
                         if (download.contentId == contentId) {
                             selectedDownloads?.remove(download)
                             // Removes only the first season whose contentId matches, so one
