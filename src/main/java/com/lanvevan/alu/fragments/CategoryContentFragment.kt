@@ -728,7 +728,7 @@ class CategoryContentFragment :
     }
 
     /**
-     * isFragmentResumed is cleared in onStop, not onPause, so f0 still acts between the two.
+     * isFragmentResumed is cleared in onStop, not onPause, so onCastConnectionChanged still acts between the two.
      */
     override fun onStop() {
         super.onStop()
