@@ -253,8 +253,7 @@ public class CategoryContentController implements ContentSelectionListener {
             if (homeContentData.ad_url != null && !TextUtils.isEmpty(homeContentData.ad_url)) {
                 // A tracking failure is only printed, so the ad still opens.
                 try {
-                    String name3 = homeContentData.title;
-                    AppUtils.trackAdClick("view_all", homeContentData.ad_url, name3);
+                    AppUtils.trackAdClick("view_all", homeContentData.ad_url, homeContentData.title);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
