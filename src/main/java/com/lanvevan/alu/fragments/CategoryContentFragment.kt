@@ -765,8 +765,8 @@ class CategoryContentFragment :
             // Sets up page 0 with the same steps as onPageSelected, minus the ad-loader handling.
             override fun onInitComplete() {
                 currentPosition = 0
-                setContentTitle2(bannerContentList[currentPosition].title)
-                setContentId2(bannerContentList[currentPosition].id)
+                setContentTitle(bannerContentList[currentPosition].title)
+                setContentId(bannerContentList[currentPosition].id)
                 trailerImageUrl = HomeContentLayoutUttils.getHomeContentUrl(
                     bannerContentList[currentPosition], "feature_banner", "1", homeSection, category_type
                 )
@@ -826,8 +826,8 @@ class CategoryContentFragment :
                     playerView.release()
                 }
                 currentPosition = position
-                setContentTitle2(bannerContentList[position].title)
-                setContentId2(bannerContentList[position].id)
+                setContentTitle(bannerContentList[position].title)
+                setContentId(bannerContentList[position].id)
                 trailerImageUrl = HomeContentLayoutUttils.getHomeContentUrl(
                     bannerContentList[currentPosition], "feature_banner", "1", homeSection, category_type
                 )
@@ -1066,11 +1066,11 @@ class CategoryContentFragment :
         }).sendGetRequest(url, "content_list", headers)
     }
 
-    fun setContentTitle2(contentTitle: String) {
+    fun setContentTitle(contentTitle: String) {
         this.contentTitle = contentTitle
     }
 
-    fun setContentId2(contentId: String) {
+    fun setContentId(contentId: String) {
         this.contentId = contentId
     }
 

@@ -122,7 +122,7 @@ class TabHomeFragment : Fragment(),
     OnSectionClickListener,
     BottomSheetEventUttils.BottomSheetListener,
     ContentsItemActionListener, OnContentSelectedListener {
-    var publishList2 = ArrayList<ContentPublish>()
+    var publishList = ArrayList<ContentPublish>()
 
     private var isPaused = false
 
@@ -828,7 +828,7 @@ class TabHomeFragment : Fragment(),
     fun playTrailer(contentRefresh: Boolean, url: String) {
         // The url is stored before any check, because setupVideoPlayer and playRemoteVideo read
         // contentFilePath.
-        setContentFilePath3(url)
+        setContentFilePath(url)
         // A user-started play with no url opens the content detail screen instead of playing.
         if (contentRefresh && url.isNullOrEmpty()) {
             videoPlayUtils!!.openContentDetail(
@@ -836,11 +836,11 @@ class TabHomeFragment : Fragment(),
                 contentList[selectedIndex].id,
                 "Home"
             )
-        } else if (publishList2.size > 0) {
+        } else if (publishList.size > 0) {
             contentAvailable =
                 VideoPlayConstantUttils().isAvailableForUserCountry(
                     requireActivity(),
-                    publishList2
+                    publishList
                 )
             if (contentAvailable) {
                 playContent(contentRefresh)
@@ -1875,11 +1875,11 @@ class TabHomeFragment : Fragment(),
         }
     }
 
-    fun setContentId5(id: String) {
+    fun setContentId(id: String) {
         contentId = id
     }
 
-    fun setContentFilePath3(path: String) {
+    fun setContentFilePath(path: String) {
         contentFilePath = path
     }
 
@@ -1938,16 +1938,16 @@ class TabHomeFragment : Fragment(),
             // so the two must change together.
             override fun onComplete() {
                 selectedIndex = 0
-                setContentTitle5(contentList[selectedIndex].title)
-                setContentId5(contentList[selectedIndex].id)
+                setContentTitle(contentList[selectedIndex].title)
+                setContentId(contentList[selectedIndex].id)
                 imageUrl = HomeContentLayoutUttils.getHomeContentUrl(
                     contentList[selectedIndex],
                     "feature_banner", "1", bannerType, screenName
                 )
                 if (contentList[selectedIndex].content_publish != null && contentList[selectedIndex].content_publish.size != 0) {
-                    publishList2 = contentList[selectedIndex].content_publish
+                    publishList = contentList[selectedIndex].content_publish
                 } else {
-                    publishList2 = ArrayList()
+                    publishList = ArrayList()
                 }
                 if (contentList[selectedIndex].age_group != null && !TextUtils.isEmpty(
                         contentList[selectedIndex].age_group
@@ -1963,13 +1963,13 @@ class TabHomeFragment : Fragment(),
                 }
                 if (contentList[selectedIndex].rental > 0) {
                     trailerKey = true
-                    setContentFilePath3(contentList[selectedIndex].trailer_url)
+                    setContentFilePath(contentList[selectedIndex].trailer_url)
                 } else if (Utils.isRePlayEnabled(replayFlag)) {
-                    setContentFilePath3(contentList[selectedIndex].url)
+                    setContentFilePath(contentList[selectedIndex].url)
                     trailerKey = false
                 } else {
                     trailerKey = true
-                    setContentFilePath3(contentList[selectedIndex].trailer_url)
+                    setContentFilePath(contentList[selectedIndex].trailer_url)
                 }
                 if (!TextUtils.isEmpty(drmFlag) && drmFlag == "1" && FileUtils.isDrmStream(getContentFilePath())) {
                     requestDrmLicense()
@@ -2008,16 +2008,16 @@ class TabHomeFragment : Fragment(),
                     videoPlayer!!.release()
                 }
                 selectedIndex = selectedPosition
-                setContentTitle5(contentList[selectedPosition].title)
-                setContentId5(contentList[selectedPosition].id)
+                setContentTitle(contentList[selectedPosition].title)
+                setContentId(contentList[selectedPosition].id)
                 imageUrl = HomeContentLayoutUttils.getHomeContentUrl(
                     contentList[selectedIndex],
                     "feature_banner", "1", bannerType, screenName
                 )
                 if (contentList[selectedIndex].content_publish != null && contentList[selectedIndex].content_publish.size != 0) {
-                    publishList2 = contentList[selectedIndex].content_publish
+                    publishList = contentList[selectedIndex].content_publish
                 } else {
-                    publishList2 = ArrayList()
+                    publishList = ArrayList()
                 }
                 if (contentList[selectedIndex].age_group != null && !TextUtils.isEmpty(
                         contentList[selectedIndex].age_group
@@ -2041,16 +2041,16 @@ class TabHomeFragment : Fragment(),
                 // full-screen player.
                 if (contentList[selectedIndex].rental > 0) {
                     trailerKey = true
-                    setContentFilePath3(contentList[selectedIndex]
+                    setContentFilePath(contentList[selectedIndex]
                         .trailer_url)
                 } else {
                     if (Utils.isRePlayEnabled(replayFlag)) {
-                        setContentFilePath3(contentList[selectedIndex]
+                        setContentFilePath(contentList[selectedIndex]
                             .url)
                         trailerKey = false
                     } else {
                         trailerKey = true
-                        setContentFilePath3(contentList[selectedIndex]
+                        setContentFilePath(contentList[selectedIndex]
                             .trailer_url)
                     }
                 }
@@ -2073,7 +2073,7 @@ class TabHomeFragment : Fragment(),
         })
     }
 
-    fun setContentTitle5(title: String) {
+    fun setContentTitle(title: String) {
         contentTitle = title
     }
 
