@@ -18,9 +18,9 @@ public class CustomToast {
         // NormalTextView with id text, or the cast below fails.
         final View view = inflater.inflate(R.layout.custom_toast, null);
         Typeface customFont = Typeface.createFromAsset(context.getAssets(), "fonts/medium.ttf");
-        NormalTextView textView1 = view.findViewById(R.id.text);
-        textView1.setText(text);
-        textView1.setTypeface(customFont);
+        NormalTextView textView = view.findViewById(R.id.text);
+        textView.setText(text);
+        textView.setTypeface(customFont);
         // The view is built on the calling thread; only creating and showing the Toast is posted
         // to the UI thread.
         context.runOnUiThread(new Runnable() {
