@@ -748,7 +748,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
                         // This builds a new layout manager and adapter over categoryList,
                         // replacing the empty ones set up in onCreate.
                         val linearLayoutManager = LinearLayoutManager(this@HomeActivity)
-                        linearLayoutManager.orientation = 1
+                        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
                         binding.recyclerView.layoutManager = linearLayoutManager
                         binding.recyclerView.setHasFixedSize(true)
                         adapter = NavigationAdapter(
@@ -1032,7 +1032,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
         // An empty adapter is attached so the drawer list has one before the controller response
         // arrives. applyAppControllerResponse later replaces it.
         val linearLayoutManager = LinearLayoutManager(this)
-        linearLayoutManager.orientation = 1
+        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
 
         binding.recyclerView.layoutManager = linearLayoutManager
         binding.recyclerView.setHasFixedSize(true)

@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.Window
+import android.view.WindowManager
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
@@ -403,7 +404,7 @@ class SplashActivity : AppCompatActivity(), RetryCloseListener {
         // the binding inflation.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        window.setFlags(1024,1024)
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
         splashBinding= DataBindingUtil.setContentView(this, R.layout.activity_splash)
         try{

@@ -101,7 +101,7 @@ open class ApplicationController : App(0) {
      * the item's feature_banner 16x9 image.
      */
     private fun buildMediaInfo(position: Int, url: String, duration: Long,mainList : ArrayList<HomeContentData>): MediaInfo {
-        val movieMetadata = MediaMetadata(1)
+        val movieMetadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)
         if (mainList[position].title != null) {
             movieMetadata.putString(MediaMetadata.KEY_TITLE, mainList[position].title)
         }
@@ -113,7 +113,7 @@ open class ApplicationController : App(0) {
 
         movieMetadata.addImage(WebImage(Uri.parse(videoURLThumbnail)))
         // duration is multiplied by 1000 before it is passed on, so 90 becomes 90000.
-        return MediaInfo.Builder(url).setStreamType(1).setContentType("videos/m3u8")
+        return MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType("videos/m3u8")
         .setMetadata(movieMetadata).setStreamDuration(duration*1000).build()
     }
 
@@ -473,10 +473,10 @@ open class ApplicationController : App(0) {
         }
 
         if (drm == "1") {
-            return MediaInfo.Builder(url).setStreamType(1).setContentType(type)
+            return MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType(type)
                 .setMetadata(metaData).setStreamDuration(duration*1000).setCustomData(drmObject).build()
         } else
-            return MediaInfo.Builder(url).setStreamType(1).setContentType(type)
+            return MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType(type)
             .setMetadata(metaData).setStreamDuration(duration*1000).build()
     }
 
