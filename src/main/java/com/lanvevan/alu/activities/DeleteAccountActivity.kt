@@ -29,9 +29,7 @@ import com.lanvevan.alu.model.model.captcha.AssessmentRequest
 import com.lanvevan.alu.model.model.captcha.AssessmentResponse
 import com.lanvevan.alu.model.model.captcha.Event
 import com.lanvevan.alu.model.model.controller.AppControllerResponse
-import com.lanvevan.alu.model.model.controller.AppItem
 import com.lanvevan.alu.model.model.controller.message.Message
-import com.lanvevan.alu.model.model.controller.message.MessageResponse
 import com.lanvevan.alu.apirequest.ApiRequestHelper
 import com.lanvevan.alu.networkrequest.ApiRequest
 import com.lanvevan.alu.networkrequest.NetworkResponseListener
@@ -275,7 +273,7 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
                 val toast = CustomToast()
                 toast.show(
                     this,
-                    (message!!.getMessages()[0] as MessageResponse).getMessageEnterEmailHint()
+                    message!!.getMessages()[0].getMessageEnterEmailHint()
                 )
             }
         }
@@ -343,7 +341,7 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
         postParam["u_id"] = UserSessionStore(this).userId
         postParam["email"] = email
         postParam["type"] = "mail"
-        postParam["payload"] = (message!!.getMessages()[0] as MessageResponse).getOtpExpiryTime()
+        postParam["payload"] = message!!.getMessages()[0].getOtpExpiryTime()
 
         val otpUrl = PreferenceData.getPreference(this, "otp_mail_verify")
 
@@ -408,7 +406,7 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
                 val toast = CustomToast()
                 toast.show(
                     this@DeleteAccountActivity,
-                    (message!!.getMessages()[0] as MessageResponse).getMessageIncorrectOtp()
+                    message!!.getMessages()[0].getMessageIncorrectOtp()
                 )
             }
 
@@ -604,37 +602,37 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
             val size1 = appControllerResponse.app.size
             for (i in 0 until size1) {
 
-                if (appControllerResponse.app.isNotEmpty() && (appControllerResponse.app[i] as AppItem?)?.deleteAccount != null && (appControllerResponse.app[i] as AppItem?)?.deleteAccount?.content != null) {
+                if (appControllerResponse.app.isNotEmpty() && appControllerResponse.app[i].deleteAccount != null && appControllerResponse.app[i].deleteAccount?.content != null) {
 
                     /*setup header start */
 
                     binding?.deleteActivityTitle?.visibility = View.VISIBLE
                     binding?.deleteActivityTitle?.text =
                         HtmlCompat.fromHtml(
-                            "${(appControllerResponse.app[i] as AppItem?)
-                                ?.deleteAccount?.heading}",
+                            "${appControllerResponse.app[i]
+                                .deleteAccount?.heading}",
                             FROM_HTML_MODE_LEGACY
                         )
 
                     /* delete-account-setup content */
-                    if ((appControllerResponse.app[i] as AppItem?)?.deleteAccount
+                    if (appControllerResponse.app[i].deleteAccount
                             ?.content?.isAllow == 1
                     ) {
                         binding?.deleteActivityContent?.visibility = View.VISIBLE
                         binding?.deleteActivityContent?.text = HtmlCompat.fromHtml(
-                            "${(appControllerResponse.app[i] as AppItem?)
-                                ?.deleteAccount?.content?.text}".trim(),
+                            "${appControllerResponse.app[i]
+                                .deleteAccount?.content?.text}".trim(),
                             FROM_HTML_MODE_LEGACY
                         )
                     } else {
                         binding?.deleteActivityContent?.visibility = View.GONE
                     }
 
-                    if ((appControllerResponse.app[i] as AppItem?)?.deleteAccount
+                    if (appControllerResponse.app[i].deleteAccount
                             ?.email?.isAllow == 1
                     ) {
 
-                        binding?.deleteActivityEmail?.text = (appControllerResponse.app[i] as AppItem?)?.deleteAccount?.email?.text
+                        binding?.deleteActivityEmail?.text = appControllerResponse.app[i].deleteAccount?.email?.text
 
                         val storedemail: String? =
                             UserSessionStore(this@DeleteAccountActivity).email
@@ -665,7 +663,7 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
                             binding?.deleteActivityEmailAddress?.visibility = View.GONE
                             binding?.emailLine?.visibility = View.VISIBLE
                             emailHint =
-                                "${(appControllerResponse.app[i] as AppItem?)?.deleteAccount?.email?.placeholder}"
+                                "${appControllerResponse.app[i].deleteAccount?.email?.placeholder}"
                             binding?.deleteActivityEmailEdit?.hint = emailHint.toString()
                         }
                     } else {
@@ -673,19 +671,19 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
                         binding?.emailLine?.visibility = View.VISIBLE
                     }
 
-                    if ((appControllerResponse.app[i] as AppItem?)?.deleteAccount
+                    if (appControllerResponse.app[i].deleteAccount
                             ?.deleteReason?.isAllow == 1
                     ) {
 
                         binding?.deleteActivityReason?.visibility = View.VISIBLE
                         binding?.deleteActivityReasonList?.visibility = View.VISIBLE
-                        binding?.deleteActivityReason?.text = (appControllerResponse.app[i] as AppItem?)?.deleteAccount?.deleteReason?.text
+                        binding?.deleteActivityReason?.text = appControllerResponse.app[i].deleteAccount?.deleteReason?.text
 
                         val deleteReasonValues =
-                            (appControllerResponse.app[i] as AppItem?)?.deleteAccount
+                            appControllerResponse.app[i].deleteAccount
                                 ?.deleteReason?.dropdown?.values
 
-                        deleteReasons.add("${(appControllerResponse.app[i] as AppItem?)?.deleteAccount?.deleteReason?.placeholder}")
+                        deleteReasons.add("${appControllerResponse.app[i].deleteAccount?.deleteReason?.placeholder}")
 
                         for (index in deleteReasonValues!!.indices) {
                             if (deleteReasonValues[index]?.isAllow == 1) {
