@@ -73,7 +73,7 @@ class ContentDetailActivity : AppCompatActivity() {
         private val entity: DownloadedVideo?,
         private val activity: ContentDetailActivity,
         private val model: DownloadVideoDataModel,
-        private val s: String
+        private val downloadUrl: String
     ) {
         fun run() {
             // Only a stored entry with status 1 takes this branch. A null entry or any other
@@ -87,7 +87,7 @@ class ContentDetailActivity : AppCompatActivity() {
                 // WatchListTrackingCoroutine stores 0.
                 model.downloadStatus = 0
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    val watchListTrackingCoroutine = WatchListTrackingCoroutine(model, activity, s)
+                    val watchListTrackingCoroutine = WatchListTrackingCoroutine(model, activity, downloadUrl)
                     watchListTrackingCoroutine.run()
                 }
             } else {
@@ -107,7 +107,7 @@ class ContentDetailActivity : AppCompatActivity() {
     class WatchListTrackingCoroutine(
         private val model: DownloadVideoDataModel,
         private val activity: ContentDetailActivity,
-        private val s: String
+        private val downloadUrl: String
     ) {
         fun run() {
             // The save is outside the try, so a failure here ends run() before any tracking
@@ -139,7 +139,7 @@ class ContentDetailActivity : AppCompatActivity() {
                     model.title,
                     model.contentId,
                     model.mediaId,
-                    s,
+                    downloadUrl,
                     activity.getString(R.string.download_queue_str)
                 )
             } catch (e: Exception) {

@@ -729,8 +729,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         }
 
         @JvmStatic
-        fun setPlaying(activity: ContentDetailActivity, b: Boolean) {
-            activity.isPlaying = b
+        fun setPlaying(activity: ContentDetailActivity, playing: Boolean) {
+            activity.isPlaying = playing
         }
 
         @JvmStatic
@@ -756,8 +756,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         }
 
         @JvmStatic
-        fun setAdShown(activity: ContentDetailActivity, b: Boolean) {
-            activity.isAdShown = b
+        fun setAdShown(activity: ContentDetailActivity, shown: Boolean) {
+            activity.isAdShown = shown
         }
 
         @JvmStatic
@@ -766,8 +766,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         }
 
         @JvmStatic
-        fun setFirstLoad(activity: ContentDetailActivity, b: Boolean) {
-            activity.isFirstLoad = b
+        fun setFirstLoad(activity: ContentDetailActivity, firstLoad: Boolean) {
+            activity.isFirstLoad = firstLoad
         }
 
         @JvmStatic

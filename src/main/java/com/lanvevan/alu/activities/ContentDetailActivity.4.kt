@@ -260,7 +260,7 @@ class ContentDetailActivity : AppCompatActivity(),
 
                     // This is the vertical offset passed to showAt, so the popup opens above the
                     // anchor: 75 px on tablets and 95 px otherwise.
-                    val x = if (resources.getBoolean(R.bool.isTablet)) {
+                    val yOffset = if (resources.getBoolean(R.bool.isTablet)) {
                         -75
                     } else {
                         -95
@@ -275,7 +275,7 @@ class ContentDetailActivity : AppCompatActivity(),
                         .setAnimationEnabled(true)
                         .setAnimationStyle(R.anim.popup_enter)
                         .setListener(SeasonMenuListener(this@ContentDetailActivity, popupMenu, previousText))
-                        .showAt(view, 0, x)
+                        .showAt(view, 0, yOffset)
                 }
             })
         } else {

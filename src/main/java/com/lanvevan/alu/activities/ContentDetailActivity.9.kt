@@ -360,10 +360,10 @@ class ContentDetailActivity : AppCompatActivity(), com.solrario.ott.multitvvideo
         CoroutineScope(Dispatchers.IO).launch {
             val videoDatabase = getDownloadedVideoDatabase(this@ContentDetailActivity)
             val videoDao = videoDatabase?.downloadedVideoDao
-            val availableSpace = videoDao?.getById(1)
+            val storedEntry = videoDao?.getById(1)
             withContext(Dispatchers.Main) {
                 TopVideoDownloadCoroutine(
-                    availableSpace, this@ContentDetailActivity, videoModel, downloadUrl
+                    storedEntry, this@ContentDetailActivity, videoModel, downloadUrl
                 )
             }
         }

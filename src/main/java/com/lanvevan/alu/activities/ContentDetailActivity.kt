@@ -346,8 +346,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         }, endTime)
     }
 
-    private fun loginalertcoro() {
-        startPlayback(
+    private fun showLoginRequiredAlert() {
+        showLoginAlert(
             getString(R.string.login_alert_msg),
             isFinish = true,
             alertLineColorRes = R.color.alert_line_color,
@@ -357,7 +357,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         )
     }
 
-    private fun subscriptionredocorou() {
+    private fun openSubscriptionScreen() {
         AnalyticsTracker.trackSubscriptionClick()
 
         // Starts the Mixpanel timer for the subscribe event before the subscription screen opens.
@@ -368,7 +368,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     }
 
     private fun ellscoro() {
-        startPlayback(
+        showLoginAlert(
             getString(R.string.login_alert_msg),
             isFinish = true,
             alertLineColorRes = R.color.alert_line_color,
@@ -378,7 +378,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         )
     }
 
-    private fun wificalbackcoro(
+    private fun showWifiAlert(
         imageView: ImageView,
         button: FabButton,
         layout: RelativeLayout,
@@ -423,7 +423,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                                 )
                             )
                         } else {
-                            startPlayback(
+                            showLoginAlert(
                                 getString(R.string.login_alert_msg),
                                 isFinish = true,
                                 alertLineColorRes = R.color.alert_line_color,
@@ -437,7 +437,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         }
     }
 
-    private fun mycabanbercoru(response: AppControllerResponse?) {
+    private fun startAdBannerTimer(response: AppControllerResponse?) {
         // Throws if the response is null; the ad timer is set up only when the first player entry
         // allows custom ads (isAllow == 1).
         if ((response!!.player != null) && (response.player!!.firstOrNull()?.customAdsDataModel != null) && (response.player!![0]?.customAdsDataModel!!
@@ -577,7 +577,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         private val entity: DownloadedVideo?,
         private val activity: ContentDetailActivity,
         private val model: DownloadVideoDataModel,
-        private val s: String
+        private val downloadUrl: String
     ) {
         fun run() {
             // Only a stored entry with status 1 takes this branch. A null entry or any other
@@ -591,7 +591,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 // WatchListTrackingCoroutine stores 0.
                 model.downloadState = 0
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    val watchListTrackingCoroutine = WatchListTrackingCoroutine(model, activity, s)
+                    val watchListTrackingCoroutine = WatchListTrackingCoroutine(model, activity, downloadUrl)
                     watchListTrackingCoroutine.run()
                 }
             } else {
@@ -611,7 +611,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     class WatchListTrackingCoroutine(
         private val model: DownloadVideoDataModel,
         private val activity: ContentDetailActivity,
-        private val s: String
+        private val downloadUrl: String
     ) {
         fun run() {
             // The save is outside the try, so a failure here ends run() before any tracking
@@ -643,7 +643,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     model.title,
                     model.url,
                     model.description,
-                    s,
+                    downloadUrl,
                     activity.getString(R.string.download_queue_str)
                 )
             } catch (e: Exception) {
@@ -814,7 +814,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
                     // This is the vertical offset passed to showAt, so the popup opens above the
                     // anchor: 75 px on tablets and 95 px otherwise.
-                    val x = if (resources.getBoolean(R.bool.isTablet)) {
+                    val yOffset = if (resources.getBoolean(R.bool.isTablet)) {
                         -75
                     } else {
                         -95
@@ -829,7 +829,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                         .setAnimationEnabled(true)
                         .setAnimationStyle(R.anim.popup_enter)
                         .setListener(SeasonMenuListener(this@ContentDetailActivity, popupMenu, previousText ?: ""))
-                        .showAt(view, 0, x)
+                        .showAt(view, 0, yOffset)
                 }
             })
         } else {
@@ -2087,7 +2087,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     } else {
                         // Dialogs must be shown from the main thread.
                         launch(Dispatchers.Main) {
-                            loginalertcoro()
+                            showLoginRequiredAlert()
                         }
                     }
                 }
@@ -2122,13 +2122,13 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                         } else {
                             launch(Dispatchers.Main) {
                                 //  If not log in , redirect to login page.
-                                loginalertcoro()
+                                showLoginRequiredAlert()
                             }
                         }
                     }
                 } else {
                     launch(Dispatchers.Main) {
-                        wificalbackcoro(responseImageView, imageDownnloadBtn, storyRowLayout, placholder_tv, response, adapterPos, adapter, dialogType)
+                        showWifiAlert(responseImageView, imageDownnloadBtn, storyRowLayout, placholder_tv, response, adapterPos, adapter, dialogType)
                     }
                 }
             }
@@ -2428,10 +2428,10 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         CoroutineScope(Dispatchers.IO).launch {
             val videoDatabase = getDownloadedVideoDatabase(this@ContentDetailActivity)
             val videoDao = videoDatabase?.downloadedVideoDao()
-            val availableSpace = videoDao?.getById(1)
+            val storedEntry = videoDao?.getById(1)
             withContext(Dispatchers.Main) {
                 TopVideoDownloadCoroutine(
-                    availableSpace, this@ContentDetailActivity, videoModel, downloadUrl
+                    storedEntry, this@ContentDetailActivity, videoModel, downloadUrl
                 ).run()
             }
         }
@@ -3517,7 +3517,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             // isAdLoading keeps the banner from restarting on every skip check. The skip button is
             // hidden so it does not show while the banner runs.
             if (!isContentEnded && !isAdLoading && adBannerList.size > 0) {
-                mycabanbercoru(AppUtils.getAppControllerResponse(this))
+                startAdBannerTimer(AppUtils.getAppControllerResponse(this))
                 isAdLoading = true
                 binding!!.styledPlayerView.getSkipButton()?.visibility = View.GONE
             }
@@ -5571,7 +5571,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     fun hasVideoUrl(): Boolean = this::contentDetails.isInitialized && !contentDetails.content.url.isNullOrEmpty()
 
     /** The login alert: message, whether it closes the screen, line colour, icon and the two button texts. */
-    fun startPlayback(
+    fun showLoginAlert(
         message: String, isFinish: Boolean, alertLineColorRes: Int, drawRes: Int,
         positiveButtonText: String, negativeButtonText: String
     ) = showLoginPrompt(message, isFinish, resources.getColor(alertLineColorRes), drawRes, positiveButtonText, negativeButtonText)
@@ -6268,8 +6268,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         }
 
         @JvmStatic
-        fun setPlaying(activity: ContentDetailActivity, b: Boolean) {
-            activity.isPlaying = b
+        fun setPlaying(activity: ContentDetailActivity, playing: Boolean) {
+            activity.isPlaying = playing
         }
 
         @JvmStatic
@@ -6295,8 +6295,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         }
 
         @JvmStatic
-        fun setAdShown(activity: ContentDetailActivity, b: Boolean) {
-            activity.isAdShown = b
+        fun setAdShown(activity: ContentDetailActivity, shown: Boolean) {
+            activity.isAdShown = shown
         }
 
         @JvmStatic
@@ -6305,8 +6305,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         }
 
         @JvmStatic
-        fun setFirstLoad(activity: ContentDetailActivity, b: Boolean) {
-            activity.isFirstLoad = b
+        fun setFirstLoad(activity: ContentDetailActivity, firstLoad: Boolean) {
+            activity.isFirstLoad = firstLoad
         }
 
         @JvmStatic

@@ -77,7 +77,7 @@ class DownloadStarter(
                 }
 
                 else -> {
-                    activity.startPlayback(
+                    activity.showLoginAlert(
                         activity.getString(R.string.login_alert_msg),
                         true,
                         R.color.alert_line_color,

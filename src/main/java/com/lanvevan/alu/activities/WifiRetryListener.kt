@@ -48,7 +48,7 @@ class WifiRetryListener(private val activity: ContentDetailActivity) :
                 }
 
                 else -> {
-                    activity.startPlayback(
+                    activity.showLoginAlert(
                         activity.getString(R.string.login_alert_msg),
                         true,
                         R.color.alert_line_color,
