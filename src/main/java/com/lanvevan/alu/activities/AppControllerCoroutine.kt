@@ -7,8 +7,8 @@ import com.lanvevan.alu.uttils.AppUtils
  */
 internal fun SubscriptionPaymentActivity.appController(isUserLoggedIn: Boolean) {
     if (isUserLoggedIn) {
-        forwardInnerJson(AppUtils.buildRequestJson(this))
+        loadPaymentProviders(AppUtils.buildRequestJson(this))
     } else {
-        forwardGuestJson(AppUtils.buildRequestJson(this))
+        loadGuestPaymentProviders(AppUtils.buildRequestJson(this))
     }
 }

@@ -24,8 +24,8 @@ internal fun SubscriptionPaymentActivity.applyCouponDiscount(
     if (isPaymentInProgress() && isUserLoggedIn && appControllerResponse.others?.isGuestDiscount
             ?.isAllow == 1
     ) {
-        amountText = redeemCode
-        binding.redeemCodeField.setText(amountText)
+        appliedCouponCode = redeemCode
+        binding.redeemCodeField.setText(appliedCouponCode)
         binding.applyRedeemCodeButton.text = this.getString(R.string.applied_str)
         binding.redeemCodeField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         binding.autoRenewRadio.setTextColor(resources.getColor(R.color.hint_text_color))
@@ -61,7 +61,7 @@ internal fun SubscriptionPaymentActivity.applyCouponDiscount(
             binding.amountText.paintFlags = (binding.amountText.paintFlags
                     or Paint.STRIKE_THRU_TEXT_FLAG)
             binding.applyRedeemCodeButton.text = this.getString(R.string.applied_str)
-            amountText = redeemCode
+            appliedCouponCode = redeemCode
             binding.autoRenewRadio.buttonTintList = ColorStateList.valueOf(getColor(R.color.hint_text_color))
             binding.autoRenewRadio.setTextColor(resources.getColor(R.color.hint_text_color))
         }
@@ -90,7 +90,7 @@ internal fun SubscriptionPaymentActivity.applyCouponDiscount(
             binding.amountText.paintFlags = (binding.amountText.paintFlags
                     or Paint.STRIKE_THRU_TEXT_FLAG)
             binding.applyRedeemCodeButton.text = this.getString(R.string.applied_str)
-            amountText = redeemCode
+            appliedCouponCode = redeemCode
             binding.autoRenewRadio.buttonTintList = ColorStateList.valueOf(getColor(R.color.hint_text_color))
             binding.autoRenewRadio.setTextColor(resources.getColor(R.color.hint_text_color))
             // Only this branch refreshes the app controller, and only after a discount was shown.

@@ -15,16 +15,16 @@ class CheckedChangeCoroutine(
         if (activity.isPaymentInProgress() && isChecked) {
             val discountAllow = response.others?.isGuestDiscount?.isAllow
             if (discountAllow != null && discountAllow == 1) {
-                val amountText = activity.amountText
+                val appliedCouponCode = activity.appliedCouponCode
                 // The literal text "null" counts as no amount, the same as null or empty.
-                if (!amountText.isNullOrEmpty() && amountText != "null") {
+                if (!appliedCouponCode.isNullOrEmpty() && appliedCouponCode != "null") {
                     activity.binding.couponCodeLayout.visibility = View.VISIBLE
                     // Auto-renew is locked while the coupon layout shows for a known amount.
                     activity.binding.autoRenewRadio.isEnabled = false
                     activity.binding.autoRenewRadio.isClickable = false
-                    activity.forwardStringPair(
-                        amountText,
-                        activity.planQuantity.toString()
+                    activity.validateCoupon(
+                        appliedCouponCode,
+                        activity.packageId.toString()
                     )
                 } else {
                     // Without an amount, the coupon layout shows only when auto-renew is off, and

@@ -20,7 +20,7 @@ internal fun SubscriptionPaymentActivity.guestCouponApplied(
         binding.applyRedeemCodeButton.isEnabled = false
         binding.applyRedeemCodeButton.isClickable = false
         binding.applyRedeemCodeButton.text = this.getString(R.string.applied_coupon_str)
-        binding.redeemCodeField.setText(amountText)
+        binding.redeemCodeField.setText(appliedCouponCode)
         binding.redeemCodeField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     } else {
         binding.applyRedeemCodeButton.text = this.getString(R.string.applied_coupon_str)

@@ -12,15 +12,15 @@ internal fun SubscriptionPaymentActivity.guestDiscountApiControl(
             .isAllow == 1
     ) {
         binding.couponCodeLayout.visibility = View.VISIBLE
-        // A null, empty or literal "null" amountText means no coupon, so auto-renew stays
-        // selectable. Otherwise auto-renew is locked and the code is forwarded with the quantity.
-        if (amountText == null || amountText!!.isEmpty() || amountText == "null") {
+        // A null, empty or literal "null" appliedCouponCode means no coupon, so auto-renew stays
+        // selectable. Otherwise auto-renew is locked and the code is forwarded with the package id.
+        if (appliedCouponCode == null || appliedCouponCode!!.isEmpty() || appliedCouponCode == "null") {
             binding.autoRenewRadio.isEnabled = true
             binding.autoRenewRadio.isClickable = true
         } else {
             binding.autoRenewRadio.isEnabled = false
             binding.autoRenewRadio.isClickable = false
-            forwardStringPair(amountText.toString(), planQuantity.toString())
+            validateCoupon(appliedCouponCode.toString(), packageId.toString())
         }
     }
 }

@@ -45,14 +45,14 @@ class SubscriptionPaymentActivity : AppCompatActivity() {
     lateinit var binding: SubscriptionPaymentBinding
 
     /** The coupon code applied to the plan; empty when none. */
-    var amountText: String? = null
+    var appliedCouponCode: String? = null
     /** The plan's price before any coupon. */
     var amountValue: String? = null
     var currency: String? = null
     /** The screen that opened this one ("bottom_sheet", "rental_screen_direction", "login"). */
     var screenType: String? = null
     /** The plan's package id. */
-    var planQuantity: Int = 0
+    var packageId: Int = 0
     var message: Message? = null
     var country: String = "IN"
     val paymentProviders2: MutableList<PaymentProvidersItem> = ArrayList()
@@ -79,12 +79,12 @@ class SubscriptionPaymentActivity : AppCompatActivity() {
         screenType = intent.getStringExtra("from")
         amountValue = intent.getStringExtra("price")
         payable = amountValue
-        planQuantity = intent.getIntExtra("id", 0)
+        packageId = intent.getIntExtra("id", 0)
         mode = intent.getStringExtra("mode")
         interval = intent.getStringExtra("interval")
         currency = intent.getStringExtra("currency")
         period = intent.getStringExtra("period")
-        amountText = intent.getStringExtra("couponCode")?.takeIf { it != "null" } ?: ""
+        appliedCouponCode = intent.getStringExtra("couponCode")?.takeIf { it != "null" } ?: ""
         message = AppUtils.getMessage(this)
         val countryCode = AppUtils.getCountryResponse(this).countryCode
         if (!countryCode.isNullOrEmpty()) country = countryCode
@@ -112,8 +112,8 @@ class SubscriptionPaymentActivity : AppCompatActivity() {
         // A guest's discount coupon (picked before signing in) or an offer's coupon is checked
         // with the server before it lowers the price.
         guestDiscountApiControl(isLoggedIn, appControllerResponse)
-        if (!isPaymentInProgress() && !amountText.isNullOrEmpty()) {
-            forwardStringPair(amountText!!, planQuantity.toString())
+        if (!isPaymentInProgress() && !appliedCouponCode.isNullOrEmpty()) {
+            validateCoupon(appliedCouponCode!!, packageId.toString())
         }
         fetchAppController(false)
     }
@@ -130,7 +130,7 @@ class SubscriptionPaymentActivity : AppCompatActivity() {
         appController(UserSessionStore(this).isLoggedIn)
     }
 
-    fun forwardInnerJson(json: String) {
+    fun loadPaymentProviders(json: String) {
         val response = try {
             Json.parseAppLevel(json.trim { it <= ' ' }, InnerJsonResponse::class.java)
         } catch (e: Exception) {
@@ -143,8 +143,8 @@ class SubscriptionPaymentActivity : AppCompatActivity() {
         }
     }
 
-    fun forwardGuestJson(json: String) {
-        forwardInnerJson(json)
+    fun loadGuestPaymentProviders(json: String) {
+        loadPaymentProviders(json)
     }
 
     fun onPaymentProvidersLoaded() {
@@ -152,7 +152,7 @@ class SubscriptionPaymentActivity : AppCompatActivity() {
     }
 
     private fun onApplyCoupon() {
-        if (!amountText.isNullOrEmpty()) {
+        if (!appliedCouponCode.isNullOrEmpty()) {
             // An applied coupon can be removed, or the user goes back to pick another pack.
             val title = message?.messages?.getOrNull(0)?.buttonRemoveCoupon ?: ""
             CouponDialog(this).show(title, this, object : CouponDialog.Listener {
@@ -168,12 +168,12 @@ class SubscriptionPaymentActivity : AppCompatActivity() {
             })
         } else {
             val code = binding.redeemCodeField.text.toString().trim()
-            if (code.isNotEmpty()) forwardStringPair(code, planQuantity.toString())
+            if (code.isNotEmpty()) validateCoupon(code, packageId.toString())
         }
     }
 
     private fun removeCoupon() {
-        amountText = ""
+        appliedCouponCode = ""
         payable = amountValue
         binding.redeemCodeField.setText("")
         binding.couponAmountText.visibility = View.GONE
@@ -184,7 +184,7 @@ class SubscriptionPaymentActivity : AppCompatActivity() {
     }
 
     /** Checks a coupon code for the plan: coupon_validate answers its value, or refuses it. */
-    fun forwardStringPair(couponCode: String, packageId: String) {
+    fun validateCoupon(couponCode: String, packageId: String) {
         binding.subscriptionPlansPaymentProgress.visibility = View.VISIBLE
         val params = HashMap<String, String>()
         params["coupon_code"] = couponCode
@@ -211,7 +211,7 @@ class SubscriptionPaymentActivity : AppCompatActivity() {
 
             override fun onError(response: String?) {
                 binding.subscriptionPlansPaymentProgress.visibility = View.GONE
-                amountText = ""
+                appliedCouponCode = ""
                 binding.couponMessageText.visibility = View.VISIBLE
                 binding.couponMessageText.text = response
                 binding.couponMessageText.setTextColor(ContextCompat.getColor(this@SubscriptionPaymentActivity, R.color.red_button))
@@ -226,7 +226,7 @@ class SubscriptionPaymentActivity : AppCompatActivity() {
 
     fun onPaymentProviderSelected(item: PaymentProvidersItem?) {
         gateway = item?.paymentMethod
-        startPayment(payable.toString(), currency.toString(), planQuantity.toString(), screenType.toString(), amountText ?: "")
+        startPayment(payable.toString(), currency.toString(), packageId.toString(), screenType.toString(), appliedCouponCode ?: "")
     }
 
     /** Creates the order for the plan, then opens the chosen gateway for it. */

@@ -210,7 +210,7 @@ class PaymentTest {
         val p = Robolectric.buildActivity(SubscriptionPaymentActivity::class.java, next).setup().get()
         // The offer's coupon is checked with the server and applied to the plan's price.
         TestApp.until("offer coupon") { p.binding.couponAmountText.visibility == View.VISIBLE }
-        assertEquals(next.getStringExtra("couponCode"), p.amountText)
+        assertEquals(next.getStringExtra("couponCode"), p.appliedCouponCode)
         // The offer's plan price, less its coupon once.
         assertEquals("\u20b9 99", p.binding.amountText.text.toString())
         assertEquals("\u20b9 79.0", p.binding.couponAmountText.text.toString())

@@ -122,7 +122,7 @@ class SubscriptionTest {
         TestApp.until("guest coupon") { p.binding.couponAmountText.visibility == View.VISIBLE }
         assertEquals("\u20b9 99", p.binding.amountText.text.toString())
         assertEquals("\u20b9 79.0", p.binding.couponAmountText.text.toString())
-        assertEquals("GUEST20", p.amountText)
+        assertEquals("GUEST20", p.appliedCouponCode)
         assertFalse(p.binding.redeemCodeField.isEnabled)
     }
 
@@ -141,12 +141,12 @@ class SubscriptionTest {
         p.binding.applyRedeemCodeButton.performClick()
         TestApp.until("coupon applied") { p.binding.couponAmountText.visibility == View.VISIBLE }
         assertEquals("\u20b9 49.0", p.binding.couponAmountText.text.toString())
-        assertEquals("WELCOME50", p.amountText)
+        assertEquals("WELCOME50", p.appliedCouponCode)
         // A second tap on the applied coupon offers to remove it (or switch pack).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         p.binding.applyRedeemCodeButton.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.removeCoupon).performClick()
-        assertEquals("", p.amountText)
+        assertEquals("", p.appliedCouponCode)
         assertEquals(View.GONE, p.binding.couponAmountText.visibility)
         assertEquals("\u20b9 99", p.binding.amountText.text.toString())
     }
