@@ -66,7 +66,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
     private var selectedGroupIndex: Int = 0
 
-    fun loadContentList(contentId2: String, show: Boolean, firstLoad: Boolean) {
+    fun loadContentList(url: String, show: Boolean, firstLoad: Boolean) {
         val params: HashMap<String, String?> = HashMap<String, String?>()
         // The show flag decides which spinner runs: the episode selector's when true, the top
         // bar's otherwise. It also decides whether the first item of the result is opened after
@@ -156,10 +156,9 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                 // Retry the request once a new session has been created
                 SessionRequestHelper(this@ContentDetailActivity, object : SessionRetryListener {
                     override fun onSessionSuccess() {
-                        // This uses the contentId2 parameter, which shadows the property of the
-                        // same name, so the retry repeats the exact same request.
+                        // This uses the url parameter, so the retry repeats the exact same request.
                         loadContentList(
-                            contentId2,
+                            url,
                             show, firstLoad
                         )
                     }
@@ -170,7 +169,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                     }
                 }).createSession()
             }
-        }).sendGetRequest(contentId2, "content_list", params)
+        }).sendGetRequest(url, "content_list", params)
     }
 
     override fun onSessionStarted(

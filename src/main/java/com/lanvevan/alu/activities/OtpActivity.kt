@@ -442,13 +442,13 @@ class OtpActivity : AppCompatActivity() {
                     this@OtpActivity, "login_status", true
                 )
                 UserSessionStore(this@OtpActivity).saveUserData(result.toString())
-                val jsonObject1 =
+                val userData =
                     Json.parseAppLevel(
                         result?.trim { it <= ' ' }, UserData::class.java
                     ) as UserData
-                val userId = jsonObject1.id.toString()
-                val email = jsonObject1.email.toString()
-                val phoneNumber = jsonObject1.contact_no.toString()
+                val userId = userData.id.toString()
+                val email = userData.email.toString()
+                val phoneNumber = userData.contact_no.toString()
 
                 MixPanelTracker.trackAmountEvent(
                     this@OtpActivity,

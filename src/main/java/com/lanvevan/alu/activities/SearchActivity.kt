@@ -1181,19 +1181,19 @@ class SearchActivity : AppCompatActivity(), SelectionListener, OnListUpdatedList
         val requestBody = HashMap<String, String>()
         val headers = HashMap<String, String>()
         var rootJsonObject = JSONObject();
-        var language1 = JSONArray();
-        var year1 = JSONArray();
-        var category1 = JSONArray();
-        var genre1 = JSONArray();
-        language1.put(language)
-        year1.put(year)
-        category1.put(category)
-        genre1.put(genre)
+        var languageArray = JSONArray();
+        var yearArray = JSONArray();
+        var categoryArray = JSONArray();
+        var genreArray = JSONArray();
+        languageArray.put(language)
+        yearArray.put(year)
+        categoryArray.put(category)
+        genreArray.put(genre)
         rootJsonObject.put("q", q)
-        rootJsonObject.put("language", language1)
-        rootJsonObject.put("year", year1)
-        rootJsonObject.put("genre", genre1)
-        rootJsonObject.put("category", category1)
+        rootJsonObject.put("language", languageArray)
+        rootJsonObject.put("year", yearArray)
+        rootJsonObject.put("genre", genreArray)
+        rootJsonObject.put("category", categoryArray)
         Tracer.trace("JSON:::", rootJsonObject.toString())
         requestBody["search_tag"] = rootJsonObject.toString()
         var url = PreferenceData.getPreference(this, "advance_search_api") +

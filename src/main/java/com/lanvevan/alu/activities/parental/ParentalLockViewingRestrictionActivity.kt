@@ -47,7 +47,7 @@ import org.json.JSONObject
  * Forgotten passwords go through mail OTP and a password reset that ends in a fresh login.
  */
 class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChangedListener, View.OnClickListener {
-    private lateinit var b: ParentalRestrictionBinding
+    private lateinit var binding: ParentalRestrictionBinding
 
     private lateinit var adapter: AgeGroupAdapter
 
@@ -59,9 +59,9 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b = DataBindingUtil.setContentView(this, R.layout.activity_parental_lock_viewing_restriction)
-        b.onbackParental.setOnClickListener(this)
-        b.setParentalLock.setOnClickListener(this)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_parental_lock_viewing_restriction)
+        binding.onbackParental.setOnClickListener(this)
+        binding.setParentalLock.setOnClickListener(this)
         // Age groups are requested first. The heading and button texts come from the locally
         // cached popup response.
         initLoading()
@@ -73,7 +73,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
         // Passing `this` as the listener routes row selections to onValueChanged.
         adapter = AgeGroupAdapter(this, responseBody.agegpList, this, "restriction")
 
-        b.restrictionList.adapter = adapter
+        binding.restrictionList.adapter = adapter
 
         // Pre-fills `level` from the stored preference, so onClick's empty check already passes
         // before the user picks a row.
@@ -290,7 +290,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
     override fun onValueChanged(id: String?, levelValue: String, lvlTitle: String?) {
         // Posting defers the refresh until the RecyclerView is outside its current layout or bind
         // pass, where a direct notify can throw IllegalStateException.
-        b.restrictionList.post { adapter.notifyDataSetChanged() }
+        binding.restrictionList.post { adapter.notifyDataSetChanged() }
         level = levelValue
         parental_id=id.toString()
         level_title = lvlTitle.toString()
@@ -368,21 +368,21 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
                 // A view is shown only when isAllow is exactly 1 and the text is non-null. Any
                 // other combination hides it.
                 if (it.heading?.isAllow != null && it.heading.text != null && it.heading.isAllow == 1) {
-                    b.viewingTitle.apply {
+                    binding.viewingTitle.apply {
                         visibility = View.VISIBLE
                         text = it.heading.text
                     }
                 } else {
-                    b.viewingTitle.visibility = View.GONE
+                    binding.viewingTitle.visibility = View.GONE
                 }
 
                 if (it.submitBtn?.isAllow != null && it.submitBtn.text != null && it.submitBtn.isAllow == 1) {
-                    b.setParentalLock.apply {
+                    binding.setParentalLock.apply {
                         visibility = View.VISIBLE
                         text = it.submitBtn.text
                     }
                 } else {
-                    b.setParentalLock.visibility = View.GONE
+                    binding.setParentalLock.visibility = View.GONE
                 }
             }
         }
