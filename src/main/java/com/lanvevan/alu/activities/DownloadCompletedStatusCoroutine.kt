@@ -6,10 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 fun ContentDetailActivity.downloadCompletedStatusCoroutine(contentId: String) {
-    val database1 = downloadedVideoDatabase
-    val database = database1?.getDownloadedVideoDao()
+    val videoDao = downloadedVideoDatabase?.getDownloadedVideoDao()
     // The !! throws NullPointerException when no row or database exists.
-    val downloadedVideo = database?.getLatestByUserId(contentId)!!
+    val downloadedVideo = videoDao?.getLatestByUserId(contentId)!!
     // Status 2 with progress 100 marks the download as complete.
     downloadedVideo.downloadStatus = 2
     downloadedVideo.progress = 100

@@ -6,11 +6,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 fun ContentDetailActivity.downloadingStatusCoroutine(contentId: String, progress: Float, coroutineScope: CoroutineScope) {
-    val database1 = downloadedVideoDatabase
-    val database = database1?.getDownloadedVideoDao()
+    val videoDao = downloadedVideoDatabase?.getDownloadedVideoDao()
     // Null when no row matches contentId or no database exists; then nothing is written and the
     // view stays unchanged.
-    val downloadedVideo = database?.getLatestByUserId(contentId)
+    val downloadedVideo = videoDao?.getLatestByUserId(contentId)
     if (downloadedVideo != null) {
         // Update the download status to 1 (downloading)
         downloadedVideo.downloadStatus = 1

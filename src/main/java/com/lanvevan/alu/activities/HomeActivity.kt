@@ -1205,10 +1205,8 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
         try {
             AnalyticsTracker.endSession()
             MoEngageTracker.unregisterInApp(this@HomeActivity)
-            val applicationController = ApplicationController.getInstance()
-            applicationController?.onStopCurrentCastingVideo()
-            val applicationController1 = ApplicationController.getInstance()
-            applicationController1?.initChromeCast(
+            ApplicationController.getInstance()?.onStopCurrentCastingVideo()
+            ApplicationController.getInstance()?.initChromeCast(
                 binding.chromeCastButton,
                 binding.chromeDisconnectImageView,
                 false
