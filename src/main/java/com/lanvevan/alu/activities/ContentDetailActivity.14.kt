@@ -239,7 +239,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     var castDeviceId: String = ""
     var contentId2: String = ""
     val powerMenuItems: List<IconPowerMenuItem> = emptyList()
-    fun playContent2() {
+    fun playTrailer() {
         // The parental status is read from a fresh store instance, not from userSession.
         val package_parental_status = UserSessionStore(this).getUserPackageParentalStatus()
         if (contentDetails != null) {

@@ -663,8 +663,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         }
 
         @JvmStatic
-        fun callPlayContent2(activity: ContentDetailActivity) {
-            activity.playContent2()
+        fun callPlayTrailer(activity: ContentDetailActivity) {
+            activity.playTrailer()
         }
 
         @JvmStatic

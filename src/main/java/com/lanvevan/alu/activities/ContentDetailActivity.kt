@@ -2463,7 +2463,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         if (UserSessionStore(this).isLoggedIn) {
             playVideo()
         } else {
-            playContent2()
+            playTrailer()
         }
     }
 
@@ -3844,7 +3844,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         }
     }
 
-    fun playContent2() {
+    fun playTrailer() {
         // The parental status is read from a fresh store instance, not from userSession.
         val package_parental_status = UserSessionStore(this).getUserPackageParentalStatus()
         if (this::contentDetails.isInitialized) {
@@ -5623,7 +5623,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
     fun onParentalLockVerified() = downloadContent()
 
-    fun updateDetailsUi() = playContent2()
+    fun updateDetailsUi() = playTrailer()
 
     fun updateDownloadProgress(url: String?, progress: Int) = showDownloadProgress(url ?: "", progress)
 
@@ -6201,8 +6201,8 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         }
 
         @JvmStatic
-        fun callPlayContent2(activity: ContentDetailActivity) {
-            activity.playContent2()
+        fun callPlayTrailer(activity: ContentDetailActivity) {
+            activity.playTrailer()
         }
 
         @JvmStatic
