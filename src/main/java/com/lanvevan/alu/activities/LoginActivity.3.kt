@@ -266,11 +266,11 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
      */
     fun signUpWithEmail(
         email: String?,
-        nameValue: String,
-        dateOfBirth: String,
-        gender: String,
-        confirmPassword: String?,
-        password: String
+        givenName: String,
+        familyName: String,
+        accountId: String,
+        photoUrl: String?,
+        provider: String
     ) {
         // Re-runs the lookup for the email before registering. If an account exists,
         // submitRegistration runs with the unused arguments left as empty strings and 0.
@@ -300,12 +300,12 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
 
                 Tracer.trace("LoginActivity SignUp Api Response:::::", "::success")
                 submitRegistration(
-                    password,
-                    nameValue,
-                    dateOfBirth,
+                    provider,
+                    givenName,
+                    familyName,
                     email,
-                    gender,
-                    confirmPassword.toString(),
+                    accountId,
+                    photoUrl.toString(),
                     "",
                     "",
                     0,
@@ -327,7 +327,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
                     val socialDialog = SocialDialog(this@LoginActivity)
                     socialDialog.show(
                         this@LoginActivity,
-                        nameValue,
+                        givenName,
                         "",
                         "",
                         getPhoneNumber(this@LoginActivity),
@@ -335,11 +335,11 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
                         getStateList(this@LoginActivity),
                         getStateName(this@LoginActivity),
                         SocialLoginDialogCallback(
-                            public_password = password,
-                            public_dob = dateOfBirth,
+                            public_password = provider,
+                            public_dob = familyName,
                             public_email = email,
-                            public_gender = gender,
-                            public_confirmPassword = confirmPassword
+                            public_gender = accountId,
+                            public_confirmPassword = photoUrl
 
                         )
                     )

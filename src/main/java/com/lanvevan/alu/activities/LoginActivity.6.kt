@@ -118,7 +118,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
         }
     }
 
-    private fun showForgotPasswordDialog() {
+    private fun showEmailVerifiedDialog() {
         val emailVerifyDialog = EmailVerifySuccessDialog(this)
         emailVerifyDialog.show(
             this,

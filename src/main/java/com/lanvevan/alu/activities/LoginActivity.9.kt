@@ -200,7 +200,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher, Vi
             }
         }
     }
-    fun showForgotPasswordDialog2() {
+    fun showResetPasswordDialog() {
         PasswordResetDialog(this).showResetDialog(this, object : PasswordResetDialog.PasswordResetListener {
             override fun onNewPasswordSubmitted(password: String, dialog: AlertDialog) {
                 showDialogMessage(password, dialog)
@@ -208,7 +208,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher, Vi
         })
     }
 
-    fun showResetPasswordDialog() {
+    fun showPasswordCreatedDialog() {
         PasswordCreatedDialog(this).show(this, object : PasswordCreatedDialog.ForgotPasswordListener {
             override fun onYesClicked() {}
         })

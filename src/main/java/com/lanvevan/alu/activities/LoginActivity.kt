@@ -395,7 +395,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
                 loader.dismiss(this@LoginActivity)
                 Tracer.trace("LoginActivity SignUp Api Response:::::", "::success")
                 dialog.dismiss()
-                showForgotPasswordDialog2()
+                showResetPasswordDialog()
             }
 
             override fun tokenExpired() {
@@ -421,20 +421,20 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
             // only traced.
             val account = task.getResult(ApiException::class.java)
             if (account != null) {
-                val idToken = account.givenName.orEmpty()
-                val name = account.familyName.orEmpty()
+                val givenName = account.givenName.orEmpty()
+                val familyName = account.familyName.orEmpty()
                 val email = account.email
-                val family = account.id.orEmpty()
-                val fb_profile_pic = account.photoUrl
+                val accountId = account.id.orEmpty()
+                val photoUrl = account.photoUrl
                 // Without an email the result is dropped and no sign-up starts.
                 if (email != null) {
                     AnalyticsTracker.trackLogin()
                     signUpWithEmail(
                         email,
-                        idToken,
-                        name,
-                        family,
-                        fb_profile_pic.toString(),
+                        givenName,
+                        familyName,
+                        accountId,
+                        photoUrl.toString(),
                         "google"
                     )
                 }
@@ -966,11 +966,11 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
      */
     fun signUpWithEmail(
         email: String?,
-        nameValue: String,
-        dateOfBirth: String,
-        gender: String,
-        confirmPassword: String?,
-        password: String
+        givenName: String,
+        familyName: String,
+        accountId: String,
+        photoUrl: String?,
+        provider: String
     ) {
         // Re-runs the lookup for the email before registering. If an account exists,
         // the social login runs with the unused arguments left as empty strings and 0.
@@ -1000,12 +1000,12 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
 
                 Tracer.trace("LoginActivity SignUp Api Response:::::", "::success")
                 socialLogin(
-                    password,
-                    nameValue,
-                    dateOfBirth,
+                    provider,
+                    givenName,
+                    familyName,
                     email.toString(),
-                    gender,
-                    confirmPassword.orEmpty(),
+                    accountId,
+                    photoUrl.orEmpty(),
                     "",
                     "",
                     0,
@@ -1027,7 +1027,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
                     val socialDialog = SocialDialog(this@LoginActivity)
                     socialDialog.show(
                         this@LoginActivity,
-                        nameValue,
+                        givenName,
                         "",
                         "",
                         this@LoginActivity.dateOfBirth,
@@ -1036,11 +1036,11 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
                         binding.stateName.text.toString(),
                         SocialSignupDialogCallback(
                             this@LoginActivity,
-                            password,
-                            dateOfBirth,
+                            provider,
+                            familyName,
                             email.toString(),
-                            gender,
-                            confirmPassword
+                            accountId,
+                            photoUrl
 
                         )
                     )
@@ -1807,7 +1807,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
         }
     }
 
-    private fun showForgotPasswordDialog() {
+    private fun showEmailVerifiedDialog() {
         val emailVerifyDialog = EmailVerifySuccessDialog(this)
         emailVerifyDialog.show(
             this,
@@ -2102,7 +2102,7 @@ fun socialLogin(
                 dialog.dismiss()
                 // The dialog is dismissed before moving on, and the loader is hidden first on both
                 // success and error.
-                showResetPasswordDialog()
+                showPasswordCreatedDialog()
 
             }
 
@@ -3292,7 +3292,7 @@ fun socialLogin(
             }
         }
     }
-    fun showForgotPasswordDialog2() {
+    fun showResetPasswordDialog() {
         PasswordResetDialog(this).showResetDialog(this, object : PasswordResetDialog.PasswordResetListener {
             override fun onNewPasswordSubmitted(password: String, dialog: AlertDialog) {
                 resetPassword(password, dialog)
@@ -3300,7 +3300,7 @@ fun socialLogin(
         })
     }
 
-    fun showResetPasswordDialog() {
+    fun showPasswordCreatedDialog() {
         PasswordCreatedDialog(this).show(this, object : PasswordCreatedDialog.PasswordCreatedListener {
             override fun onDone() {}
         })
