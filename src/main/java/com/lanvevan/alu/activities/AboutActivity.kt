@@ -85,23 +85,23 @@ class AboutActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun openPrivacyPolicy() {
         val response= AppUtils.getInnerJsonResponse(this)
-        val response1 = response.form?.get(0)?.about?.privacyPolicy
+        val privacyPolicy = response.form?.get(0)?.about?.privacyPolicy
         // Nothing opens when the policy text is absent; the title is whatever label is currently
         // shown. Assigning intent replaces the value this activity's getIntent() returns.
-        response1?.text?.let {it1->
+        privacyPolicy?.text?.let {html->
             intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("title_web_view_key", binding.adapter.privacyPolicyText.text)
-            intent.putExtra("html_text_web_view_key", it1)
+            intent.putExtra("html_text_web_view_key", html)
             startActivity(intent)
         }
     }
     private fun openTermsOfUse() {
         val response= AppUtils.getInnerJsonResponse(this)
-        val response1  = response.form?.get(0)?.about?.termOfUse
-        response1?.text?.let { it1 ->
+        val termOfUse  = response.form?.get(0)?.about?.termOfUse
+        termOfUse?.text?.let { html ->
             intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("title_web_view_key", binding.adapter.termsOfUseText.text)
-            intent.putExtra("html_text_web_view_key", it1)
+            intent.putExtra("html_text_web_view_key", html)
             startActivity(intent)
         }
     }

@@ -1006,9 +1006,8 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
         googleSignInClient = GoogleSignIn.getClient(this, gso)
         // The poster height is 9/16 of the screen width minus 60, with integer division. Example:
         // 1080 px gives 1080 × 9 / 16 = 607, and 607 − 60 = 547.
-        val width: Int = ScreenUtils.getScreenWidth(this) * 9 / 16 - 60
-        val layoutParams3 = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, width)
-        binding.topRatedContentIc.layoutParams = layoutParams3
+        val posterHeight: Int = ScreenUtils.getScreenWidth(this) * 9 / 16 - 60
+        binding.topRatedContentIc.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, posterHeight)
         getAdsTypeAndContentStatusButtonUpdate()
         getToolbarAdsLayout()
         // firebaseAnalytics must be assigned before any trackPageViewAsync call. If it is not, the
