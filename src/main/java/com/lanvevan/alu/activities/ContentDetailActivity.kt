@@ -4770,7 +4770,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     private fun sendRentalImpression() {
 
 
-        val queue = PreferenceData.getPreference(this, "rental_imperssion_api")
+        val impressionUrl = PreferenceData.getPreference(this, "rental_imperssion_api")
         val headerMap: HashMap<String, String> = HashMap<String, String>()
 
         val params: MutableMap<String, String> =
@@ -4796,7 +4796,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
 
 
             }
-        }).sendPostRequest(queue, "rental_first_impression", params, headerMap)
+        }).sendPostRequest(impressionUrl, "rental_first_impression", params, headerMap)
 
 
     }

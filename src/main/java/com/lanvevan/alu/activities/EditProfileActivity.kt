@@ -81,7 +81,7 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
             requestParams["email"] = ""
             requestParams["phone"] = data
         }
-        val profileUrl = PreferenceData.getPreference(this, "lookup")
+        val lookupUrl = PreferenceData.getPreference(this, "lookup")
         ApiRequest(this@EditProfileActivity, object : NetworkResponseListener {
             override fun onError(error: String?) {
                 binding!!.rootProgressBarLayout.visibility = View.GONE
@@ -146,7 +146,7 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
                 }).createSession()
             }
         })
-            .sendPostRequest(profileUrl, "lookup", requestParams, profile_url)
+            .sendPostRequest(lookupUrl, "lookup", requestParams, profile_url)
     }
 
     /**

@@ -104,7 +104,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
 
     private fun loadAgeGroups(activity: ParentalActivity) {
         val param = HashMap<String, String>()
-        val getAgeList = PreferenceData.getPreference(
+        val ageGroupUrl = PreferenceData.getPreference(
             activity,
             "age_group"
         ) + "/device/" + "android"
@@ -140,7 +140,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                     Tracer.trace("Parental Level::::::", errorMessage)
                 }
             }
-        ).sendGetRequest(getAgeList, "age_group", param)
+        ).sendGetRequest(ageGroupUrl, "age_group", param)
     }
 
     private fun setAgeGroups(response: AgeGroupResponse) {
@@ -381,7 +381,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
         body["dd"] = deviceDetails
         body["dod"] = deviceOtherDetails
 
-        val getParental = PreferenceData.getPreference(this, "login_phone")
+        val loginPhoneUrl = PreferenceData.getPreference(this, "login_phone")
         ApiRequest(
             this,
             object : NetworkResponseListener {
@@ -449,7 +449,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                     AppUtils.hideLoader(this@ParentalActivity)
                 }
             }
-        ).sendPostRequest(getParental, "login_phone", body, mParams)
+        ).sendPostRequest(loginPhoneUrl, "login_phone", body, mParams)
     }
 
     private fun verifyPhoneOtp(userId: String, otp: String, dialog: AlertDialog) {
@@ -462,7 +462,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
         mParams["otp"] = otp
         mParams["type"] = "phone_verify"
         mParams["device"] = "android"
-        val getOtp = PreferenceData.getPreference(this, "verify_otp")
+        val verifyOtpUrl = PreferenceData.getPreference(this, "verify_otp")
         ApiRequest(
             this,
             object : NetworkResponseListener {
@@ -541,7 +541,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                     )
                 }
             }
-        ).sendPostRequest(getOtp, "login_api", mParams, body)
+        ).sendPostRequest(verifyOtpUrl, "login_api", mParams, body)
     }
 
     private fun verifyEmailCredentials(mail: String, password: String, dialog: AlertDialog) {
@@ -617,7 +617,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
         body["parental_id"] = parentalId
         body["devicedetail"] = deviceDetails
         body["device_other_detail"] = deviceOtherDetails
-        val getParental = PreferenceData.getPreference(this, "parental_api")
+        val parentalApiUrl = PreferenceData.getPreference(this, "parental_api")
         ApiRequest(
             this,
             object : NetworkResponseListener {
@@ -662,7 +662,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                     Tracer.trace("$logTag Parental Api Response:::::", "Error:::: $errorMessage")
                 }
             }
-        ).sendPostRequest(getParental, "parental_api", body, mParams)
+        ).sendPostRequest(parentalApiUrl, "parental_api", body, mParams)
     }
 
     /**
@@ -682,7 +682,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
         body["parental_id"] = parentalId
         body["devicedetail"] = deviceDetails
         body["device_other_detail"] = deviceOtherDetails
-        val getParental = PreferenceData.getPreference(this, "parental_api")
+        val parentalApiUrl = PreferenceData.getPreference(this, "parental_api")
         ApiRequest(
             this,
             object : NetworkResponseListener {
@@ -722,7 +722,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                     Tracer.trace("$logTag Parental Api Response:::::", "Error:::: $errorMessage")
                 }
             }
-        ).sendPostRequest(getParental, "parental_api", body, mParams)
+        ).sendPostRequest(parentalApiUrl, "parental_api", body, mParams)
     }
 
     /**
@@ -742,7 +742,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
         body["devicedetail"] = deviceDetails
         body["device_other_detail"] = deviceOtherDetails
         body["device_other_detail"] = deviceOtherDetails
-        val getParental = PreferenceData.getPreference(this, "parental_change_api")
+        val parentalChangeUrl = PreferenceData.getPreference(this, "parental_change_api")
         ApiRequest(
             this,
             object : NetworkResponseListener {
@@ -783,7 +783,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                     Tracer.trace("$logTag Parental Api Response:::::", "Error:::: $errorMessage")
                 }
             }
-        ).sendPostRequest(getParental, "PIN CHANGED", body, mParams)
+        ).sendPostRequest(parentalChangeUrl, "PIN CHANGED", body, mParams)
     }
 
     /**
@@ -959,7 +959,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
         val body = HashMap<String, String>()
         body["email"] = mail
         body["type"] = "otp"
-        val getOtp = PreferenceData.getPreference(this, "forgot_pass")
+        val forgotPasswordUrl = PreferenceData.getPreference(this, "forgot_pass")
         ApiRequest(
             this,
             object : NetworkResponseListener {
@@ -994,7 +994,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                     CustomToast().show(this@ParentalActivity, "$errorMessage")
                 }
             }
-        ).sendPostRequest(getOtp, "forgot_pass", body, mParams)
+        ).sendPostRequest(forgotPasswordUrl, "forgot_pass", body, mParams)
     }
     /**
      * Social logins in create mode set a password here. resetPassword is told "lookup", so success
@@ -1046,7 +1046,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
         body["type"] = "mail_verify"
         body["device"] = "android"
 
-        val getOtp = PreferenceData.getPreference(this, "verify_otp")
+        val verifyOtpUrl = PreferenceData.getPreference(this, "verify_otp")
 
         ApiRequest(
             this,
@@ -1083,7 +1083,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                     CustomToast().show(this@ParentalActivity, "Invalid OTP")
                 }
             }
-        ).sendPostRequest(getOtp, "verify_otp", body, mParams)
+        ).sendPostRequest(verifyOtpUrl, "verify_otp", body, mParams)
     }
     private var pendingOtp: String = ""
     /**
@@ -1118,7 +1118,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
         body["newpassword"] = newPin
         body["uid"] = UserSessionStore(this).userId
         body["device_unique_id"] = androidId
-        val getOtp = PreferenceData.getPreference(this, "reset_password")
+        val resetPasswordUrl = PreferenceData.getPreference(this, "reset_password")
         ApiRequest(
             this,
             object : NetworkResponseListener {
@@ -1155,7 +1155,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                     CustomToast().show(this@ParentalActivity, "$errorMessage")
                 }
             }
-        ).sendPostRequest(getOtp, "reset_password", body, mParams)
+        ).sendPostRequest(resetPasswordUrl, "reset_password", body, mParams)
     }
 
     private fun showLogoutDialog() {

@@ -225,7 +225,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
         _params["type"] = "phone_verify"
         _params["device"] = "android"
 
-        val key = PreferenceData.getPreference(
+        val verifyOtpUrl = PreferenceData.getPreference(
             this, "verify_otp"
         )
 
@@ -280,7 +280,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
 
             }
 
-        }).sendPostRequest(key, "login_api", _params, headers)
+        }).sendPostRequest(verifyOtpUrl, "login_api", _params, headers)
     }
 
     /**
@@ -541,7 +541,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
         params["dd"] = deviceDetailString
         params["dod"] = dodString
 
-        val key = PreferenceData.getPreference(this, "login_phone")
+        val loginPhoneUrl = PreferenceData.getPreference(this, "login_phone")
 
         ApiRequest(
             this,
@@ -589,7 +589,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
                     })
                 }
             }
-        ).sendPostRequest(key, "login_phone", params, headers)
+        ).sendPostRequest(loginPhoneUrl, "login_phone", params, headers)
     }
 
     /**
