@@ -599,8 +599,7 @@ open class DeleteAccountActivity : AppCompatActivity(), View.OnClickListener {
     // Fills the delete screen from the app controller config
     private fun bindDeleteAccountContent(appControllerResponse: AppControllerResponse?) {
         if (appControllerResponse?.app != null) {
-            val size1 = appControllerResponse.app.size
-            for (i in 0 until size1) {
+            for (i in 0 until appControllerResponse.app.size) {
 
                 if (appControllerResponse.app.isNotEmpty() && appControllerResponse.app[i].deleteAccount != null && appControllerResponse.app[i].deleteAccount?.content != null) {
 

@@ -723,7 +723,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
             params["uid"] = UserSessionStore(this).userId
             params["cid"] = "" + value
 
-            val contentUrl1 = PreferenceData.getPreference(this, "popular_add")
+            val popularAddUrl = PreferenceData.getPreference(this, "popular_add")
             val apiRequest = ApiRequest(this, object : NetworkResponseListener {
                 override fun onSuccess(response: String?) {
                     Tracer.trace("postSearch Api Response:::", response)
@@ -746,7 +746,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                     sessionRequestHelper.createSession()
                 }
             })
-            apiRequest.sendPostRequest(contentUrl1, "popular_add", params, headers)
+            apiRequest.sendPostRequest(popularAddUrl, "popular_add", params, headers)
         }
 
         private fun setupSearchView() {
@@ -1033,7 +1033,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
             params["search_tag"] = jsonParams.toString()
 
             // offset is 0 for a filter apply, since the apply button resets it first.
-            val contentUrl1 = PreferenceData.getPreference(
+            val advancedSearchUrl = PreferenceData.getPreference(
                 this,
                 "advance_search_api2"
             ) + "/device/android/current_offset/" + offset + "/max_counter/15"
@@ -1098,7 +1098,7 @@ class SearchNewActivity : AppCompatActivity(), SelectionListener, RecyclerListen
                     sessionRequestHelper.createSession()
                 }
             })
-            apiRequest.sendPostRequest(contentUrl1, "recomended_api", params, headers)
+            apiRequest.sendPostRequest(advancedSearchUrl, "recomended_api", params, headers)
         }
     }
 
