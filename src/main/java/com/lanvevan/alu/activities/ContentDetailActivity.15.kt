@@ -357,7 +357,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener,
             currentIndex2 = position
             selectedPosition = position
             val isSubscriptionActive = userSession!!.isSubscriptionActive()
-            val selectedCountry = SharedPreference().getString2(this, "country_name")
+            val selectedCountry = SharedPreference().getString(this, "country_name")
             // A paid item without an active subscription leads to the subscription screen instead
             // of playing. The Mixpanel timer starts before the screen opens, so the tracked click
             // event carries the elapsed time.

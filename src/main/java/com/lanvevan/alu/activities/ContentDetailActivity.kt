@@ -2475,7 +2475,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         selectedPosition = position
         // Position must index contentList or this throws.
         val is_group = contentList[position].is_group
-        val countryName = SharedPreference().getString2(this, "country_name")
+        val countryName = SharedPreference().getString(this, "country_name")
         if (is_group == "0") {
             isGroupContent = false
         }
@@ -4322,7 +4322,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
             currentIndex2 = position
             selectedPosition = position
             val isSubscriptionActive = userSession!!.isSubscriptionActive
-            val selectedCountry = SharedPreference().getString2(this, "country_name")
+            val selectedCountry = SharedPreference().getString(this, "country_name")
             // A paid item without an active subscription leads to the subscription screen instead
             // of playing. The Mixpanel timer starts before the screen opens, so the tracked click
             // event carries the elapsed time.

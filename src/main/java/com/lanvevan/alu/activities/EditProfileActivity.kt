@@ -217,7 +217,7 @@ class EditProfileActivity : AppCompatActivity(), TextWatcher {
                 if (!email.isEmpty() && !UserSessionStore(this@EditProfileActivity).getIsMailVerified()) {
                     val sharedPreference = ApplicationController.sharedPreference
                     val loginType =
-                        sharedPreference?.getString2(this@EditProfileActivity, "login_type")
+                        sharedPreference?.getString(this@EditProfileActivity, "login_type")
                     if (loginType == "email") {
                         // Only newPassword goes forward. currentPassword serves just for matching.
                         showProceedAlert(email, newPassword)

@@ -195,7 +195,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
     private fun processPurchase(purchase: Purchase) {
         // With a null sharedPreference, toString() yields the text "null". That text passes the
         // isNotEmpty check below.
-        val orderId = ApplicationController.sharedPreference?.getString2(this, "order_id").toString()
+        val orderId = ApplicationController.sharedPreference?.getString(this, "order_id").toString()
 
         if (UserSessionStore(this).isLoggedIn && !UserSessionStore(this).isSubscriptionActive) {
             if (orderId.isNotEmpty() && purchase.isAcknowledged == false) {
@@ -448,7 +448,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
             val response = AppUtils.getAppControllerResponse(this)
             val row = response.others?.packageStacking?.row
 
-            val ltCountry = SharedPreference().getString2(this@HomeActivity, "country_name").lowercase(
+            val ltCountry = SharedPreference().getString(this@HomeActivity, "country_name").lowercase(
                 Locale.ROOT
             )
             if (ltCountry == "india" || (row == 1)) {
@@ -535,7 +535,7 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
         // queries "subs". If sharedPreference is null, the safe call gives null and toString()
         // turns it into "null", which also selects "subs".
         val recurring =
-            ApplicationController.sharedPreference?.getString2(this, "recurring").toString()
+            ApplicationController.sharedPreference?.getString(this, "recurring").toString()
         if (recurring == "0" || recurring == "") {
             // The BillingResult is ignored. Whatever list arrives goes straight to
             // processPurchase, which applies its own checks.
@@ -1542,8 +1542,8 @@ class HomeActivity : AppCompatActivity(), PlayerListener,
      * The catch covers only starting that thread; exceptions inside it are not caught here.
      */
     private fun checkLocation() {
-        val countryName = SharedPreference().getString2(this@HomeActivity, "country_name")
-        val cityName = SharedPreference().getString2(this@HomeActivity, "city_name")
+        val countryName = SharedPreference().getString(this@HomeActivity, "country_name")
+        val cityName = SharedPreference().getString(this@HomeActivity, "city_name")
         if (countryName.isNullOrEmpty()) {
 
             try {

@@ -66,13 +66,13 @@ class LanguageActivity : AppCompatActivity(), OnNameSelectedListener, View.OnCli
     fun loadSettings() {
         // A missing preference store or key reads as 0. Notification is stored as the string "1",
         // while the others are booleans.
-        qualityOn = if (ApplicationController.sharedPreference?.getBoolean2(this, "quality_key") == true) 1 else 0
-        notificationOn = if (ApplicationController.sharedPreference?.getString2(this, "notification_is")
+        qualityOn = if (ApplicationController.sharedPreference?.getBoolean(this, "quality_key") == true) 1 else 0
+        notificationOn = if (ApplicationController.sharedPreference?.getString(this, "notification_is")
             == "1") 1 else 0
-        downloadingOn = if (ApplicationController.sharedPreference?.getBoolean2(this, "downloading_on") == true) 1 else 0
-        autoplayOn = if (ApplicationController.sharedPreference?.getBoolean2(this, "is_autoplay_on") == true) 1 else 0
+        downloadingOn = if (ApplicationController.sharedPreference?.getBoolean(this, "downloading_on") == true) 1 else 0
+        autoplayOn = if (ApplicationController.sharedPreference?.getBoolean(this, "is_autoplay_on") == true) 1 else 0
         // A null store or value becomes the text "null" here.
-        languageText = ApplicationController.sharedPreference?.getString2(this, "language_text").toString()
+        languageText = ApplicationController.sharedPreference?.getString(this, "language_text").toString()
     }
 
     /**

@@ -153,14 +153,14 @@ class OtpActivity : AppCompatActivity() {
                 resendOtp()
             } else {
                 loginWithPhone(
-                    ApplicationController.sharedPreference?.getString2(
+                    ApplicationController.sharedPreference?.getString(
                         this, "temp_phone_number"
                     ), genderx, dob, state, phoneCode
                 )
             }
         } else {
             loginWithPhone(
-                ApplicationController.sharedPreference?.getString2(
+                ApplicationController.sharedPreference?.getString(
                     this, "temp_phone_number"
                 ), genderx, dob, state, phoneCode
             )
@@ -207,7 +207,7 @@ class OtpActivity : AppCompatActivity() {
     private fun checkSubscription() {
         val urlName = PreferenceData.getPreference(this, "subs_user_subscriptions")
         val uri = "$urlName/device/android/uid/${
-            ApplicationController.sharedPreference?.getString2(
+            ApplicationController.sharedPreference?.getString(
                 this@OtpActivity, "user_id"
             )
         }"
@@ -403,7 +403,7 @@ class OtpActivity : AppCompatActivity() {
                 ApplicationController.sharedPreference?.setStringValue(
                     this@OtpActivity,
                     "temp_phone_number",
-                    ApplicationController.sharedPreference?.getString2(
+                    ApplicationController.sharedPreference?.getString(
                         this@OtpActivity, "temp_phone_number"
                     )
                 )
@@ -412,7 +412,7 @@ class OtpActivity : AppCompatActivity() {
                     ApplicationController.sharedPreference?.setStringValue(
                         this@OtpActivity,
                         "phone_number",
-                        ApplicationController.sharedPreference?.getString2(
+                        ApplicationController.sharedPreference?.getString(
                             this@OtpActivity, "temp_phone_number"
                         )
                     )
@@ -474,7 +474,7 @@ class OtpActivity : AppCompatActivity() {
                 if (from != "null" && from != "") {
                     if (from == "edit") {
                         val phoneNumber =
-                            ApplicationController.sharedPreference?.getString2(
+                            ApplicationController.sharedPreference?.getString(
                                 this@OtpActivity, "temp_phone_number"
                             ).toString()
                         updateContactNumber(phoneNumber)
@@ -557,7 +557,7 @@ class OtpActivity : AppCompatActivity() {
                 if (description?.isAllow == 1) {
                     binding.phoneNumberIndicatorTv.isVisible = true
                     binding.phoneNumberIndicatorTv.text = description.text + "\n" + phoneCode +
-                            ApplicationController.sharedPreference?.getString2(this, "temp_phone_number")
+                            ApplicationController.sharedPreference?.getString(this, "temp_phone_number")
                                 ?.let { AppUtils.formatPhoneNumber(it) }
                 } else {
                     binding.phoneNumberIndicatorTv.isVisible = false
@@ -652,7 +652,7 @@ class OtpActivity : AppCompatActivity() {
         params["user_id"] = UserSessionStore(this).userId
         params["type"] = "mobile"
         params["value"] =
-            ApplicationController.sharedPreference?.getString2(this, "temp_phone_number")
+            ApplicationController.sharedPreference?.getString(this, "temp_phone_number")
         if (otpMessage != null) {
             params["payload"] = otpMessage!!.messages!![0].otpExpiryTime
         }
@@ -859,7 +859,7 @@ class OtpActivity : AppCompatActivity() {
             }
         }
         loginWithPhone(
-            ApplicationController.sharedPreference?.getString2(
+            ApplicationController.sharedPreference?.getString(
                 this, "temp_phone_number"
             ),
             gender,

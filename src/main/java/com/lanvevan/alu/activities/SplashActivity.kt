@@ -177,8 +177,8 @@ class SplashActivity : AppCompatActivity(), RetryCloseListener {
     }
 
     private fun trackLocation() {
-        val country = SharedPreference().getString2(this, "country_name")
-        val city = SharedPreference().getString2(this, "city_name")
+        val country = SharedPreference().getString(this, "country_name")
+        val city = SharedPreference().getString(this, "city_name")
 
         // A cached country means the IP lookup already succeeded on an earlier run. Without one,
         // CountryCallback fetches it and stores country_name and city_name.
@@ -214,7 +214,7 @@ class SplashActivity : AppCompatActivity(), RetryCloseListener {
         try {
             AnalyticsTracker.initialize(this, UserSessionStore(this).userId)
             AnalyticsTracker.setScreenName("Home")
-            if (SharedPreference().getString2(this, "first_open_tracked").isNullOrEmpty()) {
+            if (SharedPreference().getString(this, "first_open_tracked").isNullOrEmpty()) {
                 SharedPreference().setStringValue(this, "first_open_tracked", "true")
                 trackEventAsync("first_open")
                 trackEventAsync("first_visit")
@@ -563,7 +563,7 @@ class SplashActivity : AppCompatActivity(), RetryCloseListener {
        // example, base "B" and user_id "42" give "B/device/android/uid/42".
        var url =
             PreferenceData.getPreference(this, "subs_user_subscriptions")
-                .toString() + "/device/android/uid/" + ApplicationController.sharedPreference?.getString2(
+                .toString() + "/device/android/uid/" + ApplicationController.sharedPreference?.getString(
                 this,
                 "user_id"
             )

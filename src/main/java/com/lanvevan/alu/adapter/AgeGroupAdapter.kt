@@ -48,7 +48,7 @@ class AgeGroupAdapter(
                 // Checked only when a stored preference exists and its saved level equals this
                 // row's age group. A non-numeric ageGroup makes toInt() throw.
                 holder.radioButton.isChecked = sharedPreference != null &&
-                        sharedPreference.getInt2(context, "parental_restriction_level") ==
+                        sharedPreference.getInt(context, "parental_restriction_level") ==
                         items.get(position)?.ageGroup.toString().toInt()
             }
         }

@@ -277,7 +277,7 @@ class MyDownloadsAdapter(
             renewTv?.setOnClickListener {
                 if (downloads.size > 0 && adapterPosition != RecyclerView.NO_POSITION) {
                     val entityId = downloads[adapterPosition].contentId
-                    val output = ApplicationController.sharedPreference?.getString2(
+                    val output = ApplicationController.sharedPreference?.getString(
                         context,
                         "PACKAGE_ID"
                     )

@@ -273,7 +273,7 @@ class MyDownloadsSeasonAdapter(
             renewButton?.setOnClickListener { v ->
                 callback.onEntityClicked(
                     items[adapterPosition].contentId,
-                    "${ApplicationController.sharedPreference?.getString2(context, "PACKAGE_ID")}",
+                    "${ApplicationController.sharedPreference?.getString(context, "PACKAGE_ID")}",
                     this.progressLayout
                 )
             }

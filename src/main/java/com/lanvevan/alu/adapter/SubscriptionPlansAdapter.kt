@@ -168,7 +168,7 @@ class SubscriptionPlansAdapter(private val packageList: List<PackageListItem?>?,
         val sPackage = packageList?.get(position)?.sPackage
 
         // Holds the id of the package the user is subscribed to, if any.
-        val subPlanDate = sharedPreference.getString2(
+        val subPlanDate = sharedPreference.getString(
             context, "SUBSCRIPTION_PACKAGE_ID"
         )
 

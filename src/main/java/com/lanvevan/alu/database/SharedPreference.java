@@ -92,7 +92,7 @@ public class SharedPreference {
      * Returns false for a null context or a missing key, so a stored false looks the same as no
      * value.
      */
-    public boolean getBoolean2(Context ctx, String key) {
+    public boolean getBoolean(Context ctx, String key) {
         if (ctx == null)
             return false;
 
@@ -107,7 +107,7 @@ public class SharedPreference {
      * Returns 0 for a null context or a missing key, so a stored 0 cannot be told apart from no
      * value.
      */
-    public int getInt2(Context ctx, String key) {
+    public int getInt(Context ctx, String key) {
         if (ctx == null)
             return 0;
         SharedPreferences preferences = ctx.getSharedPreferences(fileName, Context.MODE_PRIVATE);
@@ -123,7 +123,7 @@ public class SharedPreference {
      * A null context returns null, but a missing key returns an empty string, so callers must
      * handle both.
      */
-    public String getString2(Context ctx, String key) {
+    public String getString(Context ctx, String key) {
         if (ctx == null)
             return null;
         SharedPreferences preferences = ctx.getSharedPreferences(fileName, Context.MODE_PRIVATE);

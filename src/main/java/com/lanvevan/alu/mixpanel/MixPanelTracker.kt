@@ -492,9 +492,9 @@ object MixPanelTracker {
      */
     fun refreshUserData(context: Context) {
         val pf = SharedPreference()
-        this.countryName = pf.getString2(context, "country_name")
-        this.stateName = pf.getString2(context, "state_name_key")
-        this.cityName = pf.getString2(context, "city_name")
+        this.countryName = pf.getString(context, "country_name")
+        this.stateName = pf.getString(context, "state_name_key")
+        this.cityName = pf.getString(context, "city_name")
         this.userEmail = UserSessionStore(context).email
         this.userPhone = UserSessionStore(context).phoneNumber
         this.userId = UserSessionStore(context).userId
@@ -521,7 +521,7 @@ object MixPanelTracker {
     fun resolveLoginType(context: Context): String {
         val providerName = UserSessionStore(context).getSocialLoginProviderName()
         if (providerName.isNullOrEmpty()) {
-            return SharedPreference().getString2(context, "login_type")
+            return SharedPreference().getString(context, "login_type")
         }
         return providerName
     }

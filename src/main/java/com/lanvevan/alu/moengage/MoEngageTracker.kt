@@ -51,16 +51,16 @@ object MoEngageTracker {
      * when the thread runs, not when the async call was made.
      */
     fun trackPaymentBackout(context: Context, amount: String, paymentGateway: String) {
-        val countryName = SharedPreference().getString2(context, "country_name")
-        val stateName = SharedPreference().getString2(context, "state_name_key")
+        val countryName = SharedPreference().getString(context, "country_name")
+        val stateName = SharedPreference().getString(context, "state_name_key")
         val userId = UserSessionStore(context).userId
-        val userGender = SharedPreference().getString2(context, "user_gender")
-        val cityName = SharedPreference().getString2(context, "city_name")
-        val emailId = SharedPreference().getString2(context, "email")
-        val phoneNumber = SharedPreference().getString2(context, "phone_number")
-        val lastName = SharedPreference().getString2(context, "last_name")
-        val firstName = SharedPreference().getString2(context, "first_name")
-        val dob = SharedPreference().getString2(context, "user_dob")
+        val userGender = SharedPreference().getString(context, "user_gender")
+        val cityName = SharedPreference().getString(context, "city_name")
+        val emailId = SharedPreference().getString(context, "email")
+        val phoneNumber = SharedPreference().getString(context, "phone_number")
+        val lastName = SharedPreference().getString(context, "last_name")
+        val firstName = SharedPreference().getString(context, "first_name")
+        val dob = SharedPreference().getString(context, "user_dob")
 
         val properties = Properties()
 
@@ -147,15 +147,15 @@ object MoEngageTracker {
     fun trackLogin(
         context: Context
     ) {
-        val countryName = SharedPreference().getString2(context, "country_name")
-        val stateName = SharedPreference().getString2(context, "state_name_key")
-        val cityName = SharedPreference().getString2(context, "city_name")
-        val userGender = SharedPreference().getString2(context, "user_gender")
-        val emailId = SharedPreference().getString2(context, "email")
-        val phoneNumber = SharedPreference().getString2(context, "phone_number")
-        val lastName = SharedPreference().getString2(context, "last_name")
-        val firstName = SharedPreference().getString2(context, "first_name")
-        val dob = SharedPreference().getString2(context, "user_dob")
+        val countryName = SharedPreference().getString(context, "country_name")
+        val stateName = SharedPreference().getString(context, "state_name_key")
+        val cityName = SharedPreference().getString(context, "city_name")
+        val userGender = SharedPreference().getString(context, "user_gender")
+        val emailId = SharedPreference().getString(context, "email")
+        val phoneNumber = SharedPreference().getString(context, "phone_number")
+        val lastName = SharedPreference().getString(context, "last_name")
+        val firstName = SharedPreference().getString(context, "first_name")
+        val dob = SharedPreference().getString(context, "user_dob")
         val isSubscriptionActive = UserSessionStore(context).isSubscriptionActive
         val userId = UserSessionStore(context).userId
 
@@ -258,11 +258,11 @@ object MoEngageTracker {
         context: Context
     ) {
         val isUserLoggedIn = UserSessionStore(context).isLoggedIn
-        val countryName = SharedPreference().getString2(context, "country_name")
-        val stateName = SharedPreference().getString2(context, "state_name_key")
-        val cityName = SharedPreference().getString2(context, "city_name")
-        val userGender = SharedPreference().getString2(context, "user_gender")
-        val dob = SharedPreference().getString2(context, "user_dob")
+        val countryName = SharedPreference().getString(context, "country_name")
+        val stateName = SharedPreference().getString(context, "state_name_key")
+        val cityName = SharedPreference().getString(context, "city_name")
+        val userGender = SharedPreference().getString(context, "user_gender")
+        val dob = SharedPreference().getString(context, "user_dob")
         val deviceMake = getDeviceMake(context)
         val userId = UserSessionStore(context).userId
         val userStatus = getUserStatus(context)
@@ -342,22 +342,22 @@ object MoEngageTracker {
      * field gets a value on each call, using "N/A" when the stored value is missing.
      */
     fun updateUserAttributes(context: Context) {
-        val countryName = SharedPreference().getString2(context, "country_name")
-        val stateName = SharedPreference().getString2(context, "state_name_key")
-        val userGender = SharedPreference().getString2(context, "user_gender")
+        val countryName = SharedPreference().getString(context, "country_name")
+        val stateName = SharedPreference().getString(context, "state_name_key")
+        val userGender = SharedPreference().getString(context, "user_gender")
 
-        val emailId = SharedPreference().getString2(context, "email")
-        val phoneNumber = SharedPreference().getString2(context, "phone_number")
+        val emailId = SharedPreference().getString(context, "email")
+        val phoneNumber = SharedPreference().getString(context, "phone_number")
 
-        val lastName = SharedPreference().getString2(context, "last_name")
-        val firstName = SharedPreference().getString2(context, "first_name")
-        val dob = SharedPreference().getString2(context, "user_dob")
+        val lastName = SharedPreference().getString(context, "last_name")
+        val firstName = SharedPreference().getString(context, "first_name")
+        val dob = SharedPreference().getString(context, "user_dob")
         val isSubscriptionActive = UserSessionStore(context).isSubscriptionActive
         val userId = UserSessionStore(context).userId
         val isLoggedIn: Boolean = UserSessionStore(context).isLoggedIn
 
-        val lat = SharedPreference().getString2(context, "latitude")
-        val long = SharedPreference().getString2(context, "longitude")
+        val lat = SharedPreference().getString(context, "latitude")
+        val long = SharedPreference().getString(context, "longitude")
 
         // A logged-out call only sets the id to "N/A" and then falls through to the status,
         // country, state and date updates below.
@@ -515,8 +515,8 @@ object MoEngageTracker {
         expiryDate: String,
         expiryDays: String
     ) {
-        val country = SharedPreference().getString2(context, "country_name")
-        val state = SharedPreference().getString2(context, "state_name_key")
+        val country = SharedPreference().getString(context, "country_name")
+        val state = SharedPreference().getString(context, "state_name_key")
         val userId = UserSessionStore(context).userId
 
         val properties = Properties()
@@ -835,7 +835,7 @@ object MoEngageTracker {
         // Resolution is the stored download preference at send time, not a property of this
         // particular download.
         val resolutionKey =
-            SharedPreference().getString2(context, "download_video_resolution")
+            SharedPreference().getString(context, "download_video_resolution")
 
         val properties = Properties()
         properties.addAttribute("device_name", deviceModel)
@@ -904,15 +904,15 @@ object MoEngageTracker {
     fun trackSubscriptionCarousel(context: Context, fromContent: String, fromPage: String) {
         // The stored country also drives currency: "India" in any case gives INR, and anything
         // else gives USD.
-        val country = SharedPreference().getString2(context, "country_name")
-        val state = SharedPreference().getString2(context, "state_name_key")
-        val gender = SharedPreference().getString2(context, "user_gender")
-        var userName = SharedPreference().getString2(context, "email")
+        val country = SharedPreference().getString(context, "country_name")
+        val state = SharedPreference().getString(context, "state_name_key")
+        val gender = SharedPreference().getString(context, "user_gender")
+        var userName = SharedPreference().getString(context, "email")
 
-        val phoneNumber = SharedPreference().getString2(context, "phone_number")
-        val lastName = SharedPreference().getString2(context, "last_name")
-        val firstName = SharedPreference().getString2(context, "first_name")
-        val dob = SharedPreference().getString2(context, "user_dob")
+        val phoneNumber = SharedPreference().getString(context, "phone_number")
+        val lastName = SharedPreference().getString(context, "last_name")
+        val firstName = SharedPreference().getString(context, "first_name")
+        val dob = SharedPreference().getString(context, "user_dob")
         val userId = UserSessionStore(context).userId
 
 
@@ -995,11 +995,11 @@ object MoEngageTracker {
     ) {
         // subscriptionAmount is sent as an Int, with currency taken from the stored country rather
         // than from the payment.
-        val country = SharedPreference().getString2(context, "country_name")
-        val state = SharedPreference().getString2(context, "state_name_key")
-        val city = SharedPreference().getString2(context, "city_name")
-        val gender = SharedPreference().getString2(context, "user_gender")
-        val dob = SharedPreference().getString2(context, "user_dob")
+        val country = SharedPreference().getString(context, "country_name")
+        val state = SharedPreference().getString(context, "state_name_key")
+        val city = SharedPreference().getString(context, "city_name")
+        val gender = SharedPreference().getString(context, "user_gender")
+        val dob = SharedPreference().getString(context, "user_dob")
 
         val properties: Properties = Properties()
 
@@ -1055,9 +1055,9 @@ object MoEngageTracker {
      * Sends App_Exit with category fixed to "Home", then calls MoECoreHelper.logoutUser.
      */
     fun trackAppExit(context: Context) {
-        val COUNTRY = SharedPreference().getString2(context, "country_name")
-        val STATE = SharedPreference().getString2(context, "state_name_key")
-        val CITY = SharedPreference().getString2(context, "city_name")
+        val COUNTRY = SharedPreference().getString(context, "country_name")
+        val STATE = SharedPreference().getString(context, "state_name_key")
+        val CITY = SharedPreference().getString(context, "city_name")
         val deviceMake = getDeviceMake(context)
         val properties = Properties()
         properties.addAttribute(
@@ -1089,9 +1089,9 @@ object MoEngageTracker {
 
     fun trackLogout(context: Context) {
         // Runs synchronously; every value below is read before the session is cleared.
-        val countryName = SharedPreference().getString2(context, "country_name")
-        val stateName = SharedPreference().getString2(context, "state_name_key")
-        val CITY_NAME = SharedPreference().getString2(context, "city_name")
+        val countryName = SharedPreference().getString(context, "country_name")
+        val stateName = SharedPreference().getString(context, "state_name_key")
+        val CITY_NAME = SharedPreference().getString(context, "city_name")
         val properties: Properties = Properties()
         properties.addAttribute("user_id", UserSessionStore(context).userId)
             .addAttribute("User Status", "logout")
@@ -1122,7 +1122,7 @@ object MoEngageTracker {
     fun getUserDob(context: Context): String {
         // Returns the stored date-of-birth string unchanged; callers send it as user_age without
         // computing an age.
-        return SharedPreference().getString2(context, "user_dob")
+        return SharedPreference().getString(context, "user_dob")
 
     }
 
@@ -1139,7 +1139,7 @@ object MoEngageTracker {
      * value gives "USD".
      */
     fun getCurrency(context: Context): String {
-        val country_name = SharedPreference().getString2(context, "country_name")
+        val country_name = SharedPreference().getString(context, "country_name")
         return if (country_name.isNullOrEmpty() || country_name.lowercase() != "india") {
             "USD"
         } else {
@@ -1152,10 +1152,10 @@ object MoEngageTracker {
      * be empty. A last name alone is never returned.
      */
     fun getUserName(context: Context): String {
-        val emailId = SharedPreference().getString2(context, "email")
-        val phoneNumber = SharedPreference().getString2(context, "phone_number")
-        val lastName = SharedPreference().getString2(context, "last_name")
-        val firstName = SharedPreference().getString2(context, "first_name")
+        val emailId = SharedPreference().getString(context, "email")
+        val phoneNumber = SharedPreference().getString(context, "phone_number")
+        val lastName = SharedPreference().getString(context, "last_name")
+        val firstName = SharedPreference().getString(context, "first_name")
         // Example: first "Y" and last "X" give "Y X"; with only first "Y" and a phone stored, the
         // phone is returned.
         return if (lastName.isNullOrEmpty() || firstName.isNullOrEmpty()) {
@@ -1180,7 +1180,7 @@ object MoEngageTracker {
     fun getLoginType(context: Context): String {
         val loginType = UserSessionStore(context).getSocialLoginProviderName()
         return if (loginType.isNullOrEmpty()) {
-            SharedPreference().getString2(context, "login_type")
+            SharedPreference().getString(context, "login_type")
         } else loginType
     }
 

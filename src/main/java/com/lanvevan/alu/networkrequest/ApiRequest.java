@@ -42,7 +42,7 @@ public class ApiRequest {
         // If reading the token throws, the authorization header is sent with an empty value.
         String authpreftoken = "";
         try {
-            authpreftoken = new SharedPreference().getString2(context, "Authorization_Token");
+            authpreftoken = new SharedPreference().getString(context, "Authorization_Token");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -178,7 +178,7 @@ public class ApiRequest {
 
         // Unlike sendGetRequest, no try wraps this read, so an exception here reaches the caller
         // before anything is queued.
-        String authpreftoken =  ApplicationController.Companion.getSharedPreference().getString2(context, "Authorization_Token");
+        String authpreftoken =  ApplicationController.Companion.getSharedPreference().getString(context, "Authorization_Token");
         Map<String, String> production_header = new HashMap<>();
 
 

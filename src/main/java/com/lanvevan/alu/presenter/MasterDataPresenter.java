@@ -1148,7 +1148,7 @@ public class MasterDataPresenter {
 
             // The token is read once, when the request is built. Any retry of this request sends
             // the same value, even if the stored token changes in between.
-            String authDetails = ApplicationController.Companion.getSharedPreference().getString2(activity, "Authorization_Token");
+            String authDetails = ApplicationController.Companion.getSharedPreference().getString(activity, "Authorization_Token");
 
 
             HashMap<String, String> headerMap = new HashMap<>();

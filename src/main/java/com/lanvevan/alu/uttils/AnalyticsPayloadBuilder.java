@@ -50,7 +50,7 @@ public class AnalyticsPayloadBuilder {
             jsonObject.put("device_type", "mobile");
             jsonObject.put("platform", "android");
             jsonObject.put("device_unique_id", deviceId);
-            jsonObject.put("one_signal_id", preferences.getString2(context,"WEB_ENGAGE_TOKEN"));
+            jsonObject.put("one_signal_id", preferences.getString(context,"WEB_ENGAGE_TOKEN"));
         } catch (JSONException e) {
             Tracer.trace("getDd Json:::", "Error::: " + e.getMessage());
             return null;

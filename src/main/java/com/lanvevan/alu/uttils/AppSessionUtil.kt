@@ -17,7 +17,7 @@ object AppSessionUtil {
     @JvmStatic
     fun getSessionId(context: Context): String {
         val pref = SharedPreference()
-        var id = pref.getString2(context, "app_session_id")
+        var id = pref.getString(context, "app_session_id")
         if (id.isNullOrEmpty()) {
             id = UUID.randomUUID().toString()
             pref.setString(context, "app_session_id", id)

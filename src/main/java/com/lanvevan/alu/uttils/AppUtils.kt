@@ -302,7 +302,7 @@ object AppUtils {
     private var appOpened = false
 
     private fun stored(context: Context?, key: String): String =
-        SharedPreference().getString2(context, key) ?: ""
+        SharedPreference().getString(context, key) ?: ""
 
     private fun trackerContext(): Context? = currentContext ?: ApplicationController.getInstance()
 
@@ -639,7 +639,7 @@ object AppUtils {
     @JvmStatic
     fun refreshUserData(activity: Activity, from: String) {
         val url = PreferenceData.getPreference(activity, "subs_user_subscriptions") +
-                "/device/android/uid/" + SharedPreference().getString2(activity, "user_id")
+                "/device/android/uid/" + SharedPreference().getString(activity, "user_id")
         ApiRequest(activity, SubscriptionResultCallback(activity, from))
             .sendGetRequest(url, "subs_user_subscriptions", HashMap())
     }

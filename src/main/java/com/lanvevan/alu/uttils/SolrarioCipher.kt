@@ -17,7 +17,7 @@ object SolrarioCipher {
      */
     @JvmStatic
     fun isVersionChanged(context: Context?, homeModel: Home3Model?): Boolean {
-        val stored = SharedPreference().getString2(context, "content_version_response")
+        val stored = SharedPreference().getString(context, "content_version_response")
         if (stored.isNullOrEmpty()) return false
         val latest = Json.parseAppLevel(stored, Version::class.java)?.dash_version
         if (latest.isNullOrEmpty()) return false

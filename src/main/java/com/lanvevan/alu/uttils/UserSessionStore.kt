@@ -23,63 +23,63 @@ class UserSessionStore(val context: Context) {
 
 
     val downloadLimit : String
-    get() = sharedPreference.getString2(context, "DOWNLOAD_LIMIT")
+    get() = sharedPreference.getString(context, "DOWNLOAD_LIMIT")
 
     val packageId : String
-    get() = sharedPreference.getString2(context, "PACKAGE_ID")
+    get() = sharedPreference.getString(context, "PACKAGE_ID")
 
     val ageGroup : String
-    get() = sharedPreference.getString2(context, "age_group")
+    get() = sharedPreference.getString(context, "age_group")
 
     val userDob : String
-    get() = sharedPreference.getString2(context, "user_dob")
+    get() = sharedPreference.getString(context, "user_dob")
 
     val email : String
-    get() = sharedPreference.getString2(context, "email")
+    get() = sharedPreference.getString(context, "email")
 
     val lastName : String
-    get() = sharedPreference.getString2(context, "last_name")
+    get() = sharedPreference.getString(context, "last_name")
 
     val userId : String
-    get() = sharedPreference.getString2(context, "user_id")
+    get() = sharedPreference.getString(context, "user_id")
 
     val firstName : String
-        get() = sharedPreference.getString2(context, "first_name")
+        get() = sharedPreference.getString(context, "first_name")
 
     val isLoggedIn : Boolean
-    get() = sharedPreference.getBoolean2(context, "login_status")
+    get() = sharedPreference.getBoolean(context, "login_status")
 
     val phoneNumber : String
-    get() = sharedPreference.getString2(context, "phone_number")
+    get() = sharedPreference.getString(context, "phone_number")
 
     /**
      * Same key as setPackageEndDate; packageStartDate pairs with setPackageStartDate the same way.
      */
     val packageEndDate : String
-    get() = sharedPreference.getString2(context, "package_end_data")
+    get() = sharedPreference.getString(context, "package_end_data")
 
     val userSubsPendingDays : String
-    get() = sharedPreference.getString2(context, "user_subs_pending_days")
+    get() = sharedPreference.getString(context, "user_subs_pending_days")
 
     val userSubsTotalPendingDays : String
-    get() = sharedPreference.getString2(context, "user_subs_total_pending_days")
+    get() = sharedPreference.getString(context, "user_subs_total_pending_days")
 
     val packageStartDate : String
-    get() = sharedPreference.getString2(context, "package_start_data")
+    get() = sharedPreference.getString(context, "package_start_data")
 
     val imageUrl : String
-    get() = sharedPreference.getString2(context, "image_url")
+    get() = sharedPreference.getString(context, "image_url")
 
     val userState : String
-        get() = sharedPreference.getString2(context, "user_state")
+        get() = sharedPreference.getString(context, "user_state")
     val isSubscriptionActive : Boolean
-        get() = sharedPreference.getBoolean2(context, "SUBSCRIPTION_STATUS")
+        get() = sharedPreference.getBoolean(context, "SUBSCRIPTION_STATUS")
 
     val isAutoplayOn : Boolean
-    get() = sharedPreference.getBoolean2(context, "is_autoplay_on")
+    get() = sharedPreference.getBoolean(context, "is_autoplay_on")
 
     val isDownloadingOn : Boolean
-    get() = sharedPreference.getBoolean2(context, "downloading_on")
+    get() = sharedPreference.getBoolean(context, "downloading_on")
 
 
     fun setContentVersionResponse(contentVersionResponse: String) {
@@ -303,7 +303,7 @@ class UserSessionStore(val context: Context) {
     }
 
     fun getIsAdultDialogShown(): Boolean {
-        return sharedPreference.getBoolean2(context, "ADULT_DAILOG_STATUS")
+        return sharedPreference.getBoolean(context, "ADULT_DAILOG_STATUS")
     }
 
     fun setDefaultFragment(status: Boolean) {
@@ -311,7 +311,7 @@ class UserSessionStore(val context: Context) {
     }
 
     fun getIsAppFirstOpen(): Boolean {
-        return sharedPreference.getBoolean2(context, "app_first_open")
+        return sharedPreference.getBoolean(context, "app_first_open")
     }
 
     fun setGuestUserFirstTimeAppOpen(status: Boolean) {
@@ -319,7 +319,7 @@ class UserSessionStore(val context: Context) {
     }
 
     fun getAuthorizationToken(): String {
-        return sharedPreference.getString2(context, "Authorization_Token")
+        return sharedPreference.getString(context, "Authorization_Token")
 
     }
 
@@ -328,7 +328,7 @@ class UserSessionStore(val context: Context) {
     }
 
     fun getBottomSheetCount(): Int {
-        return sharedPreference.getInt2(context, "bottom_sheet_count_key")
+        return sharedPreference.getInt(context, "bottom_sheet_count_key")
     }
 
     fun setRentalFirstImpression(status: Boolean) {
@@ -336,7 +336,7 @@ class UserSessionStore(val context: Context) {
     }
 
     fun getCheckEmail(): String {
-        return sharedPreference.getString2(context, "check_email")
+        return sharedPreference.getString(context, "check_email")
     }
 
     fun setSocialLoginProviderName(status: String) {
@@ -344,7 +344,7 @@ class UserSessionStore(val context: Context) {
     }
 
     fun getCheckPush(): String {
-        return sharedPreference.getString2(context, "check_push")
+        return sharedPreference.getString(context, "check_push")
     }
 
     fun setSubscriptionContentId(status: String) {
@@ -352,7 +352,7 @@ class UserSessionStore(val context: Context) {
     }
 
     fun getCheckSms(): String {
-        return sharedPreference.getString2(context, "check_sms")
+        return sharedPreference.getString(context, "check_sms")
     }
 
     fun setUserId(status: String) {
@@ -360,7 +360,7 @@ class UserSessionStore(val context: Context) {
     }
 
     fun getCheckWhatsapp(): String {
-        return sharedPreference.getString2(context, "check_whatsapp")
+        return sharedPreference.getString(context, "check_whatsapp")
     }
 
     fun setPackageEndDate(status: String) {
@@ -368,7 +368,7 @@ class UserSessionStore(val context: Context) {
     }
 
     fun getIsDefaultVideoQualitySelection(): Boolean {
-        return sharedPreference.getBoolean2(context, "exo_default_video_quality_selection")
+        return sharedPreference.getBoolean(context, "exo_default_video_quality_selection")
     }
 
     fun setUserSubsPendingDays(status: String) {
@@ -381,7 +381,7 @@ class UserSessionStore(val context: Context) {
     }
 
     fun getVideoQualityKey(): String {
-        return sharedPreference.getString2(context, "video_quality_key")
+        return sharedPreference.getString(context, "video_quality_key")
     }
 
     fun setPackageStartDate(status: String) {
@@ -389,7 +389,7 @@ class UserSessionStore(val context: Context) {
     }
 
     fun getIsMailVerified(): Boolean {
-        return sharedPreference.getBoolean2(context, "is_mail_verify")
+        return sharedPreference.getBoolean(context, "is_mail_verify")
     }
 
     /**
@@ -413,54 +413,54 @@ class UserSessionStore(val context: Context) {
     }
 
     fun getUserGender(): String {
-        return sharedPreference.getString2(context, "user_gender")
+        return sharedPreference.getString(context, "user_gender")
     }
     fun getDefaultFragment(): Boolean {
-        return sharedPreference.getBoolean2(context, "default_fragment")
+        return sharedPreference.getBoolean(context, "default_fragment")
     }
 
     fun getAppLanguageText(): String {
-        return sharedPreference.getString2(context, "language_text")
+        return sharedPreference.getString(context, "language_text")
     }
     fun getCountryCode(): String {
-        return sharedPreference.getString2(context, "country_code")
+        return sharedPreference.getString(context, "country_code")
     }
 
     fun getIsGuestUserFirstTimeAppOpen(): Boolean {
-        return sharedPreference.getBoolean2(context, "guest_user_first_time_app_open")
+        return sharedPreference.getBoolean(context, "guest_user_first_time_app_open")
     }
 
     fun getIsNewRegisteredUser(): Boolean {
-        return sharedPreference.getBoolean2(context, "is_new_registerd_user")
+        return sharedPreference.getBoolean(context, "is_new_registerd_user")
     }
 
     fun getUserPackageParentalStatus(): Int {
-        return sharedPreference.getInt2(context, "user_package_parental_status")
+        return sharedPreference.getInt(context, "user_package_parental_status")
     }
 
     fun getParentalRestrictionLevel(): Int {
-        return sharedPreference.getInt2(context, "parental_restriction_level")
+        return sharedPreference.getInt(context, "parental_restriction_level")
     }
 
 
     fun getIsParentalControlEnabled(): Boolean {
-        return sharedPreference.getBoolean2(context, "is_parental_control_enabled")
+        return sharedPreference.getBoolean(context, "is_parental_control_enabled")
     }
 
     fun getIsRentalFirstImpression(): Boolean {
-        return sharedPreference.getBoolean2(context, "rental_first_impression")
+        return sharedPreference.getBoolean(context, "rental_first_impression")
     }
 
     fun getSocialLoginProviderName(): String {
-        return sharedPreference.getString2(context, "social_login_provider_name")
+        return sharedPreference.getString(context, "social_login_provider_name")
     }
 
     fun getSubscriptionContentId(): String {
-        return sharedPreference.getString2(context, "subscription_content_id")
+        return sharedPreference.getString(context, "subscription_content_id")
     }
 
     fun getSubscriptionExpiryDate(): String {
-        return sharedPreference.getString2(context, "SUBSCRIPTION_EXPIRY_DATE")
+        return sharedPreference.getString(context, "SUBSCRIPTION_EXPIRY_DATE")
     }
 
 }

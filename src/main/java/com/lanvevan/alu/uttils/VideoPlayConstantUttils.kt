@@ -16,7 +16,7 @@ class VideoPlayConstantUttils {
      */
     fun isAvailableForUserCountry(context: Context, assetList: ArrayList<HomeContentData.ContentPublish>): Boolean {
         val sharedPreference = SharedPreference()
-        val userLocation = sharedPreference.getString2(context, "country_name")
+        val userLocation = sharedPreference.getString(context, "country_name")
 
         if (assetList.isNotEmpty()) {
             // without a deciding entry, the last entry checked determines the result

@@ -260,13 +260,13 @@ class HomeActivityTest {
 
         TestApp.until("the current page") { row(home, "Shows") != null }
         assertEquals(listOf("101", "102", "103", "105"), fragment.categoryList.first { it.cat_name == "Movies" }.cat_cntn.map { it.id })
-        assertTrue(SharedPreference().getString2(home, "content_version_response").contains("dash_version"))
+        assertTrue(SharedPreference().getString(home, "content_version_response").contains("dash_version"))
     }
 
     @Test fun aTitleNotLicensedInTheUsersCountryShowsTheRestrictionInsteadOfItsPage() {
         val home = startHome()
         // Monsoon Melody is licensed for the United Kingdom only; this caller is placed in India.
-        TestApp.until("location") { SharedPreference().getString2(home, "country_name") == "India" }
+        TestApp.until("location") { SharedPreference().getString(home, "country_name") == "India" }
         cards(row(home, "Music Videos")!!).single().performClick()
         TestApp.until("restriction shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertNull(shadowOf(TestApp.app).nextStartedActivity)

@@ -191,7 +191,7 @@ class DownloadsTest {
     @Test fun sdChoiceDownloadsOnlyThe480pVariant() {
         UserSessionStore(app).setVideoQualityKey("SD")
         val url = download("104", 252L, title = "Sd", wait = false)
-        assertEquals("854*480", com.lanvevan.alu.database.SharedPreference().getString2(app, "download_video_resolution"))
+        assertEquals("854*480", com.lanvevan.alu.database.SharedPreference().getString(app, "download_video_resolution"))
         until("completed") { completed }
         assertEquals(listOf(1), DownloadUtil.getDownloadTracker(app).downloads[Uri.parse(url)]!!.request.streamKeys.map { it.streamIndex })
     }

@@ -46,13 +46,13 @@ class PlayRecoveryTest {
         // app stores it: the test does, as a Play purchase flow would).
         val id = PaymentTest.gateway(SubscriptionTest.payment(0), 0).getStringExtra("order_id")!!
         SharedPreference().setStringValue(TestApp.app, "order_id", id)
-        TestApp.until("order kept") { SharedPreference().getString2(TestApp.app, "order_id") == id }
+        TestApp.until("order kept") { SharedPreference().getString(TestApp.app, "order_id") == id }
         val order = state.orders[id.toInt()]!!
         // Home asks the store at its start: it holds no purchase, so nothing is reported.
         Robolectric.buildActivity(HomeActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("pending", order.get("order_status").asString)
-        assertEquals(id, SharedPreference().getString2(TestApp.app, "order_id"))
+        assertEquals(id, SharedPreference().getString(TestApp.app, "order_id"))
         // The store takes the payment (tests only): the next Home start reports it, and the order is paid.
         PlayStore.buy("inapp", Purchase("GPA.$id", TestApp.app.packageName, "token-$id", false))
         Robolectric.buildActivity(HomeActivity::class.java).setup()

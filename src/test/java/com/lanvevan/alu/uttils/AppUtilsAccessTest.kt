@@ -31,7 +31,7 @@ class AppUtilsAccessTest {
     private fun receivePackages(json: String, subscribed: Boolean) {
         AppUtils.SubscriptionResultCallback(activity, "").onSuccess(json)
         val end = System.currentTimeMillis() + 5000
-        while ((SharedPreference().getString2(activity, "user_package_data") != json ||
+        while ((SharedPreference().getString(activity, "user_package_data") != json ||
                     UserSessionStore(activity).isSubscriptionActive != subscribed) && System.currentTimeMillis() < end) {
             Thread.sleep(10)
         }

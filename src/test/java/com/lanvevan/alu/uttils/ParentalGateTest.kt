@@ -21,7 +21,7 @@ class ParentalGateTest {
         UserSessionStore(context).setParentalControl(true, level)
         val end = System.currentTimeMillis() + 5000
         while ((!UserSessionStore(context).getIsParentalControlEnabled() ||
-                    SharedPreference().getInt2(context, "parental_restriction_level") != level) && System.currentTimeMillis() < end) {
+                    SharedPreference().getInt(context, "parental_restriction_level") != level) && System.currentTimeMillis() < end) {
             Thread.sleep(10)
         }
     }

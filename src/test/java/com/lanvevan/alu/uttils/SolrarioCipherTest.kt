@@ -27,7 +27,7 @@ class SolrarioCipherTest {
     private fun storeVersionReply(json: String) {
         SharedPreference().setStringValue(context, "content_version_response", json)
         val end = System.currentTimeMillis() + 5000
-        while (SharedPreference().getString2(context, "content_version_response") != json && System.currentTimeMillis() < end) {
+        while (SharedPreference().getString(context, "content_version_response") != json && System.currentTimeMillis() < end) {
             Thread.sleep(10)
         }
     }

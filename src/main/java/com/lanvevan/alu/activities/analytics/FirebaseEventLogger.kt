@@ -74,36 +74,36 @@ class FirebaseEventLogger(var firebaseAnalytics: FirebaseAnalytics) {
                 Pair("date", Instant.now().toString()),
                 Pair("os", "Android"),
                 Pair(
-                    "gender", SharedPreference().getString2(
+                    "gender", SharedPreference().getString(
                         context, "user_gender"
                     )
                 ),
                 Pair(
-                    "user_state", SharedPreference().getString2(
+                    "user_state", SharedPreference().getString(
                         context, "state_name_key"
                     )
                 ),
                 Pair(
-                    "email", SharedPreference().getString2(
+                    "email", SharedPreference().getString(
                         context, "email"
                     )
                 ),
                 Pair(
                     "user_country",
-                    SharedPreference().getString2(context, "country_name")
+                    SharedPreference().getString(context, "country_name")
                 ),
                 Pair(
-                    "dob", SharedPreference().getString2(
+                    "dob", SharedPreference().getString(
                         context, "user_dob"
                     )
                 ),
                 Pair(
-                    "city", SharedPreference().getString2(
+                    "city", SharedPreference().getString(
                         context, "city_name"
                     )
                 ),
                 Pair(
-                    "login_type", SharedPreference().getString2(
+                    "login_type", SharedPreference().getString(
                         context, "login_type"
                     )
                 )

@@ -70,7 +70,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
         binding?.setParentalLock?.setOnClickListener(this)
         // 0 means no parental lock is stored. saveParentalSettings writes status here after a
         // successful save.
-        parentalState = SharedPreference().getInt2(this, "is_parental")
+        parentalState = SharedPreference().getInt(this, "is_parental")
         if (parentalState != 0) {
             val isFrom = intent.getStringExtra("from")
             // "from" == "update" only changes the label. Any other or missing extra shows the
@@ -200,7 +200,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                 action = "update"
                 // In update mode, email and social logins both confirm with the account password.
                 // In create mode, social logins use showLookupPinDialog instead.
-                if (ApplicationController.sharedPreference?.getString2(this, "login_type") == "email" || ApplicationController.sharedPreference?.getString2(
+                if (ApplicationController.sharedPreference?.getString(this, "login_type") == "email" || ApplicationController.sharedPreference?.getString(
                         this,
                         "login_type"
                     ) == "social"
@@ -235,11 +235,11 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                             }
                         )
                     }
-                } else if (ApplicationController.sharedPreference?.getString2(this, "login_type") == "phone") {
+                } else if (ApplicationController.sharedPreference?.getString(this, "login_type") == "phone") {
                     // Phone logins confirm by OTP. This call requests the OTP, and its success
                     // opens the verification dialog.
                     submitParentalDetails(
-                        ApplicationController.sharedPreference?.getString2(this, "temp_phone_number").toString(),
+                        ApplicationController.sharedPreference?.getString(this, "temp_phone_number").toString(),
                         UserSessionStore(this).getUserGender(),
                         UserSessionStore(this).userDob,
                         UserSessionStore(this).userState
@@ -262,7 +262,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
             } else {
                 action = "create"
                 // In create mode only email logins confirm with the account password here.
-                if (ApplicationController.sharedPreference?.getString2(this, "login_type") == "email") {
+                if (ApplicationController.sharedPreference?.getString(this, "login_type") == "email") {
                     if (UserSessionStore(this).email != "") {
                         val mail = UserSessionStore(this).email
                         ParentalPinDialog(this, mail).showDialog(
@@ -294,14 +294,14 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                             }
                         )
                     }
-                } else if (ApplicationController.sharedPreference?.getString2(this, "login_type") == "phone") {
+                } else if (ApplicationController.sharedPreference?.getString(this, "login_type") == "phone") {
                     submitParentalDetails(
-                        ApplicationController.sharedPreference?.getString2(this, "temp_phone_number").toString(),
+                        ApplicationController.sharedPreference?.getString(this, "temp_phone_number").toString(),
                         UserSessionStore(this).getUserGender(),
                         UserSessionStore(this).userDob,
                         UserSessionStore(this).userState
                     )
-                } else if (SharedPreference().getString2(this, "login_type") == "social") {
+                } else if (SharedPreference().getString(this, "login_type") == "social") {
                     showLookupPinDialog()
                 }
             }
@@ -413,7 +413,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                                 // Inputs are read again from preferences and UserSessionStore
                                 // rather than reusing this call's arguments.
                                 submitParentalDetails(
-                                    ApplicationController.sharedPreference?.getString2(
+                                    ApplicationController.sharedPreference?.getString(
                                         this@ParentalActivity,
                                         "temp_phone_number"
                                     ).toString(),
@@ -514,7 +514,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                                 // Retry path: the user id comes from the stored "user_id"
                                 // preference, not from the original login_phone response.
                                 verifyPhoneOtp(
-                                    ApplicationController.sharedPreference?.getString2(
+                                    ApplicationController.sharedPreference?.getString(
                                         this@ParentalActivity,
                                         "user_id"
                                     ).toString(), otp, dialog
@@ -528,7 +528,7 @@ class ParentalActivity : AppCompatActivity(), View.OnClickListener, OnValueChang
                             override fun onResend(dialog: AlertDialog) {
                                 dialog.dismiss()
                                 submitParentalDetails(
-                                    ApplicationController.sharedPreference?.getString2(
+                                    ApplicationController.sharedPreference?.getString(
                                         this@ParentalActivity,
                                         "temp_phone_number"
                                     ).toString(),

@@ -87,7 +87,7 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
         // updateParentalUi is not called in this branch.
         if (ParentalEnabledActivity.viewingRestrictionChanged){
             viewingRestrictionChanged = false
-            binding.changeViewingStatus.text = SharedPreference().getString2(this,"restriction_title").toString()
+            binding.changeViewingStatus.text = SharedPreference().getString(this,"restriction_title").toString()
             val snack = Snackbar.make(binding.parentView, getString(R.string.viewing_restriction), Snackbar.LENGTH_LONG)
                 .setAction(
                     "Action",
@@ -138,7 +138,7 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
 
     private fun initViews() {
         parentalStatus = intent.getIntExtra("parental_status", 0)
-        binding.changeViewingStatus.text = SharedPreference().getString2(this,"restriction_title").toString()
+        binding.changeViewingStatus.text = SharedPreference().getString(this,"restriction_title").toString()
         updateParentalUi()
         // The listener is attached only after updateParentalUi has set the initial checked state,
         // so that first assignment does not start a verification flow.
@@ -158,7 +158,7 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
             binding.parentalLockSwitch.isEnabled = false
             // For any login_type other than email, social or phone, nothing is requested and the
             // switch remains disabled.
-            if (SharedPreference().getString2(this,"login_type") == "email" || SharedPreference().getString2(this,"login_type") == "social"){
+            if (SharedPreference().getString(this,"login_type") == "email" || SharedPreference().getString(this,"login_type") == "social"){
                 if (UserSessionStore(this).email != ""){
                     val email = UserSessionStore(this).email
                     val parentalDialog = ParentalPinDialog(this, email)
@@ -195,9 +195,9 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
 
                     })
                 }
-            }else if (SharedPreference().getString2(this,"login_type") == "phone"){
+            }else if (SharedPreference().getString(this,"login_type") == "phone"){
                     sendPhoneLoginRequest(
-                        ApplicationController.sharedPreference?.getString2(this, "temp_phone_number").toString(),
+                        ApplicationController.sharedPreference?.getString(this, "temp_phone_number").toString(),
                         UserSessionStore(this).getUserGender(),
                         UserSessionStore(this).userDob,
                         UserSessionStore(this).userState
@@ -342,7 +342,7 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
                     override fun onSubmit(otp: String, dialog: AlertDialog) {
                         // The retry uses the "user_id" stored in shared preferences, not the id
                         // returned by the phone login response.
-                        verifyPhoneOtp(ApplicationController.sharedPreference?.getString2(this@ParentalEnabledActivity, "user_id").toString() , otp,dialog)
+                        verifyPhoneOtp(ApplicationController.sharedPreference?.getString(this@ParentalEnabledActivity, "user_id").toString() , otp,dialog)
                     }
 
                     override fun onDismiss(dialog: AlertDialog) {
@@ -355,7 +355,7 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
                     override fun onResend(dialog: AlertDialog) {
                         dialog.dismiss()
                         sendPhoneLoginRequest(
-                            ApplicationController.sharedPreference?.getString2(this@ParentalEnabledActivity, "temp_phone_number").toString(),
+                            ApplicationController.sharedPreference?.getString(this@ParentalEnabledActivity, "temp_phone_number").toString(),
                             UserSessionStore(this@ParentalEnabledActivity).getUserGender(),
                             UserSessionStore(this@ParentalEnabledActivity).userDob,
                             UserSessionStore(this@ParentalEnabledActivity).userState
@@ -411,9 +411,9 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
         // preferences rather than from this screen.
         param["pin"] = "0000"
         param["u_id"] = UserSessionStore(this).userId
-        param["level"] = SharedPreference().getInt2(this,"parental_restriction_level").toString()
+        param["level"] = SharedPreference().getInt(this,"parental_restriction_level").toString()
         param["status"] = status.toString()
-        param["title"] = SharedPreference().getString2(this,"restriction_title").toString()
+        param["title"] = SharedPreference().getString(this,"restriction_title").toString()
         param["devicedetail"] = deviceDetail
         param["device_other_detail"] = deviceOtherDetail
         val encryptedUrl = PreferenceData.getPreference(this, "parental_api")
@@ -640,7 +640,7 @@ class ParentalEnabledActivity : AppCompatActivity(), CompoundButton.OnCheckedCha
                     override fun onResend(dialog: AlertDialog) {
                         dialog.dismiss()
                         sendPhoneLoginRequest(
-                            ApplicationController.sharedPreference?.getString2(this@ParentalEnabledActivity, "temp_phone_number").toString(),
+                            ApplicationController.sharedPreference?.getString(this@ParentalEnabledActivity, "temp_phone_number").toString(),
                             UserSessionStore(this@ParentalEnabledActivity).getUserGender(),
                             UserSessionStore(this@ParentalEnabledActivity).userDob,
                             UserSessionStore(this@ParentalEnabledActivity).userState

@@ -77,7 +77,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
 
         // Pre-fills `level` from the stored preference, so onClick's empty check already passes
         // before the user picks a row.
-        level = ApplicationController.sharedPreference?.getInt2(this, "parental_restriction_level").toString()
+        level = ApplicationController.sharedPreference?.getInt(this, "parental_restriction_level").toString()
     }
 
     /**
@@ -182,7 +182,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
      * does nothing. An empty stored email also does nothing.
      */
     private fun startParentalVerification() {
-        val LoginType = SharedPreference().getString2(this, "login_type")
+        val LoginType = SharedPreference().getString(this, "login_type")
         if (LoginType == "email" || LoginType == "social") {
             if (UserSessionStore(this).email != "") {
                 val email = UserSessionStore(this).email
@@ -204,10 +204,10 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
                     }
                 })
             }
-        } else if (SharedPreference().getString2(this, "login_type") == "phone") {
+        } else if (SharedPreference().getString(this, "login_type") == "phone") {
             // Phone accounts get a fresh OTP sent to the stored phone number rather than a
             // password prompt.
-            val prefdata: String = ApplicationController.sharedPreference?.getString2(this, "temp_phone_number").toString()
+            val prefdata: String = ApplicationController.sharedPreference?.getString(this, "temp_phone_number").toString()
             submitPhoneLogin(prefdata,
                 UserSessionStore(this).getUserGender(),UserSessionStore(this).userDob,UserSessionStore(this).userState)
         }
@@ -261,7 +261,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
                     override fun onSubmit(otp: String, dialogVerify: AlertDialog) {
                         // A retried submission from this dialog uses the stored "user_id"
                         // preference, not the id returned by submitPhoneLogin.
-                        val token = ApplicationController.sharedPreference?.getString2(head, "user_id").toString()
+                        val token = ApplicationController.sharedPreference?.getString(head, "user_id").toString()
                         verifyPhoneOtp(token,otp,dialogVerify)
                     }
 
@@ -272,7 +272,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
                     override fun onResend(dialogVerify: AlertDialog) {
                         dialogVerify.dismiss()
                         val prefphdata: String =
-                            ApplicationController.sharedPreference?.getString2(head, "temp_phone_number").toString()
+                            ApplicationController.sharedPreference?.getString(head, "temp_phone_number").toString()
                         submitPhoneLogin(
                             prefphdata,UserSessionStore(this@ParentalLockViewingRestrictionActivity).getUserGender(),UserSessionStore(this@ParentalLockViewingRestrictionActivity).userDob,UserSessionStore(this@ParentalLockViewingRestrictionActivity).userState)
                     }
@@ -583,7 +583,7 @@ class ParentalLockViewingRestrictionActivity : AppCompatActivity(), OnValueChang
                         override fun onResend(dialog: AlertDialog) {
                             dialog.dismiss()
                             val prefphdata: String =
-                                ApplicationController.sharedPreference?.getString2(head, "temp_phone_number").toString()
+                                ApplicationController.sharedPreference?.getString(head, "temp_phone_number").toString()
                             submitPhoneLogin(prefphdata,UserSessionStore(this@ParentalLockViewingRestrictionActivity).getUserGender(),UserSessionStore(this@ParentalLockViewingRestrictionActivity).userDob,UserSessionStore(this@ParentalLockViewingRestrictionActivity).userState)
                         }
                     })

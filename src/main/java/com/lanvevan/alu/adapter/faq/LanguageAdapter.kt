@@ -67,7 +67,7 @@ class LanguageAdapter(
         // restore selected language if user didn't interact manually
         if (!userSelected) {
             // If no preference is stored, nothing matches and no row is highlighted by it.
-            val currentLang = ApplicationController.sharedPreference?.getString2(activity, "language_text")
+            val currentLang = ApplicationController.sharedPreference?.getString(activity, "language_text")
             if (currentLang == languages[position].name) {
                 holder.cardView.setCardBackgroundColor(activity.resources.getColor(R.color.card_header))
                 holder.titleView.setTextColor(activity.resources.getColor(R.color.white))

@@ -82,7 +82,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
      */
     override fun onResume() {
         super.onResume()
-        val selectedLanguageText = ApplicationController.sharedPreference?.getString2(context, "language_text")
+        val selectedLanguageText = ApplicationController.sharedPreference?.getString(context, "language_text")
 
         if (selectedLanguageText != "" && selectedLanguageText != null) {
             binding?.languageText!!.text = selectedLanguageText
@@ -91,10 +91,10 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
         }
 
         // Refresh parental lock status
-        if (ApplicationController.sharedPreference?.getInt2(context, "is_parental") == 1) {
+        if (ApplicationController.sharedPreference?.getInt(context, "is_parental") == 1) {
             // Parental lock enabled - show Enabled
             binding?.parentalLockStatus!!.text = resources.getString(R.string.enabled)
-        } else if (ApplicationController.sharedPreference?.getInt2(context, "is_parental") == 2) {
+        } else if (ApplicationController.sharedPreference?.getInt(context, "is_parental") == 2) {
             // Parental lock disabled - show Disabled
             binding?.parentalLockStatus!!.text = resources.getString(R.string.disabled)
         } else {
@@ -211,7 +211,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
         // Parental controls are open to an active subscription, or to a package whose parental
         // status is 1. Everyone else gets the subscribe alert.
         if (resultCount || userPackageStatus == 1) {
-            if (ApplicationController.sharedPreference?.getInt2(
+            if (ApplicationController.sharedPreference?.getInt(
                     context,
                     "is_parental"
                 ) == 1
@@ -221,10 +221,10 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
                 val intent = Intent(activity, ParentalEnabledActivity::class.java)
                 intent.putExtra(
                     "parental_status",
-                    ApplicationController.sharedPreference?.getInt2(context, "is_parental")
+                    ApplicationController.sharedPreference?.getInt(context, "is_parental")
                 )
                 startActivity(intent)
-            } else if (ApplicationController.sharedPreference?.getInt2(
+            } else if (ApplicationController.sharedPreference?.getInt(
                     context,
                     "is_parental"
                 ) == 2
@@ -232,7 +232,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
                 val intent = Intent(activity, ParentalEnabledActivity::class.java)
                 intent.putExtra(
                     "parental_status",
-                    ApplicationController.sharedPreference?.getInt2(context, "is_parental")
+                    ApplicationController.sharedPreference?.getInt(context, "is_parental")
                 )
                 startActivity(intent)
             } else {
@@ -290,10 +290,10 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
 
     private fun applyStoredSettings() {
         // The parental label follows the same 1/2/other rule as onResume.
-        val isParentalEnabled = if (ApplicationController.sharedPreference?.getInt2(context, "is_parental") == 1) true else false
+        val isParentalEnabled = if (ApplicationController.sharedPreference?.getInt(context, "is_parental") == 1) true else false
         if (isParentalEnabled) {
             binding?.parentalLockStatus!!.text = resources.getString(R.string.enabled)
-        } else if (ApplicationController.sharedPreference?.getInt2(context, "is_parental") == 2) {
+        } else if (ApplicationController.sharedPreference?.getInt(context, "is_parental") == 2) {
             binding?.parentalLockStatus!!.text = resources.getString(R.string.disabled)
         } else {
             binding?.parentalLockStatus!!.text = resources.getString(R.string.create_pin)
@@ -313,7 +313,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
 
         // Each initial isChecked assignment comes before setOnCheckedChangeListener. Setting the
         // state after the listener is attached would fire a server save on every load.
-        if (ApplicationController.sharedPreference?.getBoolean2(
+        if (ApplicationController.sharedPreference?.getBoolean(
                 context,
                 "is_autoplay_on"
             ) == true
@@ -357,7 +357,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
 
         // Notifications are stored as the strings "1" and "0", while autoplay and download are
         // booleans.
-        if (ApplicationController.sharedPreference?.getString2(
+        if (ApplicationController.sharedPreference?.getString(
                 context,
                 "notification_is"
             ) == "1"
@@ -423,7 +423,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
             }
         }
 
-        if (ApplicationController.sharedPreference?.getBoolean2(
+        if (ApplicationController.sharedPreference?.getBoolean(
                 context,
                 "downloading_on"
             ) == true
@@ -611,7 +611,7 @@ class AppSettingFragment : Fragment(), View.OnClickListener {
             PreferenceData.getPreference(requireActivity(), "setting_payload_api")
         val mHashMap = HashMap<String, String>()
         val mHashMapHeader = HashMap<String, String>()
-        languageKey = "${ApplicationController.sharedPreference?.getString2(context, "language_text")}"
+        languageKey = "${ApplicationController.sharedPreference?.getString(context, "language_text")}"
         val objSetPayload = JSONObject()
         // The JSON keys are sent exactly as spelled here, including "notificaton_key" and
         // "downlaod_key".

@@ -43,7 +43,7 @@ class PaymentResultListener(private val payment: RazorPayPayment) : PaymentResul
         }
         // Runs after both branches, so a failed parse still reports the failure.
         payment.sendPaymentStatus(
-            ApplicationController.sharedPreference?.getString2(payment, "user_id")
+            ApplicationController.sharedPreference?.getString(payment, "user_id")
                 .toString(), paymentId.toString(), payment.receiverEmailId, payment.receiverPhoneNumber, payment.receiverName, "0"
         )
     }
@@ -54,7 +54,7 @@ class PaymentResultListener(private val payment: RazorPayPayment) : PaymentResul
             val paymentId = paymentData?.paymentId
             payment.setSignature(paymentData?.signature.toString())
             payment.sendPaymentStatus(
-                ApplicationController.sharedPreference?.getString2(payment, "user_id")
+                ApplicationController.sharedPreference?.getString(payment, "user_id")
                     .toString(), paymentId.toString(), payment.receiverEmailId, payment.receiverPhoneNumber, payment.receiverName, "1"
             )
         }
