@@ -842,7 +842,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
      * Both URLs come from contentDetails, so this callback relies on details having been loaded
      * first.
      */
-    override fun onClick2() {
+    override fun onConfirm() {
 
         userSession.setAdultDialogStatus(true)
         binding.styledPlayerView.setEnableFullScreenButton(true)

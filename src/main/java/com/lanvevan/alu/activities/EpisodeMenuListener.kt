@@ -17,7 +17,7 @@ class EpisodeMenuListener(
     /**
      * Dismissing without a pick restores the title layout and the arrow.
      */
-    override fun onDismiss2() {
+    override fun onDismiss() {
         activity.binding!!.webSeriesTitleLayout.visibility = View.VISIBLE
         activity.binding!!.webSeriesArrowImageView.setImageResource(R.drawable.ic_baseline_arrow_drop_down_24)
     }
@@ -25,7 +25,7 @@ class EpisodeMenuListener(
     override fun onItemClick(i: Int) {
         activity.isWatchlisted = false
         activity.isCasting = false
-        menu.dismiss2()
+        menu.dismiss()
 
         activity.binding!!.webSeriesTitleLayout.visibility = View.VISIBLE
 

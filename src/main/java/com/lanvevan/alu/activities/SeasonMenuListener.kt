@@ -18,7 +18,7 @@ class SeasonMenuListener(
      * but with autoplay on.
      */
     override fun onItemClick(i: Int) {
-        menu.dismiss2()
+        menu.dismiss()
         // reset arrow
         activity.binding!!.webSeriesEpisodeLayout.visibility = View.VISIBLE
         activity.binding!!.webSeriesEpisodeArrowImageView.setImageResource(R.drawable.ic_baseline_arrow_drop_down_24)
@@ -57,7 +57,7 @@ class SeasonMenuListener(
     /**
      * Closing the popup without a pick restores the same layout and arrow that a click does.
      */
-    override fun onDismiss2() {
+    override fun onDismiss() {
         // reset arrow
         activity.binding!!.webSeriesEpisodeLayout.visibility = View.VISIBLE
         activity.binding!!.webSeriesEpisodeArrowImageView.setImageResource(R.drawable.ic_baseline_arrow_drop_down_24)

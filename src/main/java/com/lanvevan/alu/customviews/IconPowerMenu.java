@@ -72,7 +72,7 @@ public class IconPowerMenu {
         // Android versions.
         popupWindow.setBackgroundDrawable(new ColorDrawable());
 
-        // Every way the popup closes (item click, outside touch, dismiss2) ends here: full window
+        // Every way the popup closes (item click, outside touch, dismiss) ends here: full window
         // alpha is restored before the listener is told.
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -81,7 +81,7 @@ public class IconPowerMenu {
                 setWindowAlpha(IconPowerMenu.this, 1.0f);
                 /* invoke interface method */
                 if (getListener(IconPowerMenu.this) != null) {
-                    getListener(IconPowerMenu.this).onDismiss2();
+                    getListener(IconPowerMenu.this).onDismiss();
                 }
             }
         });
@@ -189,7 +189,7 @@ public class IconPowerMenu {
      * Does nothing when the popup is not showing. A real dismissal runs the onDismiss listener
      * above.
      */
-    public void dismiss2() {
+    public void dismiss() {
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
@@ -226,7 +226,7 @@ public class IconPowerMenu {
     public interface PopupMenuListener {
         void onItemClick(int position);
 
-        void onDismiss2();
+        void onDismiss();
     }
 
     /* show popup menu */

@@ -488,7 +488,7 @@ class CategoryContentFragment :
         UserSessionStore(requireActivity()).setSubscriptionContentId(contentId)
     }
 
-    override fun onClick2() {
+    override fun onConfirm() {
         this.subscriptionHelper.dismissDialog()
         playContent()
     }

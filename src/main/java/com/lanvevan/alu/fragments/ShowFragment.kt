@@ -197,7 +197,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentSelectio
         }
     }
 
-    override fun onClick2() {
+    override fun onConfirm() {
         subscriptionHelper!!.dismissDialog()
         startPlayback()
     }

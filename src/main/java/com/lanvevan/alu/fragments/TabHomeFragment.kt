@@ -314,7 +314,7 @@ class TabHomeFragment : Fragment(),
         }
     }
 
-    override fun onClick2() {
+    override fun onConfirm() {
         adultDialogHelper!!.dismissDialog()
         showChromecastOrPlayer()
     }

@@ -1,11 +1,11 @@
 package com.lanvevan.alu.listeners;
 
 /**
- * Callback that reports one of three outcomes: onClick2, dismissal or cancellation.
+ * Callback that reports one of three outcomes: onConfirm, dismissal or cancellation.
  */
 public interface ActionListener {
 
-    void onClick2();
+    void onConfirm();
 
     void onDismiss();
 

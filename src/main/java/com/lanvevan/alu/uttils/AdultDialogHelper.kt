@@ -174,7 +174,7 @@ class AdultDialogHelper(
 
     private fun onYesClicked(view: View) {
         dialog?.takeIf { it.isShowing }?.dismiss()
-        listener.onClick2()
+        listener.onConfirm()
     }
 
     private fun onNoClicked(activity: Activity, view: View) {
