@@ -227,7 +227,7 @@ class ShortVideoPlayer (
         )
         // A null result, meaning no audio manager yet, counts as a refusal just like a denied
         // request.
-        if (result == null || result != AudioManager.AUDIOFOCUS_GAIN) {
+        if (result == null || result != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             pausePlayback()
             return false
         } else return true
