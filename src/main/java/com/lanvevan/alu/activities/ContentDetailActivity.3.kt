@@ -450,7 +450,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
                         v!!.downloadStatus = 1
                         activity.downloadedVideoDatabase
                             ?.getDownloadedVideoDao()
-                            ?.delete(v)
+                            ?.update(v)
                         break
                     }
                 }
