@@ -364,7 +364,7 @@ class ContentDetailActivity : AppCompatActivity(), com.solrario.ott.multitvvideo
             withContext(Dispatchers.Main) {
                 TopVideoDownloadCoroutine(
                     storedEntry, this@ContentDetailActivity, videoModel, downloadUrl
-                )
+                ).run()
             }
         }
     }
@@ -373,8 +373,8 @@ class ContentDetailActivity : AppCompatActivity(), com.solrario.ott.multitvvideo
         val headers: MutableMap<String, String> = HashMap()
 
         val params: MutableMap<String, String> = HashMap()
-        params[""] = contentDetails!!.content.id
-        params[""] = userSession!!.userId
+        params["c_id"] = contentDetails!!.content.id
+        params["u_id"] = userSession!!.userId
 
         val url = PreferenceData.getString(this, "clear_continue_watching")
 
@@ -395,7 +395,7 @@ class ContentDetailActivity : AppCompatActivity(), com.solrario.ott.multitvvideo
         if (UserSessionStore(this).isLoggedIn) {
             playVideo()
         } else {
-            playContent()
+            playTrailer()
         }
     }
 }
