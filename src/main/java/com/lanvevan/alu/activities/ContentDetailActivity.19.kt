@@ -216,13 +216,13 @@ class ContentDetailActivity : AppCompatActivity(),
             else{
 
                 withContext(Dispatchers.Main) {
-                    RentalButtonUpdater(this@ContentDetailActivity)
+                    RentalButtonUpdater(this@ContentDetailActivity).update()
                 }
             }
             // This runs after either rental branch in the same coroutine, so download visibility
             // is always updated after the rental button.
             withContext(Dispatchers.Main) {
-                DownloadVisibilityUpdater(this@ContentDetailActivity)
+                DownloadVisibilityUpdater(this@ContentDetailActivity).update()
             }
         }
 
@@ -289,7 +289,7 @@ class ContentDetailActivity : AppCompatActivity(),
             val response =
                 dbsInstance?.getDownloadedVideoDao()?.getLatestByUserId(getContentDetails(this@ContentDetailActivity)!!.content.id)
             withContext(Dispatchers.Main) {
-                DownloadStatusUpdater(response,this@ContentDetailActivity)
+                DownloadStatusUpdater(response,this@ContentDetailActivity).update()
             }
         }
 
