@@ -374,7 +374,7 @@ class ContentDetailActivity : AppCompatActivity(),
                     )
                     updateWatchlistStatus(this@ContentDetailActivity,getContentDetails(this@ContentDetailActivity)!!.content.id, sId, "0")
                     MoEngageTracker.trackAddToWatchlistAsync(this@ContentDetailActivity, getContentDetails(this@ContentDetailActivity)!!.content.title,
-                        getContentDetails(this@ContentDetailActivity)!!.content.categories,false)
+                        getContentDetails(this@ContentDetailActivity)!!.content.id,false)
 
 
                 } else {
@@ -399,7 +399,7 @@ class ContentDetailActivity : AppCompatActivity(),
                     )
                     updateWatchlistStatus(this@ContentDetailActivity,getContentDetails(this@ContentDetailActivity)!!.content.id, sId, "1")
                     MoEngageTracker.trackAddToWatchlistAsync(this@ContentDetailActivity, getContentDetails(this@ContentDetailActivity)!!.content.title,
-                        getContentDetails(this@ContentDetailActivity)!!.content.categories,true)
+                        getContentDetails(this@ContentDetailActivity)!!.content.id,true)
                 }
             } else {
                 // Handle user not logged in
