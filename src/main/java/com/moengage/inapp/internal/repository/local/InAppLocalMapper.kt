@@ -41,7 +41,7 @@ internal class InAppLocalMapper(
         put("last_received_time", campaign.receivedTime)
         put(
             "campaign_meta",
-            StorageUtils.decryptIfEnabled(
+            StorageUtils.encryptIfEnabled(
                 context,
                 sdkInstance,
                 campaign.campaignMeta,
@@ -67,7 +67,7 @@ internal class InAppLocalMapper(
             put("request_id", stats.requestId)
             put(
                 "payload",
-                StorageUtils.decryptIfEnabled(context, sdkInstance, stats.payload.toString()),
+                StorageUtils.encryptIfEnabled(context, sdkInstance, stats.payload.toString()),
             )
         }
     }
@@ -119,7 +119,7 @@ internal class InAppLocalMapper(
         cursor.getLong(6),
         cursor.getLong(8),
         cursor.getLong(9),
-        StorageUtils.encryptIfEnabled(
+        StorageUtils.decryptIfEnabled(
             context,
             sdkInstance,
             cursor.getString(10),
@@ -127,14 +127,14 @@ internal class InAppLocalMapper(
     )
 
     /**
-     * Column 3 must hold valid JSON, otherwise JSONObject throws.
+     * Column 3 must hold valid JSON once decrypted, otherwise JSONObject throws.
      */
     fun cursorToStats(cursor: Cursor) = Stats(
         cursor.getLong(0),
         cursor.getLong(1),
         cursor.getString(2),
         JSONObject(
-            StorageUtils.encryptIfEnabled(
+            StorageUtils.decryptIfEnabled(
                 context,
                 sdkInstance,
                 cursor.getString(3),
