@@ -37,6 +37,7 @@ object MoEngageTracker {
             Thread {
                 trackPaymentBackout(
                     context,
+                    transactionId,
                     subscriptionId,
                     paymentMethod
                 )
@@ -50,7 +51,7 @@ object MoEngageTracker {
      * Profile fields are read from storage at send time, so the event reflects whatever is stored
      * when the thread runs, not when the async call was made.
      */
-    fun trackPaymentBackout(context: Context, amount: String, paymentGateway: String) {
+    fun trackPaymentBackout(context: Context, transactionId: String, subscriptionId: String, paymentGateway: String) {
         val countryName = SharedPreference().getString(context, "country_name")
         val stateName = SharedPreference().getString(context, "state_name_key")
         val userId = UserSessionStore(context).userId
@@ -112,7 +113,8 @@ object MoEngageTracker {
             .addAttribute("country", countryName)
             .addAttribute("date", Instant.now().toString())
             .addAttribute("currency", getCurrency(context))
-            .addAttribute("amount", amount)
+            .addAttribute("transaction_id", transactionId)
+            .addAttribute("subscription_id", subscriptionId)
             .addAttribute("payment_gateway", paymentGateway)
             .addAttribute("os", "Android")
             .addAttribute("device_name", deviceModel)
