@@ -94,6 +94,16 @@ class HomeExtrasTest {
         assertEquals(rail, more.controller!!.contentList.map { it.title })
     }
 
+    @Test fun aViewMoreWithNothingInItShowsItsEmptyMessageWithoutTheSpinner() {
+        startHome()
+        // Home's "In Your Language" opened while no language is chosen: the stand-in has no title for it.
+        val intent = Intent(TestApp.app, MoreActivity::class.java).putExtra("category_id", "104")
+            .putExtra("category_name", "In Your Language").putExtra("category_type_key", "language")
+        val more = Robolectric.buildActivity(MoreActivity::class.java, intent).setup().get()
+        TestApp.until("empty message") { more.binding!!.noRecordFoundLayout.visibility == View.VISIBLE }
+        assertEquals(View.GONE, more.binding!!.rootProgressBar.visibility)
+    }
+
     @Test fun theToolbarAdOpensItsLinkInTheAppsOwnLinkHandler() {
         val home = startHome()
         TestApp.until("toolbar ad") { home.binding.subscribeButtonHeader.isShown }

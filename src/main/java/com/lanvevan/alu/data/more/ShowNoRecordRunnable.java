@@ -11,8 +11,10 @@ public class ShowNoRecordRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Applies only to the first page, so an empty later page keeps the grid. Progress bars are
-        // left unchanged here.
+        CategoryContentController.getProgressBar(callback.controller).setVisibility(View.GONE);
+        CategoryContentController.getLoadMoreProgressBar(callback.controller).setVisibility(View.GONE);
+        // Progress bars always hide. The no-record view applies only to the first page, so an
+        // empty later page keeps the grid.
         if (!callback.isLoadMoreRequest) {
             CategoryContentController.getRecyclerView(callback.controller).setVisibility(View.GONE);
             CategoryContentController.getNoRecordLayout(callback.controller).setVisibility(View.VISIBLE);
