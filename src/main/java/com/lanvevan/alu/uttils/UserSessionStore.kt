@@ -186,10 +186,9 @@ class UserSessionStore(val context: Context) {
         } else {
             sharedPreference.setBoolean(context, "is_parental_control_enabled", false)
         }
-        // Precondition: is_parental must be non-null. The !! throws NullPointerException before
-        // any later field is written, leaving the earlier writes above in place.
-        sharedPreference.setInt(context, "is_parental", data!!.is_parental!!)
-        sharedPreference.setStringValue(context, "parental_status", "" + data.is_parental!!)
+        // A missing is_parental is stored as 0 (never set), as restriction_level reads 0 when unset.
+        sharedPreference.setInt(context, "is_parental", data.is_parental ?: 0)
+        sharedPreference.setStringValue(context, "parental_status", "" + (data.is_parental ?: 0))
         sharedPreference.setInt(context, "parental_restriction_level", data.restriction_level)
         sharedPreference.setStringValue(context, "restriction_title", data.restriction_title)
         // Only "1" counts as verified. Empty, null and other values store false.

@@ -119,6 +119,18 @@ class AccountTest {
         }
     }
 
+    @Test fun aProfileReplyWithoutTheParentalFieldIsStoredWhole() {
+        val uid = SignedIn.start()
+        // A record the server keeps without is_parental, so the reply to the edit has none.
+        SignedIn.user(uid).remove("is_parental")
+        val a = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        a.findViewById<EditText>(R.id.first_name_edit_text_activity_edit_profile).setText("Ravi")
+        a.findViewById<android.view.View>(R.id.save_button_activity_edit_profile).performClick()
+        SignedIn.latestDialog()!!.findViewById<android.view.View>(R.id.yes).performClick()
+        until("saved and closed") { a.isFinishing }
+        until("session shows it") { UserSessionStore(TestApp.app).firstName == "Ravi" }
+    }
+
     @Test fun aNewPhoneNumberIsVerifiedByOtpAndSaved() {
         val uid = SignedIn.start()
         val user = SignedIn.user(uid)
