@@ -125,6 +125,10 @@ class AltDownloadTracker(
         listeners.add(listener)
     }
 
+    fun removeListener(listener: DownloadUpdateListener) {
+        listeners.remove(listener)
+    }
+
     private fun loadDownloads() {
         try {
             // use closes the cursor even when reading throws. On IOException the map keeps

@@ -7,6 +7,9 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.lanvevan.alu.R;
 import com.lanvevan.alu.database.SharedPreference;
@@ -28,8 +31,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Each instance registers with the shared tracker when it is built. Nothing in this class removes
- * it, so every instance keeps getting updates.
+ * Each instance registers with the shared tracker when it is built. One built with a screen's
+ * context leaves the tracker when that screen is destroyed; any other keeps getting updates.
  */
 public class VideoDownloader implements AltDownloadTracker.DownloadUpdateListener, DownloadReadyListener {
     public final Context context;
@@ -51,6 +54,15 @@ public class VideoDownloader implements AltDownloadTracker.DownloadUpdateListene
         this.context = context;
         try {
             DownloadUtil.getDownloadTracker(context).addListener(this);
+            // Observers are added on the main thread, where the screen's lifecycle runs.
+            if (context instanceof LifecycleOwner) {
+                Lifecycle lifecycle = ((LifecycleOwner) context).getLifecycle();
+                handler.post(() -> lifecycle.addObserver((LifecycleEventObserver) (source, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        DownloadUtil.getDownloadTracker(context).removeListener(this);
+                    }
+                }));
+            }
         }catch (Exception e){
             e.printStackTrace();
         }

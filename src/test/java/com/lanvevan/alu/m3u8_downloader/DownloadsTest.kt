@@ -172,6 +172,16 @@ class DownloadsTest {
         b = Backend.start(0)
     }
 
+    @Test fun aClosedScreensDownloaderHearsNoMoreFromTheTracker() {
+        val screen = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup()
+        val closed = VideoDownloader(screen.get())
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.pause().stop().destroy()
+        download("104", 252L, title = "Later", wait = false)
+        until("downloading") { !lastDownloader.isIdle }
+        assertTrue(closed.isIdle)
+    }
+
     @Test fun pauseAndResumeFromTheDownloadMenu() {
         val url = download("104", 252L, title = "Paused", wait = false)
         val tracker = DownloadUtil.getDownloadTracker(app)
