@@ -488,6 +488,9 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
                 binding.loadMoreProgress.visibility = View.GONE
                 binding.progressBar.visibility = View.GONE
                 homeModel = Json.parseAppLevel(response.trim { it <= ' ' }, Home3Model::class.java)
+                homeModel.dashboard?.home_category?.let { categoryList.addAll(it) }
+                bannerContent = HomeContentLayoutUttils().extractFeatureBannerContent(categoryList)
+                genreContent = HomeContentLayoutUttils().extractGenreContentWithAll(categoryList)
                 if (bannerContent.size > 0) {
                     setupBanner()
                 }
