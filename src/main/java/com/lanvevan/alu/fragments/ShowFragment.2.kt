@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanvevan.alu.R
 import com.lanvevan.alu.activities.DownloadActivity
 import com.lanvevan.alu.activities.FullScreenVideoPlayerActivity
+import com.lanvevan.alu.activities.HomeActivity
 import com.lanvevan.alu.activities.LoginActivity
 import com.lanvevan.alu.adapter.CategoryContentAdapter
 import com.lanvevan.alu.adapter.FeatureBannerAdapter
@@ -32,7 +33,7 @@ import com.lanvevan.alu.apirequest.ApiRequestHelper
 import com.lanvevan.alu.appcontroller.ApplicationController
 import com.lanvevan.alu.chromecast.ChromeCastEventListenerClass
 import com.lanvevan.alu.customviews.MyNestedScrollView
-import com.lanvevan.alu.databinding.ActivityHomeBinding
+import com.lanvevan.alu.databinding.ActivityMainBinding
 import com.lanvevan.alu.databinding.FragmentShowBinding
 import com.lanvevan.alu.listeners.AudioManagerCallBackClass
 import com.lanvevan.alu.listeners.ContentClickListener
@@ -108,7 +109,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
     private var isTrailer = false
     private var playerEventListener: CustomPlayerController? = null
     private lateinit var binding: FragmentShowBinding
-    private lateinit var drawerBinding: ActivityHomeBinding
+    private lateinit var drawerBinding: ActivityMainBinding
     private var categoryGridAdapter: CategoryContentAdapter? = null
     private var offset = 0
     private var totalCount = 0
@@ -126,6 +127,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
     private var appContext: Context? = null
     private var isPlayEventTracked = false
     private var genreAdapter: GenreTabAdapter? = null
+    private var drawerListener: DrawerLayout.DrawerListener? = null
 
     private var categoryId: String? = ""
     private var categoryType: String? = ""
@@ -567,7 +569,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
             return
         }
         Constant.selectedScreen = "carousel"
-        drawerBinding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
+        drawerListener = object : DrawerLayout.DrawerListener {
             override fun onDrawerOpened(drawerView: View) {
                 if (videoPlayer != null) {
                     videoPlayer!!.pause()
@@ -602,7 +604,8 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
             override fun onDrawerStateChanged(newState: Int) {}
 
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
-        })
+        }
+        drawerBinding.drawerLayout.addDrawerListener(drawerListener!!)
     }
 
     private fun loadGenreContent(position: Int) {
@@ -1337,7 +1340,7 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentShowBinding.inflate(layoutInflater)
-        drawerBinding = ActivityHomeBinding.inflate(layoutInflater)
+        drawerBinding = (requireActivity() as HomeActivity).binding
         return binding.root
     }
 
@@ -1349,6 +1352,8 @@ class ShowFragment : Fragment(), SolraRioVideoPlayerSdkListener, ContentClickLis
         super.onDestroyView()
         appContext = null
         isResumed = false
+        drawerListener?.let { drawerBinding.drawerLayout.removeDrawerListener(it) }
+        drawerListener = null
         videoPlayer?.release()
         viewUpdateHelper?.release()
         playerEventListener?.release()
