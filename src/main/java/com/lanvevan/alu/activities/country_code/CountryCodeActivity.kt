@@ -54,7 +54,7 @@ class CountryCodeActivity : AppCompatActivity() {
 
     }
 
-    private fun fetchCountryCodes(){
+    fun fetchCountryCodes(){
         AppUtils.showLoader(this)
         val networkRequestParams = HashMap<String, String>()
         ApiRequest(this,object : NetworkResponseListener {

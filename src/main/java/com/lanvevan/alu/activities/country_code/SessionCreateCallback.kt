@@ -6,6 +6,7 @@ import com.lanvevan.alu.uttils.AppUtils
 class SessionCreateCallback(private val activity: CountryCodeActivity) : SessionRequestPresenter {
     override fun createSessionSuccessful() {
         AppUtils.hideLoader(activity)
+        activity.fetchCountryCodes()
     }
 
     /**
