@@ -14,6 +14,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
 import com.lanvevan.alu.R
 import com.lanvevan.alu.apirequest.ApiRequestHelper
 import com.lanvevan.alu.appcontroller.ApplicationController
@@ -138,14 +139,14 @@ class FullScreenVideoPlayerActivity : AppCompatActivity(), com.solrario.ott.mult
         screenIntentfilter.addAction(Intent.ACTION_SCREEN_OFF)
         screenIntentfilter.addAction(Intent.ACTION_USER_PRESENT)
         // Screen off makes the same player call as onPause; screen on and user present both make
-        // the same call as onResume.
+        // the same call as onResume, but only while this screen is resumed and the device unlocked.
         registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val myKM = context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
                 if (intent.action == Intent.ACTION_SCREEN_OFF) {
                     Tracer.trace("Screen:::", "LOCKED")
                     binding.playerView.pausePlayer()
-                } else {
+                } else if (!myKM.isKeyguardLocked && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     Tracer.trace("Screen:::", "UNLOCKED")
                     binding.playerView.resumePlayer()
                 }

@@ -106,4 +106,17 @@ class PlayersTest {
         TestApp.until("full screen playing") { playing(p(), "101/master.m3u8") }
         assertTrue(p()!!.currentPosition in 95000..125000)
     }
+
+    @Test fun fullScreenLeftPausedStaysPausedWhenTheScreenTurnsOn() {
+        val intent = Intent(TestApp.app, FullScreenVideoPlayerActivity::class.java).putExtra("content_id", "101")
+        val c = Robolectric.buildActivity(FullScreenVideoPlayerActivity::class.java, intent).setup()
+        val p = { FullScreenVideoPlayerActivity.getBinding(c.get()).playerView.getExoPlayer().player as ExoPlayer? }
+        TestApp.until("full screen playing") { playing(p(), "101/master.m3u8") }
+        // The user leaves the app, then the screen turns on while the player's screen is still in the background.
+        c.pause().stop()
+        assertFalse(p()!!.isPlaying)
+        TestApp.app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(p()!!.isPlaying)
+    }
 }
