@@ -628,8 +628,7 @@ class CategoryContentFragment :
         savedInstanceState: Bundle?
     ): View {
         binding = TabHomeBinding.inflate(layoutInflater)
-        // A fresh, unattached inflation of ActivityHomeBinding. Its drawerLayout is the one
-        // setupDrawerListener listens on.
+        // The host HomeActivity's binding. Its drawerLayout is the one setupDrawerListener listens on.
         drawerBinding = (requireActivity() as HomeActivity).binding
 
         return binding.root
