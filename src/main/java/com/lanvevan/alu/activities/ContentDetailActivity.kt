@@ -4047,6 +4047,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
         isCastConnected = false
         ApplicationController.IS_PIP_VIDEO_PLAYER_ENABLE = false
         CustomEventDataModel.getInstance().setDisabled(false)
+        DownloadProgressHelperUttils.getInstance().removeListener(this)
         // One try covers every release. If an earlier call throws, the later ones are skipped and
         // the error is only printed. Each timer and player is stopped or cancelled before it is
         // released.

@@ -27,6 +27,10 @@ public class DownloadProgressHelperUttils {
         }
     }
 
+    public void removeListener(ProgressListener listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * progress is a percentage; url names the download it belongs to.
      */

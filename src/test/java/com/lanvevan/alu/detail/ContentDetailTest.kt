@@ -19,6 +19,7 @@ import com.lanvevan.alu.activities.SubscriptionActivity
 import com.lanvevan.alu.activities.SubscriptionPaymentActivity
 import com.lanvevan.alu.apirequest.ApiRequestHelper
 import com.lanvevan.alu.appcontroller.ApplicationController
+import com.lanvevan.alu.uttils.DownloadProgressHelperUttils
 import com.lanvevan.alu.uttils.PreferenceData
 import com.lanvevan.alu.uttils.UserSessionStore
 import org.junit.Assert.assertEquals
@@ -29,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
@@ -60,12 +62,14 @@ class ContentDetailTest {
     }
 
     /** What the start chain leaves before a title opens (session, endpoints, app control), then the title's page. */
-    private fun open(contentId: String): ContentDetailActivity {
+    private fun open(contentId: String): ContentDetailActivity = screen(contentId).get()
+
+    private fun screen(contentId: String): ActivityController<ContentDetailActivity> {
         TestApp.session()
         TestApp.loadEndpoints()
         prefs.edit().putString("json_config_data", TestApp.get(ApiRequestHelper.APP_CONTROL_JSON_URL, "API_CONTROLLER")).commit()
         return Robolectric.buildActivity(ContentDetailActivity::class.java,
-            Intent(TestApp.app, ContentDetailActivity::class.java).putExtra("content_id", contentId)).setup().get()
+            Intent(TestApp.app, ContentDetailActivity::class.java).putExtra("content_id", contentId)).setup()
     }
 
     private fun player(a: ContentDetailActivity) = a.binding.styledPlayerView.getExoPlayer().player as ExoPlayer?
@@ -87,6 +91,17 @@ class ContentDetailTest {
         assertTrue(p.currentPosition >= 600000)
         // A movie has no seasons: no season and episode pickers.
         assertFalse(a.binding.webSeriesParentLayout.isShown)
+    }
+
+    @Test fun aClosedDetailScreenIsNoLongerToldOfDownloadProgress() {
+        signIn(false)
+        val screen = screen("101")
+        val a = screen.get()
+        TestApp.until("details") { a.binding.contentTitleTv.text.toString() == "River of Lights" }
+        a.onBackPressed()
+        assertTrue(a.isFinishing)
+        screen.pause().stop().destroy()
+        assertFalse(DownloadProgressHelperUttils.getInstance().listeners.contains(a))
     }
 
     /** Text measured with the real fonts, as a phone lays it out: the action labels break only between words. */
