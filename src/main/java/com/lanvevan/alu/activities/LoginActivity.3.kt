@@ -532,7 +532,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, TextWatcher,
             }
 
             override fun onError(strResponse: String?) {
-
+                binding.rootProgressBarLogIn.visibility = View.GONE
             }
         }).sendPostRequest(logoutUrl, "logout", params, headers)
     }
