@@ -379,9 +379,9 @@ class LoginActivity : AppCompatActivity(), OnClickListener, TextWatcher, OnFocus
 
                         var name = taskResult.result.user!!.displayName
                         var email = taskResult.result.user!!.email
-                        // providerId is sent as the registration token. The Firebase uid goes into
+                        // The Firebase uid is sent as the registration token and also goes into
                         // facebookAuthToken.
-                        var authToken = taskResult.result.user!!.providerId
+                        var authToken = taskResult.result.user!!.uid
                         facebookAuthToken = taskResult.result.user!!.uid
                         facebookEmail = email
 
