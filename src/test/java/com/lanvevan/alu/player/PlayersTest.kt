@@ -2,9 +2,13 @@ package com.lanvevan.alu.player
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.request.target.Target
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.lanvevan.alu.R
@@ -14,6 +18,7 @@ import com.lanvevan.alu.activities.ContinueWatchingVideoPlayerActivity
 import com.lanvevan.alu.activities.FullScreenVideoPlayerActivity
 import com.lanvevan.alu.activities.TicTocActivity
 import com.lanvevan.alu.uttils.VideoPlayConstantUttils
+import com.solrario.ott.multitvvideoplayer.playerglide.ThumbnailSignature
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -118,5 +123,12 @@ class PlayersTest {
         TestApp.app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(p()!!.isPlaying)
+    }
+
+    @Test fun aScrubPreviewCutsOneTileOutOfTheSpriteSheet() {
+        // A sheet of 5 rows of 5 tiles, 100 x 60 each; the first ten seconds are its top-left tile.
+        val sheet = BitmapResource.obtain(Bitmap.createBitmap(500, 300, Bitmap.Config.ARGB_8888), Glide.get(TestApp.app).bitmapPool)!!
+        val tile = ThumbnailSignature(5000, 5).transform(TestApp.app, sheet, Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
+        assertEquals(100 to 60, tile.width to tile.height)
     }
 }

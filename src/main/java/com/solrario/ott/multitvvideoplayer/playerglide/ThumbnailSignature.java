@@ -12,7 +12,7 @@ import java.security.MessageDigest;
 
 /**
  * Cuts the preview frame for a position out of a sprite sheet: tiles of one frame per 10 seconds of content,
- * spriteMaxLine tiles a row, rows top to bottom. For example 95000 ms is frame 9, with 5 a row the 5th tile
+ * spriteMaxLine rows of spriteMaxLine tiles, top to bottom. For example 95000 ms is frame 9, with 5 a row the 5th tile
  * of the 2nd row.
  */
 public class ThumbnailSignature extends BitmapTransformation {
@@ -29,9 +29,8 @@ public class ThumbnailSignature extends BitmapTransformation {
 
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        int rows = Math.max(1, (frame / spriteMaxLine) + 1);
         int tileWidth = Math.max(1, toTransform.getWidth() / spriteMaxLine);
-        int tileHeight = Math.max(1, Math.min(toTransform.getHeight(), toTransform.getHeight() / rows));
+        int tileHeight = Math.max(1, toTransform.getHeight() / spriteMaxLine);
         int column = frame % spriteMaxLine;
         int row = frame / spriteMaxLine;
         int x = Math.min(column * tileWidth, toTransform.getWidth() - tileWidth);
