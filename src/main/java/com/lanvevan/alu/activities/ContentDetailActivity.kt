@@ -5671,7 +5671,7 @@ class ContentDetailActivity : AppCompatActivity(), SdkListener, DialogListener, 
     fun processSubtitles(activity: ContentDetailActivity, title: String, url: String, bookmark: String) =
         activity.downloadSubtitle(url, title)
 
-    fun refreshAdapters() = refreshOnUiThread()
+    fun refreshAdapters() = NotifyAdapterCoroutine(this)()
 
     fun updateUi(activity: ContentDetailActivity) = activity.refreshOnUiThread()
 
